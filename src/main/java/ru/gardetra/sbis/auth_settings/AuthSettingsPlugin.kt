@@ -1,0 +1,41 @@
+package ru.gardetra.sbis.auth_settings
+
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+object AuthSettingsPlugin : BasePlugin<Unit>() {
+
+    override val customizationOptions = Unit
+
+    /**
+     * Required providers are assigned by the dependency builder. Reading one before that
+     * assignment throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var networkUtils: FeatureProvider<NetworkUtils>
+    internal lateinit var loginInterface: FeatureProvider<LoginInterface>
+    /**
+     * Optional providers stay null when no implementation is registered, so callers must check for
+     * null.
+     */
+    internal var myProfileFragmentFactory: FeatureProvider<MyProfileFragmentFactory>? = null
+    internal var myProfileIntentFactory: FeatureProvider<MyProfileIntentFactory>? = null
+
+    /**
+     * This plugin publishes no features of its own.
+     */
+    override val api: Set<FeatureWrapper<out Feature>> = setOf()
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(NetworkUtils::class.java) { networkUtils = it }
+        .require(LoginInterface::class.java) { loginInterface = it }
+        .optional(MyProfileFragmentFactory::class.java) { myProfileFragmentFactory = it }
+        .optional(MyProfileIntentFactory::class.java) { myProfileIntentFactory = it }
+        .build()
+}

@@ -1,0 +1,69 @@
+package ru.gardetra.sbis.catalog_card
+
+import android.content.Context
+
+import dagger.BindsInstance
+import dagger.Component
+
+import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
+import ru.gardetra.sbis.catalog_card.nom.di.NomenclatureComponent
+import ru.gardetra.sbis.catalog_card.sale.di.SaleNomenclatureComponent
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Синглтон компонент модуля карточки каталога
+ */
+@Component(
+    modules = [CatalogCardSingletonDiModule::class],
+    dependencies = [CatalogCardModuleDependencies::class]
+)
+/**
+ * Bindings marked with this scope are created once per component instance, so they live as long as
+ * the component held by CatalogCardPlugin.
+ */
+@CatalogCardScope
+internal abstract class CatalogCardSingletonComponent : Feature {
+
+    /**
+     * Subcomponents built from these builders see every binding of this component, including the
+     * scoped ones.
+     */
+    internal abstract fun nomenclatureComponentBuilder(): NomenclatureComponent.Builder
+    internal abstract fun saleNomenclatureComponentBuilder(): SaleNomenclatureComponent.Builder
+
+    /**
+     * Фабрика компонента
+     */
+    @Component.Factory
+    interface Factory {
+
+        /**
+         * Функция создания компонента
+         *
+         * @param commonSingletonComponent общие зависимости
+         * @param catalogCardModuleDependencies нужные для CatalogCardModule зависимости
+         * @param appContext контекст приложения
+         */
+        fun create(
+            @BindsInstance commonSingletonComponent: CommonSingletonComponent,
+            catalogCardModuleDependencies: CatalogCardModuleDependencies,
+            @BindsInstance appContext: Context
+        ): CatalogCardSingletonComponent
+
+    }
+
+    companion object {
+        /**
+         * Получить синглтон компонент
+         *
+         * @return Синглтон компонент
+         */
+        fun get(context: Context): CatalogCardSingletonComponent {
+            // The context argument is not used. The instance always comes from CatalogCardPlugin,
+            // so calling this never builds a new component.
+            return CatalogCardPlugin.getCatalogCardSingletonComponent()
+        }
+    }
+
+}

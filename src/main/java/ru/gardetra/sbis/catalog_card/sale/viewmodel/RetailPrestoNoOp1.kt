@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog_card.sale.viewmodel
+
+/**
+ * Пустой колбек, ничего не делает
+ */
+private val retailPrestoNoOp1: () -> Unit = {}

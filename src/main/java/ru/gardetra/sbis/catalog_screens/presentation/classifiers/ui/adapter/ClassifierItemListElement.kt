@@ -1,0 +1,43 @@
+package ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.adapter
+
+import ru.gardetra.sbis.catalog.mu.crud.generated.DecoratedOfMuViewModel
+import ru.gardetra.sbis.catalog.mu.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_screens.BR
+import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.data.classifier.Classifier
+import ru.gardetra.sbis.catalog_screens.data.classifier.ClassifierMapper
+import ru.gardetra.sbis.catalog_screens.presentation.classifiers.ui.ClassifiersViewState
+import ru.gardetra.sbis.crud3.view.Refreshable
+import ru.gardetra.sbis.crud4.view.viewmodel.ItemActionDelegate
+import ru.gardetra.sbis.list.view.binding.BindingItem
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
+import ru.gardetra.sbis.list.view.item.Options
+
+/**
+ * Реализация [BindingItem] для классификатора
+ *
+ * @param data связанные данные из БД для BaseDecorator элемента списка классификаторов
+ */
+class ClassifierItemListElement(
+    data: DecoratedOfMuViewModel,
+    isRetail: Boolean,
+    private val viewState: ClassifiersViewState,
+    actionDelegate: ItemActionDelegate<DecoratedOfMuViewModel, TupleOfUuid>
+) : BindingItem<Classifier>(
+    data = ClassifierMapper.toData(data.origin!!),
+    layoutId = if (isRetail) R.layout.catalog_screens_item_classifier_retail else R.layout.catalog_screens_item_classifier_default,
+    options = Options(
+        listeners = { actionDelegate.itemClick(data) },
+        hasTopDivider = true,
+        hasBottomDivider = true
+    )
+), Refreshable {
+
+    // The classifier is mapped once in the constructor from data.origin, which must be non-null.
+    // The layout depends on isRetail.
+    override fun bindToViewHolder(data: Classifier, viewHolder: DataBindingViewHolder) {
+        super.bindToViewHolder(data, viewHolder)
+        // Set after the base binding so every rebind gets the view state given at construction.
+        viewHolder.setVariable(BR.viewState, viewState)
+    }
+}

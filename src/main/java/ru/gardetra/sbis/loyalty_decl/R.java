@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.loyalty_decl;
+
+public final class R {
+  private R() {
+  }
+
+}

@@ -1,0 +1,107 @@
+package ru.gardetra.sbis.queue_list_decl.models
+
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Модель данных для очереди.
+ *
+ * @property id идентификатор очереди.
+ *
+ * @property faceId идентификатор лица, описание которого привязано к данной очереди.
+ *
+ * @property fullName отображаемое имя лица, описание которого привязано к данной очереди.
+ *
+ * @property firstName имя лица, описание которого привязано к данной очереди.
+ *
+ * @property lastName фамилия лица, описание которого привязано к данной очереди.
+ *
+ * @property note примечание к лицу, описание которого привязано к данной очереди.
+ *
+ * @property position должность лица, описание которого привязано к данной очереди.
+ *
+ * @property photoLink фото лица, описание которого привязано к данной очереди.
+ *
+ * @property type тип очереди.
+ *
+ * @property profileUuid идентификатор профиля, внутри которого находится очередь.
+ *
+ * @property prices тарифы по услугам.
+ *
+ * @property isFavorite флаг наличия очереди в избранном.
+ *
+ * @property rootFolder название корневой папки, в которой находится очередь.
+ *
+ * @property clientId идентификатор клиента, за которым закреплена очередь.
+ *
+ * @property pointId идентификатор точки, в которой находится очередь.
+ *
+ * @property onlineBookingAvailable флаг возможности открыть очередь для онлайн-записи.
+ *
+ * @property workTime график работы очереди.
+ *
+ * @constructor Создаёт экземпляр [Queue].
+ */
+@Parcelize
+data class Queue(
+    val id: Int,
+    val faceId: Int?,
+    val fullName: String,
+    val firstName: String,
+    val lastName: String,
+    val note: String,
+    val position: String,
+    val photoLink: String,
+    val type : QueueType,
+    val profileUuid: UUID,
+    val prices: ArrayList<Int>,
+    val isFavorite: Boolean,
+    val rootFolder: String,
+    val clientId: Int,
+    val pointId: Int,
+    val onlineBookingAvailable: Boolean,
+    val workTime: String
+) : Parcelable {
+    /**
+     * The stub is built lazily once and shared for the process lifetime, so every stub() call
+     * returns equal values.
+     */
+    companion object {
+        /**
+         * Заглушка для модели.
+         */
+        private val stub by lazy {
+            // The stub's profileUuid is random, so isStub matches only copies of this one
+            // instance. A queue mapped with NIL_UUID and empty fields is not a stub. A stub read
+            // back from a Parcel after the process restarts is not a stub either. The type is the
+            // first declared QueueType constant, so reordering that enum changes the stub.
+            Queue(
+                id = 0,
+                faceId = null,
+                fullName = "",
+                firstName = "",
+                lastName = "",
+                note = "",
+                position = "",
+                photoLink = "",
+                type = QueueType.values().first(),
+                profileUuid = UUID.randomUUID(),
+                prices = ArrayList(),
+                isFavorite = false,
+                rootFolder = "",
+                clientId = 0,
+                pointId = 0,
+                onlineBookingAvailable = false,
+                workTime = "",
+            )
+        }
+
+        /**
+         * Возвращает заглушку.
+         *
+         * @return заглушка.
+         */
+        fun stub(): Queue = stub
+    }
+}
