@@ -1,0 +1,21 @@
+// Stand-in for the records of the native core behind the `*.generated.*` bindings: it keeps them in
+// memory, loaded once from the JSON file that the system property `stubs.data` names.
+package ru.gardetra.sbis.stubs
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+
+object NativeCoreData {
+
+    /** The whole data file: one array of records a table, by table name. */
+    val root: JsonObject by lazy {
+        System.getProperty("stubs.data")?.let { File(it) }?.takeIf { it.exists() }
+            ?.let { JsonParser.parseString(it.readText()).asJsonObject }
+            ?: JsonObject()
+    }
+
+    /** The records of one table; a table that the file lacks is empty. */
+    fun table(name: String): JsonArray = root.getAsJsonArray(name) ?: JsonArray().also { root.add(name, it) }
+}
