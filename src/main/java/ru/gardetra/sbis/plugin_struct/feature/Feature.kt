@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.plugin_struct.feature
+
+/** Маркер публичного интерфейса модуля, который передаётся через менеджер плагинов. */
+interface Feature
