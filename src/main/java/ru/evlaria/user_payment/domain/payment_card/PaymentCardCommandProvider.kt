@@ -1,0 +1,8 @@
+package ru.evlaria.user_payment.domain.payment_card
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Провайдер команд банковских карт пользователя.
+ */
+interface PaymentCardCommandProvider : Feature

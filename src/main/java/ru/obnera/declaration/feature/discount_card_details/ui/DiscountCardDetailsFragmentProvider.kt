@@ -1,0 +1,8 @@
+package ru.obnera.declaration.feature.discount_card_details.ui
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Фабрика фрагмента карточки дисконтной карты.
+ */
+interface DiscountCardDetailsFragmentProvider : Feature
