@@ -280,7 +280,7 @@ class WebRtcClient : RoomsCallbacks, OnPhoneCallEventConsumer, RtcClientContract
         }
         stopSoundNotification()
 
-        val config = VideoCallPlugin.getCustomizationOptions().configuration
+        val config = VideoCallPlugin.customizationOptions.configuration
         // A missed-call notice needs a hang-up reason, at least one of the two config flags, and a
         // state other than INCOMING_CONNECTING_TO_USER.
         if (reason == RtcCancelMsg.CancelReason.HANG_UP &&

@@ -1,0 +1,47 @@
+package ru.gardetra.sbis.attachments
+
+import ru.gardetra.sbis.attachments.decl.FileInfoFactory
+import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
+import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
+import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
+import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин вложений.
+ */
+object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(FileInfoFactory::class.java) { fileInfoFactory },
+        FeatureWrapper(AttachmentAppliedActionClickEventProvider::class.java) { attachmentAppliedActionClickEventProvider },
+        FeatureWrapper(AttachmentModelMapperFactory::class.java) { attachmentModelMapperFactory },
+        FeatureWrapper(AttachmentListComponentFactory::class.java) { attachmentListComponentFactory },
+        FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager }
+    )
+
+    override val dependency: Dependency = Dependency.EMPTY
+
+    override val customizationOptions = CustomizationOptions()
+
+    private val fileInfoFactory = object : FileInfoFactory {}
+
+    private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {}
+
+    private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {}
+
+    private val attachmentListComponentFactory = object : AttachmentListComponentFactory {}
+
+    private val addingFilesNotificationsManager = object : AddingFilesNotificationsManager {}
+
+    /**
+     * Настройки модуля.
+     */
+    class CustomizationOptions {
+        /** Порог размера большого файла в байтах. */
+        var bigFileSizeInBytes: Int = 20 * 1024 * 1024
+    }
+}

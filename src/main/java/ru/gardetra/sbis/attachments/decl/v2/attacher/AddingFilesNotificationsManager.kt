@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.attachments.decl.v2.attacher
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Менеджер уведомлений о добавлении файлов.
+ */
+interface AddingFilesNotificationsManager : Feature

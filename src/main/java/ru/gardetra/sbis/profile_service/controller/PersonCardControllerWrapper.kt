@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.profile_service.controller
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Обёртка контроллера карточки персоны.
+ */
+interface PersonCardControllerWrapper {
+
+    /**
+     * Провайдер [PersonCardControllerWrapper].
+     */
+    interface Provider : Feature
+}
