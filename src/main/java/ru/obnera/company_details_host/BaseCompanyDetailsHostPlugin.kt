@@ -36,9 +36,9 @@ object BaseCompanyDetailsHostPlugin : BasePlugin<Unit>() {
     /**
      * Empty: this plugin offers nothing to other plugins.
      */
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
 
-    override fun getDependency(): Dependency = pluginDependency
+    override val dependency: Dependency = pluginDependency
 
-    override fun getCustomizationOptions(): Unit = Unit
+    override val customizationOptions: Unit = Unit
 }

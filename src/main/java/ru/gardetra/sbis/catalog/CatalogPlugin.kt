@@ -82,7 +82,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
      * Each wrapper holds a lambda, so building this set creates no component. The catalog and
      * screen components are resolved only when a consumer asks for that feature.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(CatalogFeature::class.java) { catalogFeature },
             FeatureWrapper(NomenclatureCardDataSource::class.java) { catalogSingletonComponent.nomenclatureCardDataSource() },
             FeatureWrapper(CatalogListDataSource::class.java) { catalogSingletonComponent.catalogListDataSource() },
@@ -91,8 +91,6 @@ object CatalogPlugin : BasePlugin<Unit>() {
             FeatureWrapper(CatalogScopeChecker::class.java) { catalogScreenSingletonComponent.catalogScopeChecker() }
     )
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
     /**
      * The plugin system calls each callback with a provider. Required entries fill the lateinit
      * fields. Optional entries leave their field null when nothing supplies the feature, and
@@ -100,7 +98,7 @@ object CatalogPlugin : BasePlugin<Unit>() {
      * must run before anything reads the fields they assign.
      */
     @Suppress("LongLine")
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
             .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
             .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
             .require(CatalogScreenSingletonComponent::class.java) { catalogScreenSingletonComponentProvider = it }
@@ -120,12 +118,8 @@ object CatalogPlugin : BasePlugin<Unit>() {
             .optional(OurOrgFeature::class.java) { ourOrgFeature = it }
             .build()
 
-    override fun getDependency(): Dependency = dependency
-
     /**
      * The plugin takes no customization options.
      */
-    private val customizationOptions = Unit
-
-    override fun getCustomizationOptions(): Unit = customizationOptions
+    override val customizationOptions = Unit
 }

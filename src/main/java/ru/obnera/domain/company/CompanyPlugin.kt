@@ -20,14 +20,14 @@ object CompanyPlugin : BasePlugin<Unit>() {
         DaggerCompanyComponent.factory().create(featureProvider!!.get())
     }
 
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CompanyCommandProvider::class.java) { createCommandProvider() }
     )
 
     /**
      * The callback stores the resolved provider that componentLazy needs to build the component.
      */
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { featureProvider = it }
         .build()
 
@@ -36,9 +36,5 @@ object CompanyPlugin : BasePlugin<Unit>() {
 
     fun getComponent(): CompanyComponent = componentLazy.value
 
-    override fun getCustomizationOptions() = Unit
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
+    override val customizationOptions = Unit
 }
