@@ -10,9 +10,13 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object ChatUnreadCounterPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ChatUnreadCounterCommandProvider::class.java) { chatUnreadCounterCommandProvider }
+    )
 
     override val dependency: Dependency = Dependency.EMPTY
 
     override val customizationOptions = Unit
+
+    private val chatUnreadCounterCommandProvider = object : ChatUnreadCounterCommandProvider {}
 }

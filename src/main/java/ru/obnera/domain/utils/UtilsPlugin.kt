@@ -1,11 +1,17 @@
 package ru.obnera.domain.utils
 
+import android.content.Intent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.obnera.domain.utils.feature.ChatCounterEventProvider
+import ru.obnera.domain.utils.feature.CodeReaderEventProvider
 import ru.obnera.domain.utils.feature.FirebasePerformanceProvider
 import ru.obnera.domain.utils.feature.JoinReferralProgramEventProvider
+import ru.obnera.domain.utils.feature.SabyClientsIntentChangeEventProvider
 
 /**
  * Плагин вспомогательных команд.
@@ -15,7 +21,10 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(UtilsCommandProvider::class.java) { utilsCommandProvider },
         FeatureWrapper(FirebasePerformanceProvider::class.java) { firebasePerformanceProvider },
-        FeatureWrapper(JoinReferralProgramEventProvider::class.java) { joinReferralProgramEventProvider }
+        FeatureWrapper(JoinReferralProgramEventProvider::class.java) { joinReferralProgramEventProvider },
+        FeatureWrapper(CodeReaderEventProvider::class.java) { codeReaderEventProvider },
+        FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { intentChangeEventProvider },
+        FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider }
     )
 
     override val dependency: Dependency = Dependency.EMPTY
@@ -27,6 +36,19 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
     private val firebasePerformanceProvider = object : FirebasePerformanceProvider {}
 
     private val joinReferralProgramEventProvider = object : JoinReferralProgramEventProvider {}
+
+    /** События общие для всего приложения: каждый поставщик отдаёт один и тот же subject. */
+    private val codeReaderEventProvider = object : CodeReaderEventProvider {
+        override val codeReaderEventSubject: PublishSubject<String> = PublishSubject.create()
+    }
+
+    private val intentChangeEventProvider = object : SabyClientsIntentChangeEventProvider {
+        override val intentChangeEvent: BehaviorSubject<Intent> = BehaviorSubject.create()
+    }
+
+    private val chatCounterEventProvider = object : ChatCounterEventProvider {
+        override val chatCounterEventSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    }
 
     /**
      * Настройки модуля.

@@ -1,0 +1,8 @@
+package ru.obnera.domain.obnera_domain_chat_unread_counter
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Провайдер команд счётчика непрочитанных чатов.
+ */
+interface ChatUnreadCounterCommandProvider : Feature
