@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.common_catalog_items_decl.screen_feature
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Провайдер экранов оформления заказа.
+ */
+interface OrderFlowScreenProvider : Feature

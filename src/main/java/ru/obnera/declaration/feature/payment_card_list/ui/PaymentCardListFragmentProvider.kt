@@ -1,0 +1,8 @@
+package ru.obnera.declaration.feature.payment_card_list.ui
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Фабрика фрагмента списка банковских карт.
+ */
+interface PaymentCardListFragmentProvider : Feature
