@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.pushnotification
+
+/**
+ * Тип push-уведомления.
+ */
+enum class PushType {
+    /** Новость. */
+    NEWS,
+
+    /** Новость приложения клиента. */
+    SABYGET_NEWS,
+
+    /** Сообщение чата приложения клиента. */
+    SABYGET_CHAT_MESSAGE,
+
+    /** Доставка покупки приложения клиента. */
+    SABYGET_ON_DELIVERY,
+
+    /** Покупка приложения клиента. */
+    SABYGET_PURCHASE,
+
+    /** Открыть буфер диска. */
+    OPEN_BUFFER_DISK
+}
