@@ -9,7 +9,7 @@ import ru.gardetra.sbis.attachments.models.id.safeRequireLocalUuid
 fun AttachmentId.toOldId(): OldAttachmentId = OldAttachmentId(
     localId = idLong,
     localRedactionId = redactionIdLong,
-    modelId = id,
+    localUuid = id,
     catalogId = catalogId,
 )
 
