@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.decl.mapper
+
+/**
+ * Маппер вложений в модели реестра вложений.
+ */
+interface AttachmentRegisterModelMapper
