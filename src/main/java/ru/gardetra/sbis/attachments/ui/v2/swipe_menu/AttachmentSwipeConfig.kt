@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.attachments.ui.v2.swipe_menu
 
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentSwipeItemClickHandler
+
 /**
  * Настройка свайп-меню вложений.
  *

@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.attachments.ui.v2.swipe_menu
+package ru.gardetra.sbis.attachments.ui.v2.handler
 
 /**
  * Обработчик нажатий на пункты свайп-меню вложения.
