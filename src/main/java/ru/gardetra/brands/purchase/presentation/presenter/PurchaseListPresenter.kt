@@ -279,7 +279,7 @@ internal class PurchaseListPresenter(
         view?.showInformer(data)
     }
 
-    private fun toNextScreen(action: (PurchaseListRouter) -> Unit) = routerProxy.execute(action)
+    private fun toNextScreen(action: (PurchaseListRouter) -> Unit) = routerProxy.execute { action(it) }
 
     private fun toPurchaseDetails(item: Purchase) = toNextScreen { it.showPurchaseDetails(item) }
 
