@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.common.util
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** Сумма с округлением вниз до копеек, без лишних нулей дробной части: 12.349 -> "12.34", 5.00 -> "5". */
+fun BigDecimal?.formatFloor(): String =
+    (this ?: BigDecimal.ZERO).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()
+
+/** См. [BigDecimal.formatFloor]. */
+fun Double.formatFloor(): String = BigDecimal.valueOf(this).formatFloor()
+
+/** См. [BigDecimal.formatFloor]. */
+fun Long.formatFloor(): String = BigDecimal.valueOf(this).formatFloor()
+
+/** См. [BigDecimal.formatFloor]. */
+@JvmName("formatFloorOf")
+fun formatFloor(value: Double): String = value.formatFloor()
