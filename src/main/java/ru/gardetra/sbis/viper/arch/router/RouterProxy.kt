@@ -9,18 +9,24 @@ import android.os.SystemClock
  */
 class RouterProxy<T> {
 
-    private var router: T? = null
+    /** Текущий роутер (null — view ушла); при установке выполняются отложенные действия. */
+    @set:JvmName("assignRouter")
+    var router: T? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val actions = pending.toList()
+                pending.clear()
+                actions.forEach { value.it(value) }
+            }
+        }
+
     private val pending = mutableListOf<T.(T) -> Unit>()
     private var lastExecutionTime = 0L
 
     /** Устанавливает роутер (null — view ушла) и выполняет отложенные действия. */
     fun setRouter(router: T?) {
         this.router = router
-        if (router != null) {
-            val actions = pending.toList()
-            pending.clear()
-            actions.forEach { router.it(router) }
-        }
     }
 
     /** Выполняет переход, если с прошлого перехода прошло не меньше [THROTTLE_MS]; иначе пропускает. */
