@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.viper.helper
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/** ViewModel фрагмента (создаётся конструктором без параметров при первом обращении). */
+inline fun <reified T : ViewModel> Fragment.getViewModel(): T = ViewModelProvider(this).get(T::class.java)
