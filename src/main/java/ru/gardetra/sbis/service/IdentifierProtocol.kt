@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.service
+
+/** Модель коллекции ядра, у которой есть идентификатор типа [ID]. */
+interface IdentifierProtocol<ID>
