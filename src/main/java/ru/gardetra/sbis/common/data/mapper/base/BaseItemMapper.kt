@@ -9,4 +9,5 @@ fun <T> toBaseItem(type: Int, data: T): BaseItem<T> = BaseItem(type, data = data
 fun <T> toBaseItem(type: Int, subType: Int, data: T): BaseItem<T> = BaseItem(type, subType, data)
 
 /** Оборачивает данные в [BaseItem] с этим типом. */
+@JvmName("toBaseItemOfType")
 fun <T> Int.toBaseItem(data: T): BaseItem<T> = BaseItem(this, data = data)
