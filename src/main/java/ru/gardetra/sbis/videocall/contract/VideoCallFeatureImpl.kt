@@ -282,8 +282,8 @@ class VideoCallFeatureImpl(
         @Suppress("MagicNumber")
         fun phoneIsWork(phoneNumber: String): Boolean = phoneNumber.length < 5
     }
-    override fun getLinkOpenHandler(): LinkOpenHandler =
-        linkOpenerHandlerCreatorProvider.getLinkOpenerHandlerCreator()
+    override val linkOpenHandler: LinkOpenHandler get() =
+        linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator
             .create { handlerBuilder: LinkOpenHandlerBuilder ->
                 handlerBuilder.on(object : SingleLinkHandlerBuilderCallback() {
                     // Every link routed to this handler is parsed as a call link.

@@ -101,8 +101,8 @@ internal class CatalogItemHolder(
         val clicksParams = CatalogClickParams(
             catalogType = viewParams.catalogType.ordinal,
             orderFlowType = viewParams.orderFlowType?.ordinal,
-            orderCreationAvailable = orderCreationAvailable,
-            menuId = chipsMenuPriceItem.menuId
+            createOrderAvailable = orderCreationAvailable,
+            elementId = chipsMenuPriceItem.menuId
         )
         // The listener is replaced on every bind, so a recycled view reports the item it currently
         // shows.

@@ -317,7 +317,7 @@ internal class ChipsMenuFragment :
 
     override fun setCartInfo(cart: Cart) {
         // The whole button group is hidden while the cart is empty.
-        buttonGroup?.setVisible(cart.isCartNotEmpty)
+        buttonGroup?.setVisible(cart.isCartNotEmpty())
         buttonGroup?.setCartInfo(
             cart.totalPrice,
             cart.servicesCount(),

@@ -360,11 +360,11 @@ internal class OrderFlowPhoneRouter(
         catalogType = params.catalogType.ordinal,
         isPaging = true,
         queueId = extraData.queueId,
-        creatorIds = extraData.priceIds.mapTo(ArrayList(extraData.priceIds.size)) { it.toLong() },
+        priceIdList = extraData.priceIds.mapTo(ArrayList(extraData.priceIds.size)) { it.toLong() },
         productIds = arrayListOf(),
         clientId = params.clientId,
-        pointUuid = params.salePointId,
-        isDeliveryAddressVisible = params.createOrderAvailable,
+        salePointId = params.salePointId,
+        createOrderAvailable = params.createOrderAvailable,
         initFolder = params.initFolder,
         initCartParams = SabyClientsInitCartParams(
             companyUuid = params.companyUuid,
@@ -372,7 +372,7 @@ internal class OrderFlowPhoneRouter(
             catalogType = params.catalogType,
             queueId = extraData.queueId
         ),
-        preorderOrderFrom = extraData.preorderFrom?.ordinal,
+        preorderFrom = extraData.preorderFrom?.ordinal,
         requestUpdateCatalog = extraData.requestUpdateCatalog
     )
 

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.common_catalog_items_decl.models.compilation
+
+/**
+ * Тип подборки каталога.
+ */
+enum class CompilationType {
+    /** Подборка заказа за столик. */
+    ORDER_FROM_TABLE
+}

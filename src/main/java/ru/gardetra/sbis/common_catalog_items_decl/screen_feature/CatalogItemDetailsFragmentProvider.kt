@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.common_catalog_items_decl.screen_feature
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Поставщик экрана детальной страницы позиции каталога.
+ */
+interface CatalogItemDetailsFragmentProvider : Feature
