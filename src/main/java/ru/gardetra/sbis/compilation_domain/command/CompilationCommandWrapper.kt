@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.compilation_domain.command
+
+/**
+ * Команды работы с подборками каталога.
+ */
+interface CompilationCommandWrapper
