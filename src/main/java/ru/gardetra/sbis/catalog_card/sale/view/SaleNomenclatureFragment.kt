@@ -584,7 +584,7 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
     ) {
         // Anchors to the discount label while it is visible, otherwise to the price field. Throws
         // if the layout has no discount label.
-        val anchor = if (discountAnchor!!.isVisible) discountAnchor else priceAnchor
+        val anchor = if (discountAnchor!!.isVisible()) discountAnchor else priceAnchor
         saleNomenclatureDataSource.showDiscountInfoContextMenu(
             this,
             anchor!!,

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Элемент списка каталога: номенклатура или папка.
+ *
+ * @property uuid идентификатор элемента
+ * @property fullImage адрес изображения
+ */
+@Parcelize
+data class CatalogItemData(
+    val uuid: UUID,
+    val fullImage: String?
+) : Parcelable
