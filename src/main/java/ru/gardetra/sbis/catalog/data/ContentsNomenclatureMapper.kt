@@ -28,10 +28,10 @@ internal fun convertContentModel(m: ContentModel): ContentsNomenclature =
  */
 fun convertContentElementsModel(m: ContentElementModel, contentId: Long): ContentElement =
     ContentElement(
-        nomenclatureId = m.originalId.toInt(),
-        partId = m.parentId?.toInt() ?: contentId.toInt(),
-        name = m.nomenclatureName,
+        id = m.originalId.toInt(),
+        folder = m.parentId?.toInt() ?: contentId.toInt(),
+        nomenclatureName = m.nomenclatureName,
         nomenclatureDeleted = m.nomenclatureDeleted,
         qty = m.qty,
-        baseAbbr = m.eiu?.let { it.pack?.abbr ?: it.pack?.name ?: it.base.abbr ?: it.base.name }
+        measurementUnitName = m.eiu?.let { it.pack?.abbr ?: it.pack?.name ?: it.base.abbr ?: it.base.name }
     )

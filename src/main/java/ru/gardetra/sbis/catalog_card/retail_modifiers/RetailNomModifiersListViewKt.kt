@@ -31,11 +31,11 @@ fun RetailNomModifiersListView.retailNomSetModifiersTitle(nomType: NomenclatureT
     // A null type leaves the view and its title unchanged.
     nomType?.let {
         // For a kit, the view is detached from its parent. Later bindings cannot bring it back.
-        if (nomType.isKit()) {
+        if (nomType.isKit) {
             (parent as? ViewGroup)?.removeView(this)
         } else {
             setTitle(
-                if (nomType.isKit()) {
+                if (nomType.isKit) {
                     R.string.catalog_card_nomenclature_modifier_kit
                 } else {
                     R.string.catalog_card_nomenclature_modifier

@@ -315,7 +315,7 @@ internal class NomenclatureViewModel(
                     isTaxation = nomenclatureViewState.bodyViewState.envdNotApplicable.get()?.not(),
                     isExcisableProducts = nomenclatureViewState.bodyViewState.excisableProducts.get(),
                     isExcisableReadOnly = nomenclatureViewState.bodyViewState.isExcisableReadOnly.get() ?: false,
-                    isCountable = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.accaunting == AccountingType.COUNT_AND_SUM
+                    isCountable = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.accounting == AccountingType.COUNT_AND_SUM
                 )
         }
     }

@@ -1412,7 +1412,7 @@ class SaleNomenclatureViewModel(
                 packs
             }
         navigation.value =
-            ShowUnits(UnitsNomenclatureInitParams(isUnits, balance, isKit = false, isAccounting = nom.isAccounting))
+            ShowUnits(UnitsNomenclatureInitParams(isUnits, balance, isEditable = false, isAccountable = nom.isAccounting))
     }
 
     override fun onClickSaveAndClose() {

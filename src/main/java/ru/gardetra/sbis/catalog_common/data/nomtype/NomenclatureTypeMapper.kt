@@ -81,7 +81,7 @@ internal object NomenclatureTypeMapper {
         return NomenclatureTypeModel(
             id = nomTypeModel.id,
             parent = nomTypeModel.parent,
-            pk = nomTypeModel.originalId,
+            originalId = nomTypeModel.originalId,
             isFolder = nomTypeModel.isFolder,
             accounting = nomTypeModel.accounting?.matchAccountingType(),
             name = nomTypeModel.name,
@@ -115,7 +115,7 @@ internal object NomenclatureTypeMapper {
         return NomenclatureTypeModel(
             id = nomTypeModel.id,
             parent = nomTypeModel.parent?.field0,
-            pk = nomTypeModel.pk,
+            originalId = nomTypeModel.pk,
             isFolder = nomTypeModel.nodeType == true,
             accounting = nomTypeModel.accounting?.matchAccountingType(),
             name = nomTypeModel.name

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.catalog_common.data.tooltip
+
+/** Вид подсказки. */
+enum class TooltipState {
+    /** Ошибка. */
+    ERROR
+}
