@@ -216,7 +216,7 @@ class CatalogDataServiceImpl(
     }
 
     override fun getAvailableVatRateList(): Single<List<NomenclatureVatRate>> {
-        return Single.fromCallable { vatService.availableList.rates.map { desc: VatRateDesc -> toUI(desc) } }
+        return Single.fromCallable { vatService.availableList.rates.map { desc: VatRateDesc -> desc.toUI() } }
     }
 
     override suspend fun getBalance(
@@ -242,7 +242,7 @@ class CatalogDataServiceImpl(
     }
 
     override fun getDefaultVatRate(): Single<NomenclatureVatRate> {
-        return Single.fromCallable { toUI(vatService.default) }
+        return Single.fromCallable { vatService.default.toUI() }
     }
 
     override fun nomenclatureAddImage(uuid: UUID, imagesListPath: List<String>): Single<Nomenclature> {

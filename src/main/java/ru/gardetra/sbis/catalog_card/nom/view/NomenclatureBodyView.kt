@@ -54,7 +54,7 @@ class NomenclatureBodyView @JvmOverloads constructor(
         override fun createInstance(context: Context): NomenclatureBodyViewContract {
             // The view is built with the context returned by cloneInThemeWrapper, not the caller's
             // context as given.
-            return NomenclatureBodyView(cloneInThemeWrapper(context))
+            return NomenclatureBodyView(context.cloneInThemeWrapper())
         }
     }
 }
