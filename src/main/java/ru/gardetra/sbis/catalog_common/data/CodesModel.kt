@@ -8,11 +8,11 @@ import kotlinx.parcelize.Parcelize
  *
  * @property customCode код ТН ВЭД
  * @property articles артикул
- * @property codeList штрихкоды
+ * @property codeList коды номенклатуры
  */
 @Parcelize
 data class CodesModel(
     val customCode: String?,
     val articles: String?,
-    val codeList: List<String>
+    val codeList: List<NomenclatureCode>
 ) : Parcelable

@@ -638,7 +638,7 @@ internal class NomenclatureViewModel(
             price = nomenclatureViewState.price.get()?.getAmount(),
             barcode = nomenclatureViewState.bodyViewState.customNomenclature.get(),
             nomType = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.originalId,
-            codesModel = codesModel!!.copy(customNomenclature = nomenclatureViewState.bodyViewState.customNomenclature.get()),
+            codesModel = codesModel!!.copy(customCode = nomenclatureViewState.bodyViewState.customNomenclature.get()),
             packsList = nomenclatureViewState.packList.get(),
             shortName = nomenclatureViewState.shortName.get(),
             vatRate = nomenclatureViewState.bodyViewState.vatRate.get(),

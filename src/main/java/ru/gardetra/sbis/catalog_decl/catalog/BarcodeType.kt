@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+/**
+ * Вид кода номенклатуры.
+ */
+enum class BarcodeType {
+    /** Код ЕГАИС. */
+    EGAIS
+}
