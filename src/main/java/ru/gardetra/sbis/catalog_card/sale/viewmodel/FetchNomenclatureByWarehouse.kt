@@ -15,8 +15,8 @@ private class FetchNomenclatureByWarehouse(
 ) : (Long?) -> MaybeSource<out Nomenclature> {
 
     override fun invoke(warehouseIdLocal: Long?) = viewModel.nomenclatureCardDataSource.fetchNomenclatureRx(
-        nomenclatureUUID = uuid,
-        whId = if (warehouseIdLocal == -1L) {
+        uuid = uuid,
+        warehouseId = if (warehouseIdLocal == -1L) {
             // -1 stands for no warehouse, so both the shared ref and the request get null. Other
             // values, null included, are stored as given.
             warehouseId.element = null
@@ -25,6 +25,6 @@ private class FetchNomenclatureByWarehouse(
             warehouseId.element = warehouseIdLocal
             warehouseIdLocal
         }?.toInt(),
-        isInternetConnectionAvailable = false
+        isRefresh = false
     )
 }

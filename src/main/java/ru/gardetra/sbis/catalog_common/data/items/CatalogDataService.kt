@@ -1,0 +1,78 @@
+package ru.gardetra.sbis.catalog_common.data.items
+
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.UUID
+import ru.gardetra.sbis.catalog_common.data.BalanceModel
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+
+/**
+ * Служба каталога номенклатуры поверх ядра.
+ */
+interface CatalogDataService {
+
+    /** События обновления данных каталога. */
+    val dataRefreshEvents: Observable<CatalogListDataSource.DataRefreshEvent>
+
+    /**
+     * Сменить номенклатурную категорию номенклатуры [uuid] на [categoryId]; [draft] — редактируемая номенклатура.
+     */
+    fun changeNomenclatureCategory(uuid: UUID, categoryId: Long?, draft: Nomenclature): Single<Nomenclature>
+
+    /** Создать номенклатуру в папке [parentUUID]. */
+    suspend fun createNomenclature(parentUUID: UUID?): Nomenclature
+
+    /**
+     * Загрузить номенклатуру [uuid] с остатками склада [warehouseId]; [isRefresh] — запросить с облака.
+     */
+    fun fetchNomenclatureRx(uuid: UUID, warehouseId: Int?, isRefresh: Boolean): Maybe<Nomenclature>
+
+    /** Загрузить номенклатуру по числовому идентификатору [id]; [isRefresh] — запросить с облака. */
+    fun fetchNomenclatureRx(id: Long, isRefresh: Boolean): Maybe<Nomenclature>
+
+    /** Доступные ставки НДС. */
+    fun getAvailableVatRateList(): Single<List<NomenclatureVatRate>>
+
+    /**
+     * Остаток номенклатуры [uuid] на складе [warehouseId]; [fromOnline] — запросить с облака.
+     */
+    suspend fun getBalance(uuid: UUID, warehouseId: Long?, fromOnline: Boolean): BalanceModel
+
+    /** Идентификатор условной номенклатуры. */
+    fun getConditionalNomenclatureUuid(): UUID?
+
+    /** Ставка НДС по умолчанию. */
+    fun getDefaultVatRate(): Single<NomenclatureVatRate>
+
+    /** Добавить номенклатуре [uuid] изображения из файлов [imagesListPath]. */
+    fun nomenclatureAddImage(uuid: UUID, imagesListPath: List<String>): Single<Nomenclature>
+
+    /** Удалить у номенклатуры [uuid] изображение [imageUrl]. */
+    fun nomenclatureDeleteImage(uuid: UUID, imageUrl: String): Single<Nomenclature>
+
+    /** Удалить номенклатуру [uuid]. */
+    fun remove(uuid: UUID): Single<DeleteResult>
+
+    /** Синхронизировать каталог; false — нет прав на чтение каталога. */
+    fun synchronize(): Boolean
+
+    /** Записать номенклатуре [uuid] код маркировки [mark]. */
+    fun writeMark(uuid: UUID, mark: String): Completable
+
+    /**
+     * Результат удаления номенклатуры.
+     *
+     * @property result удалена ли номенклатура
+     * @property userMsg сообщения об удалении
+     * @property notDelUserMsg причины отказа в удалении
+     */
+    data class DeleteResult(
+        val result: Boolean,
+        val userMsg: List<String>,
+        val notDelUserMsg: List<String>
+    )
+}
