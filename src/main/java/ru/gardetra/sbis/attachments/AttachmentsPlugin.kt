@@ -5,9 +5,11 @@ import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionC
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsManager
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -23,9 +25,14 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .build()
 
     override val customizationOptions = CustomizationOptions()
+
+    /** Общие зависимости приложения. */
+    internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
     private val fileInfoFactory = object : FileInfoFactory {}
 
