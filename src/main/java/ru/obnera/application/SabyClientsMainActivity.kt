@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -73,10 +74,10 @@ abstract class SabyClientsMainActivity : EntryPointActivity(), KeyboardAware {
     }
 
     fun setupKeyboardMonitoring() {
-        keyboardDetector(findViewById(contentViewId), object : KeyboardDetector.Delegate {
+        keyboardDetector(findViewById<View>(contentViewId)!!, object : KeyboardDetector.Delegate {
             override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
                 val navigationBars = ViewCompat
-                    .getRootWindowInsets(findViewById(contentViewId))
+                    .getRootWindowInsets(findViewById<View>(contentViewId)!!)
                     ?.getInsets(WindowInsetsCompat.Type.navigationBars())
                 // The navigation bar inset is subtracted and the result is floored at 0. For
                 // example, a keyboard of 900 with a bar of 126 gives 774.
