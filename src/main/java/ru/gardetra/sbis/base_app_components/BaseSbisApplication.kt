@@ -22,8 +22,11 @@ abstract class BaseSbisApplication : Application() {
     /** Менеджер плагинов приложения. */
     abstract val pluginManager: PluginManager
 
-    /** Система плагинов, которая регистрирует модули приложения. */
-    abstract val baseSabyApp: CoreSabyApp
+    /**
+     * Система плагинов, которая регистрирует модули приложения. internal: наследник может
+     * сузить тип до своей internal-системы плагинов.
+     */
+    internal abstract val baseSabyApp: CoreSabyApp
 
     /**
      * Если true, завершающий этап инициализации модулей (doAfterInitialize) выполняется после
