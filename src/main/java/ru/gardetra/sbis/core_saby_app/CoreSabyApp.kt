@@ -11,7 +11,7 @@ import ru.gardetra.sbis.plugin_struct.Plugin
 abstract class CoreSabyApp {
 
     /** Базовые модули платформы. */
-    private val basePlugins: List<Plugin<*>> = listOf()
+    private val basePlugins: List<Plugin<*>> = listOf(CommonPlugin)
 
     /** Включён ли онбординг платформы (по умолчанию включён). */
     var isOnboardingEnabled: Boolean = true

@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.core_saby_app
+
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Базовый модуль платформы: публикует общие синглтон-зависимости [CommonSingletonComponent].
+ * Компонент создаётся при первом обращении, после setup.
+ */
+internal object CommonPlugin : BasePlugin<Unit>() {
+
+    private val component: CommonSingletonComponent by lazy { CommonSingletonComponentImpl(application) }
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CommonSingletonComponent::class.java) { component }
+    )
+
+    override val dependency: Dependency = Dependency.EMPTY
+
+    override val customizationOptions = Unit
+}
