@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.design.buttons.base.models.style
+
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import ru.gardetra.sbis.design.R
+
+/**
+ * Стиль кнопки.
+ *
+ * @property backgroundColorAttr атрибут темы с цветом фона.
+ * @property contentColorRes     цвет текста и иконки.
+ */
+class SbisButtonStyle(@AttrRes val backgroundColorAttr: Int, @ColorRes val contentColorRes: Int)
+
+/** Акцентная кнопка основного действия. */
+val primaryButtonStyle = SbisButtonStyle(R.attr.primaryContrastBackgroundColor, R.color.text_color_white)
