@@ -22,6 +22,7 @@ open class Decoration : RecyclerView.ItemDecoration() {
     var drawer: Drawer? = null
 
     /** Отступы элемента. */
+    @set:JvmName("setOffsetProvider")
     var offsets: OffsetProvider? = null
 
     /** Единственный предикат декорации (заменяет заданные ранее). */
