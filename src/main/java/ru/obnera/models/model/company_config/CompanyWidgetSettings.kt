@@ -1,0 +1,11 @@
+package ru.obnera.models.model.company_config
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** Кнопка блока виджета компании. */
+@Parcelize
+enum class CompanyWidgetSettings : Parcelable {
+    ORDER_BUTTONS,
+    QR_BUTTON
+}
