@@ -24,7 +24,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableC
  */
 interface CompanyCommandWrapper {
 
-    fun getListCommand(): BaseListObservableCommand<PagedListResult<BaseItem<Company>>, CompanyFilter, DataRefreshedCompanyManagerCallback>
+    val listCommand: BaseListObservableCommand<PagedListResult<BaseItem<Company>>, CompanyFilter, DataRefreshedCompanyManagerCallback>
 
     fun loadList(filter: CompanyFilter): Observable<PagedListResult<BaseItem<Company>>>
 
