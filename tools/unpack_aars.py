@@ -17,7 +17,8 @@ index = []
 def merge_jar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.endswith('/') or name.startswith('META-INF/') and not name.startswith('META-INF/services/'):
+            if name.endswith('/') or name.startswith('META-INF/') and not name.startswith('META-INF/services/') \
+                    and not name.endswith('.kotlin_module'):
                 continue
             dest = os.path.join(classes, name)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

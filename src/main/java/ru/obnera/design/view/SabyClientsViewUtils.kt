@@ -1,0 +1,19 @@
+package ru.obnera.design.view
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+
+/**
+ * Утилиты размеров для вью приложения.
+ */
+object SabyClientsViewUtils {
+
+    /** [dp] в пикселях экрана, с округлением. */
+    fun getDp(dp: Int): Int = (dp * density).roundToInt()
+
+    /** [dp] в пикселях экрана. */
+    fun getDp(dp: Float): Float = dp * density
+
+    private val density: Float
+        get() = Resources.getSystem().displayMetrics.density
+}
