@@ -1,0 +1,24 @@
+package ru.obnera.domain.beauty_master_date_time.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Часть расписания дня и её свободные интервалы.
+ *
+ * @property type часть дня.
+ * @property intervals интервалы записи.
+ */
+@Parcelize
+data class CalendarDateSchedule(
+    val type: CalendarDateScheduleType,
+    val intervals: ArrayList<CalendarDateScheduleInterval>
+) : Parcelable
+
+/** Часть дня в расписании записи. */
+@Parcelize
+enum class CalendarDateScheduleType : Parcelable {
+    MORNING,
+    DAY,
+    EVENING
+}
