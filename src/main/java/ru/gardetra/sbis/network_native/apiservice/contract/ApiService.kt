@@ -1,10 +1,8 @@
 package ru.gardetra.sbis.network_native.apiservice.contract
 
-/**
- * Сервис запросов к API облака.
- */
+/** Сетевой сервис запросов к облаку. */
 interface ApiService {
 
-    /** Базовый адрес запросов, оканчивается на "/". */
+    /** Базовый адрес облака (со слэшем на конце), к которому идут запросы. */
     var baseUrl: String
 }
