@@ -1,12 +1,6 @@
 package ru.gardetra.sbis.login.common.utils
 
 /**
- * Конфигурация соглашения, которое пользователь принимает при авторизации.
- *
- * @param privacyPolicyUrl ссылка на политику конфиденциальности.
- * @param processingPolicyUrl ссылка на политику обработки персональных данных.
+ * Конфигурация соглашения, которое показывается при авторизации; каждое приложение передаёт свою.
  */
-data class ConsentConfig(
-    val privacyPolicyUrl: String,
-    val processingPolicyUrl: String,
-)
+class ConsentConfig
