@@ -19,5 +19,7 @@ object EmployeePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val personCardControllerWrapperProvider = object : PersonCardControllerWrapper.Provider {}
+    private val personCardControllerWrapperProvider = object : PersonCardControllerWrapper.Provider {
+        override val personCardControllerWrapper: PersonCardControllerWrapper = object : PersonCardControllerWrapper {}
+    }
 }

@@ -8,7 +8,9 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 interface PersonCardControllerWrapper {
 
     /**
-     * Провайдер [PersonCardControllerWrapper].
+     * Поставщик [PersonCardControllerWrapper] для зависимостей модулей.
      */
-    interface Provider : Feature
+    interface Provider : Feature {
+        val personCardControllerWrapper: PersonCardControllerWrapper
+    }
 }
