@@ -4,6 +4,7 @@ import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
 import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWithResultProvider
 
@@ -13,6 +14,8 @@ import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWi
 object VerificationPlugin : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(LoginInterface::class.java) { SignedOutSession },
+        FeatureWrapper(LoginInterface.Provider::class.java) { SignedOutSession },
         FeatureWrapper(VerificationEventProvider::class.java) { verificationEventProvider },
         FeatureWrapper(VerificationFragmentWithResultProvider::class.java) { verificationFragmentWithResultProvider }
     )

@@ -107,7 +107,7 @@ internal class EntryViewModel(
     val currentVersion =
         "${AppConfig.applicationCurrentVersion} (${AppConfig.applicationCurrentVersionCode})"
 
-    val madeViaVisible = SabyClientsAuthPlugin.customizationOptions.isBrand()
+    val madeViaVisible = SabyClientsAuthPlugin.customizationOptions.brand
 
     /**
      * Property initializers and this block run in text order. Keep it below phone,
