@@ -3,15 +3,21 @@ package ru.obnera.domain.utils
 import android.content.Intent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.obnera.domain.utils.feature.AppNetworkService
+import ru.obnera.domain.utils.feature.AppNetworkServiceImpl
 import ru.obnera.domain.utils.feature.ChatCounterEventProvider
+import ru.obnera.domain.utils.feature.CityChooserCityEventProvider
 import ru.obnera.domain.utils.feature.CodeReaderEventProvider
 import ru.obnera.domain.utils.feature.FirebasePerformanceProvider
 import ru.obnera.domain.utils.feature.JoinReferralProgramEventProvider
 import ru.obnera.domain.utils.feature.SabyClientsIntentChangeEventProvider
+import ru.obnera.models.model.City
 
 /**
  * Плагин вспомогательных команд.
@@ -24,12 +30,19 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
         FeatureWrapper(JoinReferralProgramEventProvider::class.java) { joinReferralProgramEventProvider },
         FeatureWrapper(CodeReaderEventProvider::class.java) { codeReaderEventProvider },
         FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { intentChangeEventProvider },
-        FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider }
+        FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider },
+        FeatureWrapper(CityChooserCityEventProvider::class.java) { cityChooserCityEventProvider },
+        // Каждый экран получает свой сервис и останавливает его сам.
+        FeatureWrapper(AppNetworkService::class.java) { AppNetworkServiceImpl(commonSingletonComponent.get().networkUtils) }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .build()
 
     override val customizationOptions = CustomizationOptions()
+
+    private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
     private val utilsCommandProvider = object : UtilsCommandProvider {}
 
@@ -48,6 +61,10 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
 
     private val chatCounterEventProvider = object : ChatCounterEventProvider {
         override val chatCounterEventSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    }
+
+    private val cityChooserCityEventProvider = object : CityChooserCityEventProvider {
+        override val cityChooserCityEventSubject: PublishSubject<City> = PublishSubject.create()
     }
 
     /**

@@ -1,37 +1,22 @@
 package ru.obnera.domain.utils.feature
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.CompletableSubject
+import ru.gardetra.sbis.common.util.NetworkUtils
 
 /**
- * [AppNetworkService] по состоянию активной сети системы.
+ * Доступность сети по состоянию подключения устройства; после [destroy] наблюдение завершается.
  */
-class AppNetworkServiceImpl(context: Context) : AppNetworkService {
+internal class AppNetworkServiceImpl(private val networkUtils: NetworkUtils) : AppNetworkService {
 
-    private val connectivityManager =
-        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val destroyed = CompletableSubject.create()
 
-    private val reachable = BehaviorSubject.createDefault(isReachable())
+    override val observer: Observable<Boolean> =
+        Observable.defer { networkUtils.networkStateObservable().startWith(networkUtils.isConnected) }
+            .distinctUntilChanged()
+            .takeUntil(destroyed.toObservable<Unit>())
 
-    private val callback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = reachable.onNext(true)
+    override fun isReachable(): Boolean = networkUtils.isConnected
 
-        override fun onLost(network: Network) = reachable.onNext(isReachable())
-    }
-
-    init {
-        connectivityManager.registerDefaultNetworkCallback(callback)
-    }
-
-    override val observer: Observable<Boolean> = reachable.distinctUntilChanged()
-
-    @Suppress("DEPRECATION")
-    override fun isReachable(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
-
-    override fun destroy() {
-        connectivityManager.unregisterNetworkCallback(callback)
-    }
+    override fun destroy() = destroyed.onComplete()
 }
