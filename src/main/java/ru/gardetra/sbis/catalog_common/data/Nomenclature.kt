@@ -14,6 +14,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
  * @property parent идентификатор родительской папки
  * @property name название
  * @property shortName краткое название
+ * @property price цена
  * @property description описание (rich text)
  * @property prodInfoDescription описание производства (rich text)
  * @property nomType тип номенклатуры
@@ -44,6 +45,7 @@ data class Nomenclature(
     val parent: UUID? = null,
     val name: String? = null,
     val shortName: String? = null,
+    val price: Double? = null,
     val description: String? = null,
     val prodInfoDescription: String? = null,
     val nomType: NomenclatureTypeModel? = null,
