@@ -9,12 +9,19 @@ import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Источник данных карточки номенклатуры.
  */
 interface NomenclatureCardDataSource : Feature {
+
+    /** Текущие права пользователя в каталоге. */
+    fun checkUserPermission(): CatalogUserPermission
+
+    /** Изменения прав пользователя в каталоге. */
+    fun getPermissionChanges(): Observable<CatalogUserPermission>
 
     /**
      * Сменить номенклатурную категорию номенклатуры [uuid] на [categoryId]; [draft] — редактируемая номенклатура.

@@ -161,7 +161,7 @@ class SaleNomenclatureViewModel(
         // request is already in flight.
         load(sellingNomenclatureParams.catalogUUID)
 
-        nomenclatureCardDataSource.permissionChanges
+        nomenclatureCardDataSource.getPermissionChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { nomenclatureViewState.onUpdateUserPermission(it) },

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.catalog_common.data.BalanceModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 
 /**
  * Служба каталога номенклатуры поверх ядра.
@@ -17,6 +18,12 @@ interface CatalogDataService {
 
     /** События обновления данных каталога. */
     val dataRefreshEvents: Observable<CatalogListDataSource.DataRefreshEvent>
+
+    /** Изменения прав пользователя в каталоге. */
+    val nomenclaturePermissionChanges: Observable<CatalogUserPermission>
+
+    /** Текущие права пользователя в каталоге. */
+    fun checkCatalogPermission(): CatalogUserPermission
 
     /**
      * Сменить номенклатурную категорию номенклатуры [uuid] на [categoryId]; [draft] — редактируемая номенклатура.

@@ -255,7 +255,7 @@ internal class CatalogListPresenter(
                 canAddToCart = true
                 onSuccess.invoke()
             }.doOnError {
-                if (isNetworkErrorWhenInitCart(it)) {
+                if (it.isNetworkErrorWhenInitCart()) {
                     view?.showNetworkErrorMessage()
                 } else {
                     view?.showServiceUnavailableErrorInformer()
@@ -495,7 +495,7 @@ internal class CatalogListPresenter(
 
     override fun onErrorInfo(errorInfo: ErrorInfo) {
         // A network error takes precedence. An empty userMessage shows nothing.
-        if (errorInfo.isNetworkError) {
+        if (errorInfo.isNetworkError()) {
             view?.showNetworkErrorMessage()
         } else if (errorInfo.userMessage.isNotEmpty()) {
             view?.showErrorMessage(errorInfo.userMessage)
