@@ -533,7 +533,7 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
                                 url = company.design.facadeImage.thumbUrl,
                                 width = headerSize,
                                 height = headerSize,
-                                mode = PreviewerUrlUtil.ScaleMode.CROP))
+                                scaleMode = PreviewerUrlUtil.ScaleMode.CROP))
                     }
                     //Цвет задника рисуется, если заданы и стиль и цвет
                     company.design.headerStyle != CompanyHeaderStyle.EMPTY && company.design.bannerColorInt != null -> {
@@ -545,7 +545,7 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
                                 url = company.design.bannerImage.thumbUrl,
                                 width = headerSize,
                                 height = headerSize,
-                                mode = PreviewerUrlUtil.ScaleMode.CROP))
+                                scaleMode = PreviewerUrlUtil.ScaleMode.CROP))
                     }
                 }
                 // The category icon is shown when the chosen image cannot be loaded.
