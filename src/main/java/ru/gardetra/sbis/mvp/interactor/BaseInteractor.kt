@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.mvp.interactor
+
+import io.reactivex.ObservableTransformer
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/** Базовый интерактор: работа в фоне, результат в главном потоке. */
+abstract class BaseInteractor {
+
+    /** Подписка в фоновом потоке (io), результат — в главном. */
+    protected fun <T : Any> getObservableBackgroundSchedulers(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+
+    /** Подписка в фоновом потоке (io), результат — в главном. */
+    protected fun <T : Any> getSingleBackgroundSchedulers(): SingleTransformer<T, T> =
+        SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+}
