@@ -29,7 +29,11 @@ internal abstract class CatalogCardSingletonComponent : Feature {
      * Subcomponents built from these builders see every binding of this component, including the
      * scoped ones.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("nomenclatureComponentBuilder\$catalog_card_release")
     internal abstract fun nomenclatureComponentBuilder(): NomenclatureComponent.Builder
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("saleNomenclatureComponentBuilder\$catalog_card_release")
     internal abstract fun saleNomenclatureComponentBuilder(): SaleNomenclatureComponent.Builder
 
     /**

@@ -86,22 +86,28 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
     private var countAnchor: View? = null
 
     @set:Inject
+    @set:JvmName("setViewModel\$catalog_card_release")
     internal lateinit var viewModel: SaleNomenclatureContract.ViewModel
 
     @set:Inject
+    @set:JvmName("setRouter\$catalog_card_release")
     internal lateinit var router: NomenclatureRouter
 
     @set:Inject
+    @set:JvmName("setTooltipInterface\$catalog_card_release")
     internal lateinit var tooltipInterface: TooltipInterface
 
     @set:Inject
+    @set:JvmName("setScrollHelper\$catalog_card_release")
     internal lateinit var scrollHelper: ScrollHelper
 
     @set:Inject
+    @set:JvmName("setSaleNomenclatureDataSource\$catalog_card_release")
     internal lateinit var saleNomenclatureDataSource: SaleNomenclatureDataSource
 
     /** Фича для вызова окна модификаторов nom-retail */
     @set:Inject
+    @set:JvmName("setRetailCompositionsPresentationFeature\$catalog_card_release")
     internal var retailCompositionsPresentationFeature: CompositionsFeature.Presentation? = null
 
     /** Управление заголовком и фоном тулбара при скролле. */
