@@ -26,6 +26,7 @@ open class Decoration : RecyclerView.ItemDecoration() {
     var offsets: OffsetProvider? = null
 
     /** Единственный предикат декорации (заменяет заданные ранее). */
+    @set:JvmName("replacePredicate")
     var predicate: Predicate?
         get() = andPredicates.singleOrNull()
         set(value) {
@@ -44,8 +45,11 @@ open class Decoration : RecyclerView.ItemDecoration() {
         this.offsets = offsets
     }
 
+    /** Добавляет предикат [predicate], который должен выполняться вместе с остальными. */
+    fun setPredicate(predicate: Predicate) = setPredicate(predicate, Predicate.Strategy.AND)
+
     /** Добавляет предикат [predicate] со стратегией [strategy]. */
-    fun setPredicate(predicate: Predicate, strategy: Predicate.Strategy = Predicate.Strategy.AND) {
+    fun setPredicate(predicate: Predicate, strategy: Predicate.Strategy) {
         when (strategy) {
             Predicate.Strategy.AND -> andPredicates += predicate
             Predicate.Strategy.OR -> orPredicates += predicate
@@ -54,8 +58,8 @@ open class Decoration : RecyclerView.ItemDecoration() {
 
     /** Подходит ли элемент [view] списка [parent] под декорацию. */
     protected fun isApplicable(parent: RecyclerView, view: View, state: RecyclerView.State): Boolean =
-        andPredicates.all { it.test(parent, view, state) } &&
-            (orPredicates.isEmpty() || orPredicates.any { it.test(parent, view, state) })
+        andPredicates.all { it.test(view, parent, state) } &&
+            (orPredicates.isEmpty() || orPredicates.any { it.test(view, parent, state) })
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.setEmpty()
@@ -76,7 +80,7 @@ open class Decoration : RecyclerView.ItemDecoration() {
     fun interface Predicate {
 
         /** Декорировать ли элемент [view] списка [parent]. */
-        fun test(parent: RecyclerView, view: View, state: RecyclerView.State): Boolean
+        fun test(view: View, parent: RecyclerView, state: RecyclerView.State?): Boolean
 
         /** Как предикат сочетается с остальными. */
         enum class Strategy {

@@ -7,8 +7,8 @@ import ru.gardetra.sbis.design.list_utils.decoration.Decoration
 /** Элемент - последний в списке. */
 class LastItemPredicate : Decoration.Predicate {
 
-    override fun test(parent: RecyclerView, view: View, state: RecyclerView.State): Boolean {
+    override fun test(view: View, parent: RecyclerView, state: RecyclerView.State?): Boolean {
         val position = parent.getChildAdapterPosition(view)
-        return position != RecyclerView.NO_POSITION && position == state.itemCount - 1
+        return position != RecyclerView.NO_POSITION && position == (parent.adapter?.itemCount ?: 0) - 1
     }
 }
