@@ -39,18 +39,18 @@ internal open class DiskListStubFactory<PARAMS : AttachmentListParams>(
                 when (mode) {
                     is SelectDocumentsMode ->
                         ResourceAttributeStubContent(
-                            iconAttr = StubViewCase.NO_FILES.iconAttr,
-                            titleRes = StubViewCase.NO_FILES.messageRes,
-                            messageRes = null
+                            icon = StubViewCase.NO_FILES.iconAttr,
+                            title = StubViewCase.NO_FILES.messageRes,
+                            description = null
                         )
                     is AddDocumentsMode ->
                         if (currentRightsType.isWriteOrHigher()) {
                             // With write rights or higher the user can add documents, so the stub
                             // shows the empty-list texts instead of the no-rights ones.
                             ResourceAttributeStubContent(
-                                iconAttr = StubViewCase.NO_FILES.iconAttr,
-                                titleRes = R.string.docview_share_empty_list_title,
-                                messageRes = R.string.docview_share_empty_list_message
+                                icon = StubViewCase.NO_FILES.iconAttr,
+                                title = R.string.docview_share_empty_list_title,
+                                description = R.string.docview_share_empty_list_message
                             )
                         } else {
                             // Without write rights an image stub with the "not right" texts is

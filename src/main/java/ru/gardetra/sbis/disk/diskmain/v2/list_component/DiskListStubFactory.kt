@@ -47,9 +47,9 @@ internal class DiskListStubFactory : AttachmentListStubFactory<DiskListParams>, 
         return when {
             currentListParams?.searchFilter != null -> StubViewCase.NO_SEARCH_RESULTS.content
             currentListParams is DiskQuickAccessParams -> ResourceAttributeStubContent(
-                image = StubViewCase.NO_FILES.iconAttr,
+                icon = StubViewCase.NO_FILES.iconAttr,
                 title = R.string.docview_quick_access_empty_list_title,
-                message = R.string.docview_quick_access_empty_list_message
+                description = R.string.docview_quick_access_empty_list_message
             )
             // Если у пользователя есть хотя бы право на запись, то отображается стандартная заглушка
             currentRightsType.isWriteOrHigher() -> StubViewCase.NO_FILES.content
@@ -57,9 +57,9 @@ internal class DiskListStubFactory : AttachmentListStubFactory<DiskListParams>, 
                 // Without write rights, the no-files message text becomes the title and no message
                 // is shown.
                 ResourceAttributeStubContent(
-                    image = it.iconAttr,
+                    icon = it.iconAttr,
                     title = it.messageRes,
-                    message = null
+                    description = null
                 )
             }
         }
