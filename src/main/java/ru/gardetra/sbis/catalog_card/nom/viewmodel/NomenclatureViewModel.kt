@@ -315,7 +315,7 @@ internal class NomenclatureViewModel(
                     isTaxation = nomenclatureViewState.bodyViewState.envdNotApplicable.get()?.not(),
                     isExcisableProducts = nomenclatureViewState.bodyViewState.excisableProducts.get(),
                     isExcisableReadOnly = nomenclatureViewState.bodyViewState.isExcisableReadOnly.get() ?: false,
-                    isCountable = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.accaunting == AccountingType.COUNT_AND_SUM
+                    isCountable = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.accounting == AccountingType.COUNT_AND_SUM
                 )
         }
     }
@@ -638,7 +638,7 @@ internal class NomenclatureViewModel(
             price = nomenclatureViewState.price.get()?.getAmount(),
             barcode = nomenclatureViewState.bodyViewState.customNomenclature.get(),
             nomType = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.originalId,
-            codesModel = codesModel!!.copy(customNomenclature = nomenclatureViewState.bodyViewState.customNomenclature.get()),
+            codesModel = codesModel!!.copy(customCode = nomenclatureViewState.bodyViewState.customNomenclature.get()),
             packsList = nomenclatureViewState.packList.get(),
             shortName = nomenclatureViewState.shortName.get(),
             vatRate = nomenclatureViewState.bodyViewState.vatRate.get(),
