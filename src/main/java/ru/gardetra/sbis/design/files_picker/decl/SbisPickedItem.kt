@@ -1,12 +1,13 @@
 package ru.gardetra.sbis.design.files_picker.decl
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode as ScannedBarcode
 
 /** Элемент, выбранный в окне выбора файлов. */
-sealed class SbisPickedItem : Parcelable {
+sealed class SbisPickedItem {
 
     /** Локальный файл по строковому URI [uri]. */
-    @Parcelize
     data class LocalFile(val uri: String) : SbisPickedItem()
+
+    /** Штрихкод [barcode], считанный в окне выбора. */
+    data class Barcode(val barcode: ScannedBarcode) : SbisPickedItem()
 }
