@@ -6,9 +6,9 @@ import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentSwipeItemClickHandle
  * Настройка свайп-меню вложений.
  *
  * @property swipeItemsType показываемые пункты меню
- * @property swipeCallback обработчик нажатий на пункты меню
+ * @property blParamSource список, который выполняет действия пунктов меню над своими вложениями
  */
 data class AttachmentSwipeConfig(
     val swipeItemsType: Set<AttachmentSwipeItemType>,
-    val swipeCallback: AttachmentSwipeItemClickHandler
+    val blParamSource: AttachmentSwipeItemClickHandler
 )
