@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.models
+
+/**
+ * Модель вложения документа ЭДО.
+ */
+interface AttachmentEdoModel
