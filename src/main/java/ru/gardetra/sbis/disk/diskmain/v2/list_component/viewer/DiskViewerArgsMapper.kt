@@ -65,7 +65,7 @@ internal class DiskViewerArgsMapper(
     private fun FileInfoViewModel.previewUri(): String? {
         // Files that are access-denied, encrypted or flagged as malware get no preview at all,
         // neither local nor from the server.
-        return if (this.isAccessDenied() || this.isEncrypted() || this.isMalware()) {
+        return if (this.isAccessDenied || this.isEncrypted || this.isMalware) {
             null
         } else {
             // A local file that qualifies as a preview for its type wins. A server URL is built
