@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.menu_domain
 
+import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogUtilsProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -14,9 +16,14 @@ object MenuPlugin : BasePlugin<Unit>() {
         FeatureWrapper(MenuCommandProvider::class.java) { menuCommandProvider }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CatalogUtilsProvider::class.java, ::catalogUtilsProvider)
+        .build()
 
     override val customizationOptions = Unit
+
+    /** Утилиты каталога, которые задаёт приложение. */
+    internal lateinit var catalogUtilsProvider: FeatureProvider<CatalogUtilsProvider>
 
     private val menuCommandProvider = object : MenuCommandProvider {}
 }
