@@ -38,13 +38,13 @@ object PaymentSettingsPlugin : BasePlugin<Unit>() {
      * Each required feature type is paired with its matching field below by property reference.
      */
     override val dependency: Dependency = Dependency.Builder()
-        .require(CommonSingletonComponent::class.java, ::commonSingletonComponentProvider)
-        .require(ContainerFrameIdProvider::class.java, ::containerFrameIdProvider)
-        .require(PaymentFragmentProvider::class.java, ::paymentFragmentProvider)
-        .require(WebViewFragmentProvider::class.java, ::webViewFragmentProvider)
-        .require(LoyaltyPaymentFragmentProvider::class.java, ::loyaltyPaymentFragmentProvider)
-        .require(CurrentOrderCommandProvider::class.java, ::currentOrderCommandProvider)
-        .require(UtilsCommandProvider::class.java, ::utilsCommandProvider)
+        .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
+        .require(ContainerFrameIdProvider::class.java) { containerFrameIdProvider = it }
+        .require(PaymentFragmentProvider::class.java) { paymentFragmentProvider = it }
+        .require(WebViewFragmentProvider::class.java) { webViewFragmentProvider = it }
+        .require(LoyaltyPaymentFragmentProvider::class.java) { loyaltyPaymentFragmentProvider = it }
+        .require(CurrentOrderCommandProvider::class.java) { currentOrderCommandProvider = it }
+        .require(UtilsCommandProvider::class.java) { utilsCommandProvider = it }
         .build()
 
     /**
