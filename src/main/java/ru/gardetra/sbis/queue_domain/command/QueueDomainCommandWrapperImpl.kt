@@ -1,9 +1,14 @@
 package ru.gardetra.sbis.queue_domain.command
 
+import io.reactivex.Observable
+import ru.gardetra.electronic.queue.mobile.generated.DataRefreshedQueuesManagerCallback
+import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
+import ru.gardetra.electronic.queue.mobile.generated.QueuesManager
 import ru.gardetra.electronic.queue.mobile.generated.QueuesResult
 import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.queue_domain.R
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 import ru.gardetra.sbis.queue_list_decl.models.map
@@ -20,4 +25,26 @@ fun QueuesResult.mapToBaseItemList(): PagedListResult<BaseItem<Queue>> {
         haveMore,
         filterHash
     )
+}
+
+/**
+ * Команды домена очередей через службу ядра [QueuesManager].
+ */
+internal class QueueDomainCommandWrapperImpl(
+    private val manager: QueuesManager
+) : QueueDomainCommandWrapper {
+
+    override fun getQueues(filter: QueuesFilter, asDemand: Boolean): Observable<QueuesData> =
+        Observable.fromCallable {
+            manager.read(filter, asDemand).let { result -> QueuesData(result.queues.map { it.map() }, result.count) }
+        }
+
+    override fun read(filter: QueuesListFilter): Observable<Pair<Queue, Long>> =
+        Observable.fromCallable { manager.read(filter.queryBuilder().build() as QueuesFilter, false) }
+            .flatMap { result ->
+                result.queues.firstOrNull()?.let { Observable.just(it.map() to result.filterHash) } ?: Observable.empty()
+            }
+
+    override fun subscribeDataRefreshedCallback(callback: DataRefreshedQueuesManagerCallback): Observable<Subscription> =
+        Observable.fromCallable { manager.dataRefreshed().subscribe(callback).apply { enable() } }
 }
