@@ -31,7 +31,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
  * @see SocialAuthManager
  *
  */
-class SocialAuthManagerImpl @Inject constructor(
+class SocialAuthManagerImpl @Inject internal constructor(
     private val vkAuthorizer: VKAuthorizer,
     private val googleAuthorizer: GoogleAuthorizer,
     private val yandexAuthrizer: YandexAuthorizer,

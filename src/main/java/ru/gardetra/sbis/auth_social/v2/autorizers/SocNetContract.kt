@@ -16,7 +16,7 @@ internal interface SocNetContract {
     /**
      * Колбэки авторизации у соцсети.
      */
-    internal interface Callbacks {
+    interface Callbacks {
 
         /**
          * Обработать результат авторизации.
@@ -31,5 +31,5 @@ internal interface SocNetContract {
      * This empty companion lets provider factories be declared as its extensions and called as
      * SocNetContract.vkAuthorizer(host, callbacks).
      */
-    internal companion object
+    companion object
 }

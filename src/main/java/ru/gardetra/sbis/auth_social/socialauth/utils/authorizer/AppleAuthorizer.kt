@@ -36,14 +36,14 @@ class AppleAuthorizer @Inject constructor() : SocialAuthorizer {
         // cancelled flow gives false.
         subject.onNext(
             SocialAuthEvent(
-                data = SocialAuthData(
+                authData = SocialAuthData(
                     SocialProvider.APPLE,
                     code,
                     email = email,
                     firstName = firstName,
                     lastName = lastName
                 ),
-                isSuccessfulAuth = !code.isNullOrEmpty(),
+                isSuccess = !code.isNullOrEmpty(),
                 isCodeAuth = true,
                 isRestorePassword = !isCancelled
             )

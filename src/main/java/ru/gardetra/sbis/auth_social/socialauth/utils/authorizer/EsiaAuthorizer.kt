@@ -27,14 +27,11 @@ class EsiaAuthorizer @Inject constructor() : SocialAuthorizer {
 
         subject.onNext(
             SocialAuthEvent(
-                data = SocialAuthData(
+                authData = SocialAuthData(
                     SocialProvider.ESIA,
-                    null,
-                    null,
-                    null,
-                    tokenData
+                    token = tokenData
                 ),
-                isSuccessfulAuth = !tokenData.isNullOrEmpty(),
+                isSuccess = !tokenData.isNullOrEmpty(),
                 isCodeAuth = true
             )
         )

@@ -81,8 +81,8 @@ class GoogleAuthorizer @Inject constructor(val context: Context) : SocialAuthori
             )
 
             SocialAuthEvent(
-                data = SocialAuthData(provider = SocialProvider.GOOGLE, code = token),
-                isSuccessfulAuth = token.isNotEmpty()
+                authData = SocialAuthData(socialProvider = SocialProvider.GOOGLE, token = token),
+                isSuccess = token.isNotEmpty()
             )
         }
             .subscribeOn(Schedulers.io())

@@ -10,6 +10,7 @@ import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
 import com.vk.api.sdk.auth.VKAuthParams
 import com.vk.api.sdk.auth.VKScope
+import com.vk.api.sdk.exceptions.VKAuthException
 import com.vk.api.sdk.ui.VKWebViewAuthActivity
 import com.vk.api.sdk.utils.VKUtils
 import com.vk.id.AccessToken
@@ -46,7 +47,7 @@ class VKAuthorizer @Inject constructor(private val context: Context) : SocialAut
             postSuccess(token.accessToken)
         }
 
-        override fun onLoginFailed(code: Int) {
+        override fun onLoginFailed(authException: VKAuthException) {
             postError()
         }
     }
@@ -93,11 +94,11 @@ class VKAuthorizer @Inject constructor(private val context: Context) : SocialAut
     private fun postError() {
         cache.onNext(
             SocialAuthEvent(
-                data = SocialAuthData(provider = SocialProvider.VK),
+                authData = SocialAuthData(socialProvider = SocialProvider.VK),
                 error = context.getString(
                     R.string.auth_common_login_error_comment
                 ),
-                isSuccessfulAuth = false
+                isSuccess = false
             )
         )
     }
@@ -110,8 +111,8 @@ class VKAuthorizer @Inject constructor(private val context: Context) : SocialAut
     private fun postSuccess(token: String) {
         cache.onNext(
             SocialAuthEvent(
-                data = SocialAuthData(provider = SocialProvider.VK, user = token, code = token),
-                isSuccessfulAuth = true
+                authData = SocialAuthData(socialProvider = SocialProvider.VK, login = token, token = token),
+                isSuccess = true
             )
         )
     }
