@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.mvp.interactor
 
+import io.reactivex.CompletableTransformer
 import io.reactivex.ObservableTransformer
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,4 +16,8 @@ abstract class BaseInteractor {
     /** Подписка в фоновом потоке (io), результат — в главном. */
     protected fun <T : Any> getSingleBackgroundSchedulers(): SingleTransformer<T, T> =
         SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+
+    /** Подписка в фоновом потоке (io), завершение — в главном. */
+    protected val completableBackgroundSchedulers: CompletableTransformer =
+        CompletableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 }

@@ -196,7 +196,7 @@ class MainPresenter(
                 priceSettingsDisposer.set(
                     interactor.isEqualPriceSettings(cityId, companyModel.legalInfo.parentCompanyId)
                         .take(1)
-                        .subscribe { isEqual ->
+                        .subscribe { (isEqual, _) ->
                             if (!isEqual) {
                                 // A price-settings mismatch for the chosen city needs a full
                                 // recreate to reload with that city.
@@ -457,33 +457,33 @@ class MainPresenter(
         // absent, so the alias branch is used when both are nil.
         companyParams = when {
             hasCompanyGroupUuid -> CompanyDetailsParamBy.CompanyGroupUuid(
-                companyGroupUuid = companyGroupUuid,
-                showQrButton = showQrButton,
-                showOrderButton = showOrderButton,
-                idSpp = configSppUuid,
-                mainPriceType = mainPriceType,
-                headerBackgroundColor = headerBackgroundColor
+                uuid = companyGroupUuid,
+                qrButtonEnabled = showQrButton,
+                orderButtonsEnabled = showOrderButton,
+                configSppUuid = configSppUuid,
+                menuPriceType = mainPriceType,
+                backgroundColor = headerBackgroundColor
             )
 
             hasCompanyUuid -> CompanyDetailsParamBy.CompanyUuid(
-                companyUuid = companyUuid,
-                isFromReferral = fromReferralPush,
+                uuid = companyUuid,
+                fromReferralPush = fromReferralPush,
                 refereeUuid = refereeUuid,
-                showQrButton = showQrButton,
-                showOrderButton = showOrderButton,
-                idSpp = configSppUuid,
-                mainPriceType = mainPriceType,
-                headerBackgroundColor = headerBackgroundColor
+                qrButtonEnabled = showQrButton,
+                orderButtonsEnabled = showOrderButton,
+                configSppUuid = configSppUuid,
+                menuPriceType = mainPriceType,
+                backgroundColor = headerBackgroundColor
             )
 
             else -> CompanyDetailsParamBy.CompanyAlias(
-                companyAlias = companyAlias,
+                alias = companyAlias,
                 refereeUuid = refereeUuid,
-                showQrButton = showQrButton,
-                showOrderButton = showOrderButton,
-                idSpp = configSppUuid,
-                mainPriceType = mainPriceType,
-                headerBackgroundColor = headerBackgroundColor
+                qrButtonEnabled = showQrButton,
+                orderButtonsEnabled = showOrderButton,
+                configSppUuid = configSppUuid,
+                menuPriceType = mainPriceType,
+                backgroundColor = headerBackgroundColor
             )
         }
 
@@ -491,7 +491,7 @@ class MainPresenter(
         // forced. Every other case, including a missing view, asks for replacement.
         replaceTabsWhenReloadNeeded =
             !(getView()?.currentSelectedNavTab == NavigationTab.COMPANY_ABOUT && !forceReload)
-        getView()?.setDefaultNavTab(NavigationTab.COMPANY_ABOUT)
+        getView()?.defaultNavTab = NavigationTab.COMPANY_ABOUT
         getView()?.setSelectedNavTab(NavigationTab.COMPANY_ABOUT)
 
         routerProxy.executeWithoutThrottle { showCompanyDetails() }
@@ -506,28 +506,28 @@ class MainPresenter(
     override val chipsDeliveryParams
         get() = ChipsMenuParams(
             companyUuid = companyModel.uuid,
-            companyId = companyModel.clientId,
+            clientId = companyModel.clientId,
             salePointId = companyModel.salePointId,
-            isNeedStories = companyModel.isCreatingOrderAvailable(OrderFlowType.FOOD_DELIVERY),
+            createOrderAvailable = companyModel.isCreatingOrderAvailable(OrderFlowType.FOOD_DELIVERY),
             orderFlowType = OrderFlowType.FOOD_DELIVERY,
             catalogType = CatalogType.DELIVERY_MENU,
-            catalogPriceType = config.deliveryPriceType,
-            folder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
-            isBackgroundTransparent = hasAccordion,
+            priceType = config.deliveryPriceType,
+            initFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
+            hasAccordion = hasAccordion,
             preOrderAvailable = companyModel.preOrderAvailable,
         )
 
     override val chipsCatalogParams
         get() = ChipsMenuParams(
             companyUuid = companyModel.uuid,
-            companyId = companyModel.clientId,
+            clientId = companyModel.clientId,
             salePointId = companyModel.salePointId,
-            isNeedStories = companyModel.isCreatingOrderAvailable(sectionOrderFlowType),
+            createOrderAvailable = companyModel.isCreatingOrderAvailable(sectionOrderFlowType),
             orderFlowType = sectionOrderFlowType,
             catalogType = sectionCatalogType,
-            catalogPriceType = config.catalogPriceType,
-            folder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
-            isBackgroundTransparent = hasAccordion,
+            priceType = config.catalogPriceType,
+            initFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
+            hasAccordion = hasAccordion,
             preOrderAvailable = companyModel.preOrderAvailable,
         )
 
@@ -740,7 +740,7 @@ class MainPresenter(
             ) {
                 val params = CompanyChainChooserParams(
                     parentCompanyId = company.legalInfo.parentCompanyId,
-                    currentCompanyCityId = company.address.cityId,
+                    cityId = company.address.cityId,
                     currentCompanySppUuid = company.uuidSpp
                 )
 
@@ -763,12 +763,12 @@ class MainPresenter(
                 // This default is built only when no earlier call set companyParams. reloadData
                 // clears it so that it is rebuilt here.
                 companyParams = CompanyDetailsParamBy.CompanyUuid(
-                    companyUuid = company.uuid,
-                    showQrButton = config.qrButtonEnabled,
-                    showOrderButton = config.orderButtonsEnabled,
-                    idSpp = configSppUuid,
-                    mainPriceType = config.mainPriceType.ordinal,
-                    headerBackgroundColor = config
+                    uuid = company.uuid,
+                    qrButtonEnabled = config.qrButtonEnabled,
+                    orderButtonsEnabled = config.orderButtonsEnabled,
+                    configSppUuid = configSppUuid,
+                    menuPriceType = config.mainPriceType.ordinal,
+                    backgroundColor = config
                         .widgets
                         .firstOrNull { it.widgetType == CompanyWidgetType.MENU }
                         ?.backgroundColor
@@ -969,7 +969,7 @@ class MainPresenter(
     private fun subscribeReviewUnavailableService() {
         // Errors within 300 ms of the last shown one are dropped. A burst at 0, 100 and 250 ms
         // shows one informer.
-        disposer += interactor.reviewServiceUnavailableErrorEvent
+        disposer += interactor.getReviewServiceUnavailableErrorEvent()
             .throttleFirst(REVIEW_ERROR_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 showErrorInformer(message = ru.obnera.design.R.string.obnera_design_service_unavailable_error)

@@ -165,7 +165,7 @@ class MainFragment :
                             hasAccordion = presenter.hasAccordion,
                             companyInn = presenter.companyModel.legalInfo.inn,
                             clientId = presenter.companyModel.clientId,
-                            filterTabId = presenter.companyModel.salePointId,
+                            salePointId = presenter.companyModel.salePointId,
                             summaryTextResId = currentPurchasesTab?.navViewLabelId
                                 ?: R.string.brand_navigation_shop_purchases
                         )
@@ -186,10 +186,10 @@ class MainFragment :
 
                 // Throws if the dependency returns no chips menu fragment for these params.
                 NavigationTab.ORDER_MENU, NavigationTab.ORDER_CATALOG, NavigationTab.ORDER_SERVICES ->
-                    dependency.getChipsMenuFragment(presenter.getChipsCatalogParams())!!
+                    dependency.getChipsMenuFragment(presenter.chipsCatalogParams)!!
 
                 NavigationTab.ORDER_DELIVERY ->
-                    dependency.getChipsMenuFragment(presenter.getChipsDeliveryParams())!!
+                    dependency.getChipsMenuFragment(presenter.chipsDeliveryParams)!!
             }
         }
         return fragment
@@ -220,7 +220,7 @@ class MainFragment :
                 remove(NavigationTab.CHAT)
                 remove(NavigationTab.PROFILE)
                 remove(NavigationTab.SIGN_IN)
-                if (presenter.companyModel.hasChat || presenter.getHasChatUuid()) {
+                if (presenter.companyModel.hasChat || presenter.hasChatUuid) {
                     add(NavigationTab.CHAT, null)
                 }
                 add(NavigationTab.PROFILE, null)
@@ -270,6 +270,8 @@ class MainFragment :
             )
         )
     }
+
+    override fun hideStub() { binding.brandMainFragmentStub.isVisible = false }
 
     override fun showCompanyNotFoundStub() {
         binding.brandMainFragmentStub.isVisible = true
@@ -433,7 +435,7 @@ class MainFragment :
         val hasOrder = navigationModules.contains(CompanyNavigationModuleType.ORDERS)
         // The company type decides both the catalog tab and the purchases tab. For example, a
         // salon gets ORDER_SERVICES and SALON_PURCHASES.
-        var itemToShow = when (companyModel.type) {
+        var itemToShow: NavigationTab? = when (companyModel.type) {
             CompanyType.RESTAURANT -> {
                 currentPurchasesTab = NavigationTab.RESTAURANT_PURCHASES
                 NavigationTab.ORDER_MENU
@@ -455,13 +457,13 @@ class MainFragment :
 
         setupNavMenu()
 
-        presenter.setInitBottomNavigationAvailable(false)
+        presenter.initBottomNavigationAvailable = false
         // Selection order is the autotest tab first, then the restored tab, then COMPANY_ABOUT.
         // Tab visibility is set after this.
         setSelectedNavTab(getAutoTestsSelectedNavTab() ?: currentSelectedNavTab ?: defaultNavTab)
 
         //--- вкладка "Чат" ---
-        val hasChat = companyModel.hasChat || presenter.getHasChatUuid()
+        val hasChat = companyModel.hasChat || presenter.hasChatUuid
         // Chat is visible only if the company has a chat and the CHATS module is enabled.
         if (hasChat && navigationModules.contains(CompanyNavigationModuleType.CHATS)) {
             showItem(NavigationTab.CHAT)
@@ -597,14 +599,14 @@ class MainFragment :
                 fm.findFragmentByTag(getFullTagName(NavigationTab.ORDER_SERVICES))?.let { trans.remove(it) }
                 fm.findFragmentByTag(getFullTagName(NavigationTab.ORDER_DELIVERY))?.let { trans.remove(it) }
                 // сбрасываем папку каталога
-                presenter.setCatalogFolder(null)
+                presenter.catalogFolder = null
             }
             if (presenter.replaceTabsWhenReloadNeeded) {
                 val oldFragmentTab = fm.findFragmentByTag(getFullTagName(NavigationTab.COMPANY_ABOUT))
                 oldFragmentTab?.let { trans.remove(it) }
                 // getFragment already read this flag before showFragment was called, so clearing
                 // it here limits the replacement to one switch.
-                presenter.setReplaceTabsWhenReloadNeeded(false)
+                presenter.replaceTabsWhenReloadNeeded = false
             }
 
             // A fragment found by tag is only shown again. A new one is added under its tag so
