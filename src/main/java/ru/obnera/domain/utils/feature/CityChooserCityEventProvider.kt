@@ -5,7 +5,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.obnera.models.model.City
 
 /**
- * Провайдер события выбора города в выборе города.
+ * Провайдер события выбора города.
  */
 interface CityChooserCityEventProvider : Feature {
     val cityChooserCityEventSubject: PublishSubject<City>
