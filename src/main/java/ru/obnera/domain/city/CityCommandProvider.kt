@@ -1,8 +1,11 @@
 package ru.obnera.domain.city
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.obnera.domain.city.command.CityCommandWrapper
 
 /**
  * Провайдер команд городов.
  */
-interface CityCommandProvider : Feature
+interface CityCommandProvider : Feature {
+    val wrapper: CityCommandWrapper
+}

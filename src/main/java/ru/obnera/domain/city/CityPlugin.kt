@@ -1,5 +1,7 @@
 package ru.obnera.domain.city
 
+import ru.obnera.domain.city.command.CityCommandWrapper
+import ru.obnera.domain.city.command.CityCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +20,7 @@ object CityPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val cityCommandProvider = object : CityCommandProvider {}
+    private val cityCommandProvider = object : CityCommandProvider {
+        override val wrapper: CityCommandWrapper = CityCommandWrapperImpl()
+    }
 }

@@ -1,5 +1,7 @@
 package ru.obnera.domain.order_from_table
 
+import ru.obnera.domain.order_from_table.command.OrderFromTableCommandWrapper
+import ru.obnera.domain.order_from_table.command.OrderFromTableCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +20,7 @@ object OrderFromTablePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val orderFromTableCommandProvider = object : OrderFromTableCommandProvider {}
+    private val orderFromTableCommandProvider = object : OrderFromTableCommandProvider {
+        override val wrapper: OrderFromTableCommandWrapper = OrderFromTableCommandWrapperImpl()
+    }
 }

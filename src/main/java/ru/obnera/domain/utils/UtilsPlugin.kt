@@ -1,5 +1,9 @@
 package ru.obnera.domain.utils
 
+import ru.obnera.domain.utils.feature.ChangeStandTypePublisherProvider
+import ru.obnera.models.model.CloudStandType
+import ru.obnera.domain.utils.command.UtilsCommandWrapper
+import ru.obnera.domain.utils.command.UtilsCommandWrapperImpl
 import android.content.Intent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -32,6 +36,7 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
         FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { intentChangeEventProvider },
         FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider },
         FeatureWrapper(CityChooserCityEventProvider::class.java) { cityChooserCityEventProvider },
+        FeatureWrapper(ChangeStandTypePublisherProvider::class.java) { changeStandTypePublisherProvider },
         // Каждый экран получает свой сервис и останавливает его сам.
         FeatureWrapper(AppNetworkService::class.java) { AppNetworkServiceImpl(commonSingletonComponent.get().networkUtils) }
     )
@@ -44,7 +49,9 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
 
     private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
-    private val utilsCommandProvider = object : UtilsCommandProvider {}
+    private val utilsCommandProvider = object : UtilsCommandProvider {
+        override val wrapper: UtilsCommandWrapper = UtilsCommandWrapperImpl()
+    }
 
     private val firebasePerformanceProvider = object : FirebasePerformanceProvider {}
 
@@ -65,6 +72,10 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
 
     private val cityChooserCityEventProvider = object : CityChooserCityEventProvider {
         override val cityChooserCityEventSubject: PublishSubject<City> = PublishSubject.create()
+    }
+
+    private val changeStandTypePublisherProvider = object : ChangeStandTypePublisherProvider {
+        override val changeStandTypePublisherSubject: BehaviorSubject<CloudStandType> = BehaviorSubject.create()
     }
 
     /**
