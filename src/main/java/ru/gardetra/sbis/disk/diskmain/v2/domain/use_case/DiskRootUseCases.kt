@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.domain.use_case.sort.DiskSetRootSortUse
 import javax.inject.Inject
 
 @Reusable
-class DiskRootUseCases @Inject constructor(
+internal class DiskRootUseCases @Inject constructor(
     val getRoots: DiskGetRootsUseCase,
     val getRoot: DiskGetRootUseCase,
     val getSorts: DiskGetSortsUseCase,
