@@ -1,0 +1,77 @@
+package ru.obnera.domain.utils
+
+import android.content.Intent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.obnera.domain.utils.feature.AppNetworkService
+import ru.obnera.domain.utils.feature.AppNetworkServiceImpl
+import ru.obnera.domain.utils.feature.ChatCounterEventProvider
+import ru.obnera.domain.utils.feature.CityChooserCityEventProvider
+import ru.obnera.domain.utils.feature.CodeReaderEventProvider
+import ru.obnera.domain.utils.feature.FirebasePerformanceProvider
+import ru.obnera.domain.utils.feature.JoinReferralProgramEventProvider
+import ru.obnera.domain.utils.feature.SabyClientsIntentChangeEventProvider
+import ru.obnera.models.model.City
+
+/**
+ * Плагин вспомогательных команд.
+ */
+object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(UtilsCommandProvider::class.java) { utilsCommandProvider },
+        FeatureWrapper(FirebasePerformanceProvider::class.java) { firebasePerformanceProvider },
+        FeatureWrapper(JoinReferralProgramEventProvider::class.java) { joinReferralProgramEventProvider },
+        FeatureWrapper(CodeReaderEventProvider::class.java) { codeReaderEventProvider },
+        FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { intentChangeEventProvider },
+        FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider },
+        FeatureWrapper(CityChooserCityEventProvider::class.java) { cityChooserCityEventProvider },
+        // Каждый экран получает свой сервис и останавливает его сам.
+        FeatureWrapper(AppNetworkService::class.java) { AppNetworkServiceImpl(commonSingletonComponent.get().networkUtils) }
+    )
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .build()
+
+    override val customizationOptions = CustomizationOptions()
+
+    private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+
+    private val utilsCommandProvider = object : UtilsCommandProvider {}
+
+    private val firebasePerformanceProvider = object : FirebasePerformanceProvider {}
+
+    private val joinReferralProgramEventProvider = object : JoinReferralProgramEventProvider {}
+
+    /** События общие для всего приложения: каждый поставщик отдаёт один и тот же subject. */
+    private val codeReaderEventProvider = object : CodeReaderEventProvider {
+        override val codeReaderEventSubject: PublishSubject<String> = PublishSubject.create()
+    }
+
+    private val intentChangeEventProvider = object : SabyClientsIntentChangeEventProvider {
+        override val intentChangeEvent: BehaviorSubject<Intent> = BehaviorSubject.create()
+    }
+
+    private val chatCounterEventProvider = object : ChatCounterEventProvider {
+        override val chatCounterEventSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    }
+
+    private val cityChooserCityEventProvider = object : CityChooserCityEventProvider {
+        override val cityChooserCityEventSubject: PublishSubject<City> = PublishSubject.create()
+    }
+
+    /**
+     * Настройки модуля.
+     */
+    class CustomizationOptions {
+        /** Название приложения. */
+        var appName: String = ""
+    }
+}
