@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.login
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.verification.VerificationContact
 import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
+import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
 import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWithResultProvider
 
 /**
@@ -26,5 +29,13 @@ object VerificationPlugin : BasePlugin<Unit>() {
 
     private val verificationEventProvider = object : VerificationEventProvider {}
 
-    private val verificationFragmentWithResultProvider = object : VerificationFragmentWithResultProvider {}
+    /** Экрана верификации контакта в приложении нет. */
+    private val verificationFragmentWithResultProvider = object : VerificationFragmentWithResultProvider {
+        override fun createVerificationContactFragmentWithResult(
+            contact: VerificationContact,
+            verificationResultKeys: VerificationResultKeys,
+            needExtraTopPadding: Boolean,
+            editContactEnabled: Boolean
+        ): Fragment = throw UnsupportedOperationException("Экран верификации контакта не подключён")
+    }
 }

@@ -66,7 +66,7 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
         // A new InitializeDependency is created on every call, together with the plugin's
         // application.
         MyProfileFeatureFacade.configure(
-            application, InitializeDependency()
+            application, MyProfilePluginDependency()
         )
     }
 
