@@ -47,6 +47,7 @@ internal class QueueListViewModule {
      */
     @Provides
     @QueueListViewScope
+    @JvmName("provideStoreFactory\$queue_list_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
