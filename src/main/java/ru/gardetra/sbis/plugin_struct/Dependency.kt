@@ -29,6 +29,10 @@ class Dependency private constructor(val entries: List<Entry<*>>) {
         fun <T : Feature> require(type: Class<T>, property: KMutableProperty0<FeatureProvider<T>>) =
             require(type) { property.set(it) }
 
+        @JvmName("requireNullable")
+        fun <T : Feature> require(type: Class<T>, property: KMutableProperty0<FeatureProvider<T>?>) =
+            require(type) { property.set(it) }
+
         fun <T : Feature> optional(type: Class<T>, onResolved: (FeatureProvider<T>) -> Unit) =
             apply { entries += Entry(type, false, onResolved) }
 

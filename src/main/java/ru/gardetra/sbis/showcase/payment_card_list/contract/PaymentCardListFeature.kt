@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.showcase.payment_card_list.contract
+
+import ru.obnera.declaration.feature.payment_card_list.ui.PaymentCardListFragmentProvider
+
+/**
+ * Реализация фичи списка банковских карт.
+ */
+internal class PaymentCardListFeature : PaymentCardListFragmentProvider
