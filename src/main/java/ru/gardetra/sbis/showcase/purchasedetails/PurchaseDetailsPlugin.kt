@@ -202,7 +202,7 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsC
      * Reading any of these lateinit fields before its require callback has run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
+    internal lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
     private lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
     private lateinit var companyDetailsMapFragmentProvider: FeatureProvider<CompanyDetailsMapFragmentProvider>
     private lateinit var catalogItemDetailsFragmentProvider: FeatureProvider<CatalogItemDetailsFragmentProvider>
@@ -259,7 +259,7 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsC
         // promocode key uses this package's CommonDestinationKeys. The certificate and add-review
         // keys are fully qualified so their same-named CommonDestinationKeys classes don't clash
         // with it.
-        DaggerPurchaseDetailsComponent.builder()
+        PurchaseDetailsComponentBuilder(DaggerPurchaseDetailsComponent.builder())
             .commonSingletonComponent(commonSingletonComponentProvider.get())
             .purchaseDetailsPlugin(this)
             .purchaseFeatureProvider(
@@ -393,7 +393,7 @@ object PurchaseDetailsPlugin : BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsC
     private val purchaseDetailsFragmentProvider: PurchaseDetailsFragmentProvider by lazy {
         // The provider is bound to this package's PURCHASE destination key and shares the single
         // lazily built component.
-        PurchaseDetailsFragmentProvider(
+        PurchaseDetailsFragmentProviderImpl(
             purchaseDetailsComponent = purchaseDetailsComponent,
             purchaseDestinationKey = CommonDestinationKeys.PURCHASE,
         )
