@@ -161,7 +161,7 @@ class SaleNomenclatureViewModel(
         // request is already in flight.
         load(sellingNomenclatureParams.catalogUUID)
 
-        nomenclatureCardDataSource.permissionChanges
+        nomenclatureCardDataSource.getPermissionChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { nomenclatureViewState.onUpdateUserPermission(it) },
@@ -1412,7 +1412,7 @@ class SaleNomenclatureViewModel(
                 packs
             }
         navigation.value =
-            ShowUnits(UnitsNomenclatureInitParams(isUnits, balance, isKit = false, isAccounting = nom.isAccounting))
+            ShowUnits(UnitsNomenclatureInitParams(isUnits, balance, isEditable = false, isAccountable = nom.isAccounting))
     }
 
     override fun onClickSaveAndClose() {

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.design.files_picker.decl
+
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode as ScannedBarcode
+
+/** Элемент, выбранный в окне выбора файлов. */
+sealed class SbisPickedItem {
+
+    /** Локальный файл по строковому URI [uri]. */
+    data class LocalFile(val uri: String) : SbisPickedItem()
+
+    /** Штрихкод [barcode], считанный в окне выбора. */
+    data class Barcode(val barcode: ScannedBarcode) : SbisPickedItem()
+}
