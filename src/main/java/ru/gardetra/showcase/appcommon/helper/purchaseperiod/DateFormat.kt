@@ -1,0 +1,10 @@
+package ru.gardetra.showcase.appcommon.helper.purchaseperiod
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
+
+/** Дата строкой по шаблону [template], в языке устройства. */
+fun Date.format(template: DateFormatTemplate): String =
+    SimpleDateFormat(template.template, Locale.getDefault()).format(this)
