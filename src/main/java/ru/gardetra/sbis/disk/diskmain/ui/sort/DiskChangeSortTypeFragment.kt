@@ -23,8 +23,7 @@ internal class DiskChangeSortTypeFragment :
     SelectionWindowContent<SelectionWindowContract.View, SelectionWindowContract.Presenter<SelectionWindowContract.View>>(),
     DiskSortTypeChangingListener {
 
-    override val contentViewId: Int
-        get() = R.id.docview_change_filter_root
+    override fun getContentViewId(): Int = R.id.docview_change_filter_root
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         // attachToParent is true, so the inflated layout is added to container here and nothing
@@ -62,13 +61,13 @@ internal class DiskChangeSortTypeFragment :
         }
     }
 
-    override val presenterView: SelectionWindowContract.View get() = this
+    override fun getPresenterView(): SelectionWindowContract.View = this
 
     override fun inject() {
         // Зависимости фрагменту не требуются
     }
 
-    override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher? {
+    override val shadowVisibilityDispatcher: ShadowVisibilityDispatcher? get() {
         // Оверлей в диалоге не используем
         return null
     }
