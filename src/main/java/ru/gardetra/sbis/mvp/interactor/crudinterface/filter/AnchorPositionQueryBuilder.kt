@@ -1,7 +1,11 @@
 package ru.gardetra.sbis.mvp.interactor.crudinterface.filter
 
 /**
- * Построитель запроса страницы, отсчитываемой от якорного элемента (mAnchorModel):
- * без якоря запрашивается первая страница.
+ * Построитель запроса страницы от записи-якоря типа [AnchorModel].
  */
-abstract class AnchorPositionQueryBuilder<ANCHOR, FILTER> : ListFilter.Builder<ANCHOR, FILTER>()
+abstract class AnchorPositionQueryBuilder<AnchorModel, Result> :
+    ListFilter.Builder<Result, AnchorPositionQueryBuilder<AnchorModel, Result>>() {
+
+    /** Запись, от которой грузится страница; null — с начала. */
+    override var mAnchorModel: AnchorModel? = null
+}

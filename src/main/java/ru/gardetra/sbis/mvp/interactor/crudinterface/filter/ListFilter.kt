@@ -1,40 +1,49 @@
 package ru.gardetra.sbis.mvp.interactor.crudinterface.filter
 
 /**
- * Фильтр списка: строит запрос страницы к контроллеру ([queryBuilder]).
+ * Фильтр списка: строка поиска и построитель запроса к источнику данных.
  */
 abstract class ListFilter {
 
-    /** Строка поиска. */
+    /** Строка поиска; null — без поиска. */
     protected var mSearchQuery: String? = null
 
     /** Построитель запроса по текущим значениям фильтра. */
     abstract fun queryBuilder(): Builder<*, *>
 
     /**
-     * Построитель запроса страницы: строка поиска, якорный элемент (от него грузится страница)
-     * и число элементов.
+     * Построитель запроса: строка поиска, якорь и число записей страницы.
      *
-     * @param ANCHOR якорный элемент
-     * @param FILTER запрос к контроллеру
+     * @param Result запрос к источнику данных.
+     * @param Self тип самого построителя.
      */
-    abstract class Builder<ANCHOR, FILTER> {
+    abstract class Builder<Result, Self : Builder<Result, Self>> {
 
+        /** Строка поиска; null — без поиска. */
         protected var mSearchQuery: String? = null
-        protected var mAnchorModel: ANCHOR? = null
-        protected var mItemsCount: Long = DEFAULT_ITEMS_COUNT
 
-        fun searchQuery(query: String?): Builder<ANCHOR, FILTER> = apply { mSearchQuery = query }
+        /** Запись, от которой грузится страница; null — с начала. */
+        protected open val mAnchorModel: Any? = null
 
-        fun anchorModel(anchorModel: ANCHOR?): Builder<ANCHOR, FILTER> = apply { mAnchorModel = anchorModel }
+        /** Число записей страницы. */
+        protected var mItemsCount: Long = 0
 
-        fun itemsCount(itemsCount: Long): Builder<ANCHOR, FILTER> = apply { mItemsCount = itemsCount }
+        /** Задать строку поиска. */
+        fun searchQuery(searchQuery: String?): Self {
+            mSearchQuery = searchQuery
+            return self()
+        }
 
-        abstract fun build(): FILTER
-    }
+        /** Задать число записей страницы. */
+        fun itemsCount(itemsCount: Long): Self {
+            mItemsCount = itemsCount
+            return self()
+        }
 
-    companion object {
-        /** Размер страницы по умолчанию. */
-        const val DEFAULT_ITEMS_COUNT = 30L
+        /** Собрать запрос. */
+        abstract fun build(): Result
+
+        @Suppress("UNCHECKED_CAST")
+        private fun self(): Self = this as Self
     }
 }
