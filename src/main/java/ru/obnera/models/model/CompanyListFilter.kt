@@ -229,6 +229,6 @@ class CompanyListFilter : ListFilter(), Serializable {
          * Shared by parentCompanyId and mallId as the "not set" value.
          */
         private const val NO_PARENT_ID = -1
-        private const val NAVIGATION_PAGE_SIZE = 10
+        private const val NAVIGATION_PAGE_SIZE = 10L
     }
 }
