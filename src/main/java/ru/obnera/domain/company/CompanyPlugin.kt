@@ -1,6 +1,7 @@
 package ru.obnera.domain.company
 
 import ru.obnera.domain.company.di.CompanyComponent
+import ru.obnera.domain.company.di.DaggerCompanyComponent
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency

@@ -51,11 +51,11 @@ interface CompanyCommandWrapper {
     /**
      * Callers that omit byReferee get false.
      */
-    fun getCompanyBonusInfo(uuid: UUID, byReferee: Boolean = false):  Observable<CompanyBonusInfo?>
+    fun getCompanyBonusInfo(uuid: UUID, byReferee: Boolean = false):  Observable<CompanyBonusInfo>
 
-    fun getSimpleCompanyModel(companyUuid: UUID): Observable<Company?>
+    fun getSimpleCompanyModel(companyUuid: UUID): Observable<Company>
 
-    fun getCompanyName(companyUuid: UUID): Observable<String?>
+    fun getCompanyName(companyUuid: UUID): Observable<String>
 
     /**
      * errorCode is nullable, so handlers must cope with a missing code.

@@ -25,6 +25,10 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import android.util.Log
 import java.util.HashMap
 import ru.evlaria.clients.common.generated.CompanyCallbackResult
+import ru.evlaria.clients.common.generated.CallbackResultOfCompanyCompanyErrorCode
+import ru.evlaria.clients.common.generated.DetailsDataRefreshedCallback
+import ru.obnera.models.model.company_config.map
+import ru.gardetra.sbis.common.util.UUIDUtils
 
 /**
  * Имплементация [CompanyCommandWrapper]
@@ -35,7 +39,7 @@ class CompanyCommandWrapperImpl(
     private val mapper: BaseModelMapper<ListResultOfCompanyMapOfStringString, PagedListResult<BaseItem<Company>>>
 ) : BaseInteractor(), CompanyCommandWrapper {
 
-    override fun read(companyDetailsParamBy: CompanyDetailsParamBy, fromCallback: Boolean): Observable<Company> {
+    override fun read(companyDetailsParamBy: CompanyDetailsParamBy, fromCallback: Boolean): Observable<Company?> {
         return Observable.fromCallable {
             when (companyDetailsParamBy) {
                 is CompanyDetailsParamBy.CompanyUuid -> {
@@ -122,7 +126,7 @@ class CompanyCommandWrapperImpl(
      * @return Обсервбл с моделью [Company] и флагом (обновление кэша [Company] или пришло событие из БД)
      * Флаг обновления кэша можно использовать для отображения в UI актуальных данных
      */
-    override fun getCompanyDetailsValueEventListener(paramBy: CompanyDetailsParamBy): Observable<Pair<Company, Boolean>> {
+    override fun getCompanyDetailsValueEventListener(paramBy: CompanyDetailsParamBy): Observable<Pair<Company?, Boolean>> {
         var subscription: Subscription? = null
 
         // The refresh callback is enabled before the first read, so a refresh that arrives during
@@ -132,13 +136,19 @@ class CompanyCommandWrapperImpl(
             var companyUuid: UUID? = null
 
             subscription =
-                repository.setCompanyRefreshCallback { company: ru.evlaria.clients.common.generated.Company, fromCache: Boolean ->
-                    if (company.uuid == companyUuid) {
-                        // Only fully detailed companies are passed on; partial refreshes are
-                        // dropped.
-                        if (company.isFullyDetailed) emitter.onNext(company to fromCache)
+                repository.setCompanyRefreshCallback(object : DetailsDataRefreshedCallback() {
+                    override fun onEvent(result: CallbackResultOfCompanyCompanyErrorCode) {
+                        // An event without a company reports that the read found none.
+                        val company = result.data ?: return if (companyUuid == null) {
+                            emitter.onError(CompanyCommandWrapper.CompanyNotFoundException(result.errorCode))
+                        } else Unit
+                        if (company.uuid == companyUuid) {
+                            // Only fully detailed companies are passed on; partial refreshes are
+                            // dropped.
+                            if (company.isFullyDetailed) emitter.onNext(company to true)
+                        }
                     }
-                }
+                })
             subscription?.enable()
 
             val company: ru.evlaria.clients.common.generated.Company? = when (paramBy) {
@@ -228,8 +238,8 @@ class CompanyCommandWrapperImpl(
         // firstOrError ends the Single on the first config it receives.
         return Observable.create { emitter: ObservableEmitter<CompanyConfig> ->
             subscription =
-                repository.companyConfigRefreshed { config: CompanyConfig ->
-                    emitter.onNext(config)
+                repository.companyConfigRefreshed { config ->
+                    emitter.onNext(config.map())
                 }.apply { enable() }
             repository.readAsync(configSppUuid)
         }.firstOrError().compose(getSingleBackgroundSchedulers())
@@ -249,7 +259,7 @@ class CompanyCommandWrapperImpl(
                 companyUuid
             )
         ).filter { it.second }
-            .map { it.first }
+            .map { it.first!! }
             .firstOrError()
     }
 
@@ -273,7 +283,7 @@ class CompanyCommandWrapperImpl(
     override fun isEqualPriceSettingsWithChainList(
         cityId: String,
         parentCompanyId: Int
-    ): Observable<Pair<Boolean, UUID?>> {
+    ): Observable<Pair<Boolean, UUID>> {
 
         // parentCompanyId and queryNavigationNeeded are set again inside loadChainList.
         val filter = CompanyListFilter().apply {
@@ -286,9 +296,9 @@ class CompanyCommandWrapperImpl(
             .flatMap { areEqualPrices ->
                 loadChainList(parentCompanyId, filter).map { list ->
                     if(list?.isNotEmpty() == true) {
-                        Pair(areEqualPrices, list.first().data?.companyUuid)
+                        Pair(areEqualPrices, list.first().data.uuid)
                     } else {
-                        Pair(areEqualPrices, null)
+                        Pair(areEqualPrices, UUIDUtils.NIL_UUID)
                     }
                 }
             }
@@ -311,13 +321,13 @@ class CompanyCommandWrapperImpl(
                 // The list is fetched here only to record its metadata hash; nothing is emitted,
                 // so all values come from refresh events.
                 val listResult = repository.list(filter)
-                filterHash = getFilterHash(listResult.metadata)
+                filterHash = listResult.metadata.getFilterHash()
             }
             .doOnSubscribe {
                 @Suppress("UNCHECKED_CAST")
                 companyDetailsSubscription = listCommand.subscribeDataRefreshed(filter,
                     { it },
-                    cancelRefreshFn = { filterHash == getFilterHash(it) },
+                    cancelRefreshFn = { filterHash == it.getFilterHash() },
                     onEvent = { response -> responseEmitter?.onNext(response) })
                 companyDetailsSubscription?.enable()
             }
@@ -325,7 +335,7 @@ class CompanyCommandWrapperImpl(
                 companyDetailsSubscription?.disable()
                 companyDetailsSubscription = null
                 responseEmitter = null
-            }.map(mapper).map { ArrayList(it.result) }
+            }.map(mapper).map { ArrayList(it.dataList) }
             .compose(getObservableBackgroundSchedulers())
     }
 
@@ -343,14 +353,14 @@ class CompanyCommandWrapperImpl(
                 // The first page is emitted right away; later pages come from refresh events until
                 // disposal.
                 val listResult = repository.list(filter)
-                filterHash = getFilterHash(listResult.metadata)
+                filterHash = listResult.metadata.getFilterHash()
                 emitter.onNext(listResult.toPagedListResult(false))
             }
             .doOnSubscribe {
                 @Suppress("UNCHECKED_CAST")
                 companyDetailsSubscription = listCommand.subscribeDataRefreshed(filter,
                     { it.toPagedListResult(false) },
-                    cancelRefreshFn = { filterHash == getFilterHash(it) },
+                    cancelRefreshFn = { filterHash == it.getFilterHash() },
                     onEvent = { response -> responseEmitter?.onNext(response) })
 
                 companyDetailsSubscription?.enable()
