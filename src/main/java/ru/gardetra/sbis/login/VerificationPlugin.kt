@@ -1,0 +1,41 @@
+package ru.gardetra.sbis.login
+
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.verification.VerificationContact
+import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
+import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
+import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWithResultProvider
+
+/**
+ * Плагин входа и верификации.
+ */
+object VerificationPlugin : BasePlugin<Unit>() {
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(LoginInterface::class.java) { SignedOutSession },
+        FeatureWrapper(LoginInterface.Provider::class.java) { SignedOutSession },
+        FeatureWrapper(VerificationEventProvider::class.java) { verificationEventProvider },
+        FeatureWrapper(VerificationFragmentWithResultProvider::class.java) { verificationFragmentWithResultProvider }
+    )
+
+    override val dependency: Dependency = Dependency.EMPTY
+
+    override val customizationOptions = Unit
+
+    private val verificationEventProvider = object : VerificationEventProvider {}
+
+    /** Экрана верификации контакта в приложении нет. */
+    private val verificationFragmentWithResultProvider = object : VerificationFragmentWithResultProvider {
+        override fun createVerificationContactFragmentWithResult(
+            contact: VerificationContact,
+            verificationResultKeys: VerificationResultKeys,
+            needExtraTopPadding: Boolean,
+            editContactEnabled: Boolean
+        ): Fragment = throw UnsupportedOperationException("Экран верификации контакта не подключён")
+    }
+}
