@@ -1,0 +1,49 @@
+package ru.gardetra.sbis.base_components.adapter.sectioned
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
+
+/**
+ * Адаптер списка из секций ([Section]), идущих друг за другом; элементы — [UniversalBindingItem].
+ */
+class MultiSectionAdapter<ITEM : UniversalBindingItem> : RecyclerView.Adapter<DataBindingViewHolder>() {
+
+    private var sections: List<Section<out ITEM>> = emptyList()
+
+    /** Показать секции [sections] в этом порядке. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setSections(sections: List<Section<out ITEM>>) {
+        this.sections.forEach { it.onChanged = null }
+        this.sections = ArrayList(sections)
+        sections.forEach { it.onChanged = ::notifyDataSetChanged }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = sections.sumOf { it.itemCount }
+
+    override fun getItemViewType(position: Int): Int = itemAt(position).layoutId
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DataBindingViewHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
+        val item = itemAt(position)
+        holder.setVariable(item.variableId, item.viewModel)
+        holder.binding.executePendingBindings()
+    }
+
+    private fun itemAt(position: Int): ITEM {
+        var offset = position
+        sections.forEach { section ->
+            if (offset < section.itemCount) return section.getItem(offset)
+            offset -= section.itemCount
+        }
+        throw IndexOutOfBoundsException("position $position, item count $itemCount")
+    }
+}
