@@ -68,6 +68,9 @@ open class SbisList @JvmOverloads constructor(
         listAdapter.differ.submitList(rows, onCommitted?.let { Runnable(it) })
     }
 
+    /** Элемент на позиции [position] или null. */
+    internal fun itemAt(position: Int): Item<*, *>? = listAdapter.differ.currentList.getOrNull(position)?.item
+
     private val visibilityProvider = object : DataChangedObserver.ItemVisibilityPositionProvider {
         override fun findFirstVisibleItemPosition(): Int =
             (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: NO_POSITION
