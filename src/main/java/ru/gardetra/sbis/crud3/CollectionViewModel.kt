@@ -57,7 +57,7 @@ interface CollectionViewModel<FILTER, SOURCE_ITEM> : DataChangedObserver {
     /** Идёт обновление по запросу ([refresh]). */
     fun isRefreshing(): LiveData<Boolean>
 
-    /** Показана ли первая страница (к предыдущим не переходили). */
+    /** Показана ли только первая страница (следующие не запрашивали с последнего сброса). */
     fun isZeroPage(): Boolean
 
     /** Загрузить следующую страницу. */

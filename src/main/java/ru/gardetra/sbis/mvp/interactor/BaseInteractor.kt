@@ -12,6 +12,10 @@ abstract class BaseInteractor {
     protected fun <T : Any> getObservableBackgroundSchedulers(): ObservableTransformer<T, T> =
         ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 
+    /** Как [getObservableBackgroundSchedulers], но ошибка приходит после уже выданных значений. */
+    protected fun <T : Any> getObservableBackgroundSchedulersDelayError(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true) }
+
     /** Подписка в фоновом потоке (io), результат — в главном. */
     protected fun <T : Any> getSingleBackgroundSchedulers(): SingleTransformer<T, T> =
         SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }

@@ -43,6 +43,10 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
     private var callback: Callback? = null
     private var pagesFromStart = 0
     private var pageRequested = false
+    /** Число элементов, когда запросили страницу. */
+    private var countAtRequest = 0
+    /** Последняя запрошенная следующая страница ничего не добавила: дальше данных нет. */
+    private var noMoreForward = false
     private var closed = false
 
     private val sourceSubject = BehaviorSubject.createDefault(DataChange(emptyList<SOURCE_ITEM>()))
@@ -94,8 +98,9 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
 
     override fun loadNext() = synchronized(lock) {
         val current = collection ?: return
-        if (pageRequested || items.isEmpty()) return
+        if (pageRequested || items.isEmpty() || noMoreForward) return
         pageRequested = true
+        countAtRequest = items.size
         pagesFromStart++
         ownLoadNextThrobber.postValue(true)
         wrapper.goNext(current, items.lastIndex.toLong())
@@ -105,6 +110,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         val current = collection ?: return
         if (pageRequested || pagesFromStart == 0) return
         pageRequested = true
+        countAtRequest = Int.MAX_VALUE
         pagesFromStart--
         ownLoadPreviousThrobber.postValue(true)
         wrapper.goPrev(current, 0L)
@@ -198,6 +204,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         items.clear()
         pagesFromStart = 0
         pageRequested = false
+        noMoreForward = false
         publish()
         val newCollection = wrapper.createCollection(filter, wrapper.createPaginationAnchor(pageSize, DirectionType.FORWARD))
         val newCallback = Callback()
@@ -218,13 +225,18 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         val snapshot = ArrayList(items)
         sourceSubject.onNext(DataChange(snapshot))
         mappedSubject.onNext(DataChange(snapshot.map(mapper::map)))
-        ownLoadNextAvailable.postValue(snapshot.isNotEmpty())
-        ownLoadPreviousAvailable.postValue(pagesFromStart > 0)
+        ownLoadNextAvailable.postValue(snapshot.isNotEmpty() && !noMoreForward)
     }
 
-    /** Данные пришли: запрошенная страница загружена. */
-    private fun pageLoaded() {
+    /** Пришли данные: запрошенная страница загружена (если она ничего не добавила — дальше данных нет). */
+    private fun dataArrived() {
+        if (pageRequested && countAtRequest != Int.MAX_VALUE) noMoreForward = items.size <= countAtRequest
         pageRequested = false
+        loadingFinished()
+    }
+
+    /** Загрузка закончена: индикаторы страниц и обновления скрыты. */
+    private fun loadingFinished() {
         ownLoadNextThrobber.postValue(false)
         ownLoadPreviousThrobber.postValue(false)
         ownRefreshing.postValue(false)
@@ -242,7 +254,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
                 val index = wrapper.getIndex(it).toInt().coerceIn(0, this@ComponentViewModelImpl.items.size)
                 this@ComponentViewModelImpl.items.add(index, wrapper.getItem(it))
             }
-            pageLoaded()
+            dataArrived()
             publish()
         }
 
@@ -275,7 +287,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         override fun onReset(items: List<SOURCE_ITEM>) = ifCurrent {
             this@ComponentViewModelImpl.items.clear()
             this@ComponentViewModelImpl.items.addAll(items)
-            pageLoaded()
+            dataArrived()
             publish()
         }
 
@@ -291,12 +303,12 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         override fun onRemoveThrobber() = ifCurrent {
             toolbarThrobber.postValue(false)
             centralThrobber.postValue(false)
-            pageLoaded()
+            loadingFinished()
         }
 
         /** «Нет сети» в шапке показывается над данными, остальные заглушки — вместо них. */
         override fun onAddStub(stubType: CollectionStubType, position: ViewPosition) = ifCurrent {
-            pageLoaded()
+            loadingFinished()
             if (position == ViewPosition.HEADER && items.isNotEmpty()) {
                 if (stubType == CollectionStubType.NO_NETWORK_STUB) toolbarNoNetwork.postValue(true)
                 return@ifCurrent
