@@ -1,10 +1,9 @@
-// Stand-in for the native core's BnpCounter binding (common module): a named counter of unread and
-// unviewed items (records of BnpCounterService).
+// Stand-in for the native core's BnpCounter record (binding ru.gardetra.sbis.common.generated).
 package ru.gardetra.sbis.common.generated
 
-/** Счётчик [name]: непрочитанные и непросмотренные. */
-data class BnpCounter(
-    val name: String,
-    val unreadCounter: Int,
-    val unviewedCounter: Int
-)
+/** Счётчик раздела: непрочитанные [unreadCounter] и непросмотренные [unviewedCounter]. */
+class BnpCounter(var name: String, var unreadCounter: Int, var unviewedCounter: Int) {
+    constructor() : this("", 0, 0)
+
+    override fun toString(): String = "BnpCounter{name=$name,unread=$unreadCounter,unviewed=$unviewedCounter}"
+}
