@@ -1,13 +1,15 @@
 package ru.gardetra.sbis.core_saby_app
 
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
- * Базовый модуль платформы: публикует общие синглтон-зависимости [CommonSingletonComponent].
+ * Базовый модуль платформы: публикует общие синглтон-зависимости [CommonSingletonComponent] и
+ * состояние сети [NetworkUtils] из них.
  * Компонент создаётся при первом обращении, после setup.
  */
 internal object CommonPlugin : BasePlugin<Unit>() {
@@ -15,7 +17,8 @@ internal object CommonPlugin : BasePlugin<Unit>() {
     private val component: CommonSingletonComponent by lazy { CommonSingletonComponentImpl(application) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(CommonSingletonComponent::class.java) { component }
+        FeatureWrapper(CommonSingletonComponent::class.java) { component },
+        FeatureWrapper(NetworkUtils::class.java) { component.networkUtils }
     )
 
     override val dependency: Dependency = Dependency.EMPTY
