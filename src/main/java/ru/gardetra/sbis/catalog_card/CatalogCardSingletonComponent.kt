@@ -6,6 +6,8 @@ import dagger.BindsInstance
 import dagger.Component
 
 import ru.gardetra.sbis.catalog_card.contract.dependency.CatalogCardModuleDependencies
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeatureImpl
 import ru.gardetra.sbis.catalog_card.nom.di.NomenclatureComponent
 import ru.gardetra.sbis.catalog_card.sale.di.SaleNomenclatureComponent
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -36,6 +38,12 @@ internal abstract class CatalogCardSingletonComponent : Feature {
     @JvmName("saleNomenclatureComponentBuilder\$catalog_card_release")
     internal abstract fun saleNomenclatureComponentBuilder(): SaleNomenclatureComponent.Builder
 
+    /** Общие зависимости экранов карточки. */
+    val commonCatalogCardComponent: CommonCatalogCardComponent by lazy { CommonCatalogCardComponent() }
+
+    /** Фича открытия карточки. */
+    fun catalogCardFeature(): CatalogCardFeature = CatalogCardFeatureImpl()
+
     /**
      * Фабрика компонента
      */
@@ -58,15 +66,32 @@ internal abstract class CatalogCardSingletonComponent : Feature {
     }
 
     companion object {
+
+        @Volatile
+        private var instance: CatalogCardSingletonComponent? = null
+
+        /**
+         * Собрать компонент с зависимостями модуля [dependencies] и общими зависимостями плагина.
+         */
+        fun init(dependencies: CatalogCardModuleDependencies) {
+            val commonSingletonComponent = CatalogCardPlugin.commonSingletonComponentProvider.get()
+            instance = DaggerCatalogCardSingletonComponent.factory()
+                .create(commonSingletonComponent, dependencies, commonSingletonComponent.context)
+        }
+
+        /** Компонент, собранный [init]. */
+        fun getInstance(): CatalogCardSingletonComponent =
+            checkNotNull(instance) { "CatalogCardSingletonComponent is not initialized" }
+
         /**
          * Получить синглтон компонент
          *
          * @return Синглтон компонент
          */
-        fun get(context: Context): CatalogCardSingletonComponent {
+        operator fun get(context: Context): CatalogCardSingletonComponent {
             // The context argument is not used. The instance always comes from CatalogCardPlugin,
             // so calling this never builds a new component.
-            return CatalogCardPlugin.getCatalogCardSingletonComponent()
+            return CatalogCardPlugin.catalogCardSingletonComponent
         }
     }
 

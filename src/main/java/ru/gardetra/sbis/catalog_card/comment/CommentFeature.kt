@@ -22,9 +22,7 @@ interface CommentFeature {
     fun setComment(comment: String)
 
     /**
-     * Получение комментария
-     *
-     * @return комментарий
+     * Текущий комментарий
      */
-    fun getComment(): String
+    val comment: String
 }

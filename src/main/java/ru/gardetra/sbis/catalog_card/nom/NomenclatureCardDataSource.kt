@@ -4,12 +4,17 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.UUID
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
 import ru.gardetra.sbis.catalog_common.data.BalanceModel
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.data.Modifier
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_common.data.contents.ContentsNomenclature
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -64,4 +69,45 @@ interface NomenclatureCardDataSource : Feature {
 
     /** Удалить номенклатуру [uuid]. */
     fun remove(uuid: UUID): Single<CatalogDataService.DeleteResult>
+
+    /** Модификаторы номенклатуры [nomUUID] и её состав (по облачному идентификатору [nomId]). */
+    suspend fun extendedRefreshRx(nomUUID: UUID, nomId: Long?): ExtendedContent
+
+    /** Фрагменты, которые открывает карточка номенклатуры. */
+    fun nomenclatureCardDependentFragments(): NomenclatureCardDependentFragments
+
+    /**
+     * Сохранить изменения номенклатуры [uuid]; null в поле - поле не менялось.
+     *
+     * @return сохранённая номенклатура
+     */
+    fun updateNomenclatureRx(
+        uuid: UUID,
+        parentUuid: UUID?,
+        name: String?,
+        descriptionRichText: String?,
+        price: Double?,
+        barcode: String?,
+        nomType: Long?,
+        codesModel: CodesModel?,
+        packsList: List<Packs>?,
+        shortName: String?,
+        vatRate: NomenclatureVatRate?,
+        markedProductionGroup: CatalogDataService.MarkedProductionGroupValue?,
+        markedProductionType: CatalogDataService.MarkedProductionTypeValue?,
+        envdNotApplicable: Boolean?,
+        excisableProducts: Boolean?,
+        nomCategoryId: Long?
+    ): Single<Nomenclature>
+
+    /**
+     * Модификаторы и состав номенклатуры.
+     *
+     * @property modifiers модификаторы и их группы
+     * @property contentsNomenclature составы
+     */
+    class ExtendedContent(
+        val modifiers: List<Modifier>,
+        val contentsNomenclature: List<ContentsNomenclature>
+    )
 }

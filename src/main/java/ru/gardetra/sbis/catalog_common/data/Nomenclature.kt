@@ -4,6 +4,9 @@ import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAddProps
+import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 
 /**
@@ -37,6 +40,13 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
  * @property alcoVolume крепость
  * @property prodVolume выход продукции
  * @property prodInfoCookingTime время приготовления
+ * @property markedProductionType вид маркированной продукции
+ * @property info характеристики
+ * @property addProps дополнительные свойства
+ * @property retail минимальная розничная цена
+ * @property wholesale минимальная оптовая цена
+ * @property balance остаток
+ * @property imagesList изображения
  */
 @Parcelize
 data class Nomenclature(
@@ -67,7 +77,14 @@ data class Nomenclature(
     val capacity: Double? = null,
     val alcoVolume: Double? = null,
     val prodVolume: Double? = null,
-    val prodInfoCookingTime: Int? = null
+    val prodInfoCookingTime: Int? = null,
+    val markedProductionType: MarkedProductionType? = null,
+    val info: List<NomenclatureAttributes>? = null,
+    val addProps: NomenclatureAddProps? = null,
+    val retail: Double? = null,
+    val wholesale: Double? = null,
+    val balance: Double? = null,
+    val imagesList: List<ImageInfo>? = null
 ) : Parcelable {
 
     /** Сохранена ли номенклатура в облаке. */

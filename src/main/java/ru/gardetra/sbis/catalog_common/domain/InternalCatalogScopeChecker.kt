@@ -7,7 +7,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
 /**
  * Both checks are marked WorkerThread and must not be called on the main thread.
  */
-internal interface InternalCatalogScopeChecker: CatalogScopeChecker {
+interface InternalCatalogScopeChecker: CatalogScopeChecker {
 
     /**
      * Проверить, включён ли функционал работы с номенклатурными категориями.

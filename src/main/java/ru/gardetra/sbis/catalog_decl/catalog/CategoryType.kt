@@ -16,5 +16,9 @@ enum class CategoryType {
     SERVICES,
     VETERINARY,
     MAX_ONLINE_VALUE,
-    INVALID
+    INVALID;
+
+    /** Нужно ли указывать цену (номинал сертификата). */
+    val isRequiredPrice: Boolean
+        get() = this == GIFT_CERTIFICATE
 }

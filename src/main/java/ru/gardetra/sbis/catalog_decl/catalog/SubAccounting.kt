@@ -16,3 +16,7 @@ enum class SubAccounting {
     GRAIN,
     INVALID
 }
+
+/** Ведётся ли для вида учёта [subAccounting] учёт серийных номеров. */
+fun isSubAccountingWithSn(subAccounting: SubAccounting?): Boolean =
+    subAccounting == SubAccounting.JEWELLERY || subAccounting == SubAccounting.TRACEABLE_PRODUCTS

@@ -223,25 +223,25 @@ fun createAttributesVm(
 ): List<NomAttributesVm> = buildList<NomAttributesVm> {
     if (alcoholVolume != null) {
         this += NomAttributesVm.Text(
-            title = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_alco_volume_before),
-            content = TextFormatUtils.formatDigits(alcoholVolume),
-            contentUnitRes = ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_alco_volume_after
+            name = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_alco_volume_before),
+            value = TextFormatUtils.formatDigits(alcoholVolume),
+            labelAfter = ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_alco_volume_after
         )
     }
 
     if (capacity != null) {
         this += NomAttributesVm.Text(
-            title = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_capacity_before),
-            content = TextFormatUtils.formatDigits(capacity),
-            contentUnitRes = ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_capacity_after
+            name = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_capacity_before),
+            value = TextFormatUtils.formatDigits(capacity),
+            labelAfter = ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_capacity_after
         )
     }
 
     // A zero floor price is treated the same as a missing one.
     if (floorPrice != null && floorPrice != 0.0) {
         this += NomAttributesVm.Number(
-            title = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_min_alko_price_retail),
-            content = floorPrice
+            name = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_min_alko_price_retail),
+            value = floorPrice
         )
     }
 
@@ -250,8 +250,8 @@ fun createAttributesVm(
 
     if (!countryName.isNullOrBlank()) {
         this += NomAttributesVm.Text(
-            title = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_country),
-            content = countryName,
+            name = resourceProvider.getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_nom_country),
+            value = countryName,
         )
     }
 
@@ -285,7 +285,7 @@ fun createAttributesVm(
     // cannot fail because items with a null value were filtered out above.
     val calorificItems = calorificValues.map { calorific ->
         NomAttributesVm.CalorificItem(
-            title = getCalorificTitle(calorific)?.let {
+            name = getCalorificTitle(calorific)?.let {
                 resourceProvider.getString(it)
             } ?: calorific.title!!,
             value = TextFormatUtils.formatDigits(calorific.value!!)
@@ -313,8 +313,8 @@ private fun mapAttributesList(
                 if (value.value.isNotBlank()) {
                     add(
                         NomAttributesVm.Text(
-                            title = row.name.orEmpty(),
-                            content = value.value,
+                            name = row.name.orEmpty(),
+                            value = value.value,
                             isSubItem = isSubItem
                         )
                     )
@@ -325,8 +325,8 @@ private fun mapAttributesList(
                 if (value.value.isNotBlank()) {
                     add(
                         NomAttributesVm.Text(
-                            title = row.name.orEmpty(),
-                            content = value.value,
+                            name = row.name.orEmpty(),
+                            value = value.value,
                             isSubItem = isSubItem
                         )
                     )
@@ -336,8 +336,8 @@ private fun mapAttributesList(
             is NomenclatureAttributes.AttributesValue.Logical -> {
                 add(
                     NomAttributesVm.Logical(
-                        title = row.name.orEmpty(),
-                        content = value.value,
+                        name = row.name.orEmpty(),
+                        value = value.value,
                         isSubItem = isSubItem
                     )
                 )
@@ -347,8 +347,8 @@ private fun mapAttributesList(
                 if (value.value.isNotBlank()) {
                     add(
                         NomAttributesVm.Text(
-                            title = row.name.orEmpty(),
-                            content = value.value,
+                            name = row.name.orEmpty(),
+                            value = value.value,
                             isSubItem = isSubItem
                         )
                     )
@@ -361,8 +361,8 @@ private fun mapAttributesList(
                     // returns null.
                     add(
                         NomAttributesVm.RichText(
-                            title = row.name.orEmpty(),
-                            content = jsonRichTextConverter?.convert(value.value.toString())
+                            name = row.name.orEmpty(),
+                            value = jsonRichTextConverter?.convert(value.value.toString())
                                 ?: value.value,
                             isSubItem = isSubItem
                         )
@@ -380,7 +380,7 @@ private fun mapAttributesList(
                         isSubItem = true
                     )
                 if (groupList.isNotEmpty()) {
-                    add(NomAttributesVm.Group(title = row.name.orEmpty()))
+                    add(NomAttributesVm.Group(name = row.name.orEmpty()))
                     addAll(groupList)
                 }
             }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 
 internal class VatRateChangeHandler(
     private val viewModel: NomenclatureContract.ViewModel
-): (NomenclatureVatRate?, isDefaultCurrentVatRate: Boolean?, isDefaultRegionalVatRate: Boolean?) -> Unit {
+): (NomenclatureVatRate?, Boolean?, Boolean?) -> Unit {
     /**
      * Forwards the rate and both default flags as they are; a null in any of them reaches the view
      * model unchanged.

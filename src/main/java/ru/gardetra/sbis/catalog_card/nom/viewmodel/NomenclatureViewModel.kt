@@ -225,6 +225,7 @@ internal class NomenclatureViewModel(
                     }
 
                     is CatalogListDataSource.DataRefreshEvent.DependRefresh -> refresh(true)
+                    else -> Unit
                 }
             }.add(clearedDisposables)
         nomenclatureCardDataSource.getPermissionChanges()
@@ -301,7 +302,7 @@ internal class NomenclatureViewModel(
         // Requires a loaded card, because codesModel stays null until onLoadNewNomenclature. The
         // current barcode field overrides the stored one.
         val codesModel = codesModel!!.copy(
-            customNomenclature = nomenclatureViewState.bodyViewState.customNomenclature.get()
+            customCode = nomenclatureViewState.bodyViewState.customNomenclature.get()
         )
         navigation.value =
             ShowCodes(codesModel, nomenclatureViewState.changeMode.get(), nomenclature?.name)
@@ -635,7 +636,7 @@ internal class NomenclatureViewModel(
             parentUuid = nomenclature.parent,
             name = nomenclatureViewState.name.get()?.trimSpaces(),
             descriptionRichText = newDescRichText,
-            price = nomenclatureViewState.price.get()?.getAmount(),
+            price = nomenclatureViewState.price.get()?.let(::getAmount),
             barcode = nomenclatureViewState.bodyViewState.customNomenclature.get(),
             nomType = nomenclatureViewState.bodyViewState.nomenclatureType.get()?.originalId,
             codesModel = codesModel!!.copy(customCode = nomenclatureViewState.bodyViewState.customNomenclature.get()),
@@ -806,7 +807,7 @@ internal class NomenclatureViewModel(
         )
 
         nomenclatureViewState.priceInputError.set(
-            nameRequired && nomenclatureViewState.price.get()?.getAmount()
+            nameRequired && nomenclatureViewState.price.get()?.let(::getAmount)
                 .isNullOrZero()
         )
 
@@ -960,7 +961,7 @@ internal class NomenclatureViewModel(
      * Builds a two-level modifier list. Modifiers with no parentUUID become roots at depth 0, and
      * their direct children are placed at depth 1. Failures are logged by exceptionHandler.
      */
-    private fun loadModifiers(nomUUID: UUID?, nomId: Long?) {
+    private fun loadModifiers(nomUUID: UUID, nomId: Long?) {
         viewModelScope.launch(exceptionHandler) {
             val loadExtendInfo = nomenclatureCardDataSource.extendedRefreshRx(nomUUID, nomId)
             val modifiers = loadExtendInfo.modifiers
@@ -1040,7 +1041,7 @@ internal class NomenclatureViewModel(
      * Requests the balance twice, with the third argument false and then true. A non-null second
      * result replaces the first one in the view state.
      */
-    private fun loadBalance(nomUUID: UUID?, warehouseId: Long?) {
+    private fun loadBalance(nomUUID: UUID, warehouseId: Long?) {
         viewModelScope.launch(exceptionHandler) {
             nomenclatureCardDataSource.getBalance(nomUUID, warehouseId, false)?.let { balanceModel ->
                 nomenclatureViewState.onUpdateBalance(balanceModel = balanceModel)
@@ -1167,7 +1168,7 @@ internal class NomenclatureViewModel(
                 it.name,
                 nomenclatureViewState.maxNameLength
             )
-                    || nomenclatureViewState.price.get()?.getAmount() != (it.price ?: 0.0)
+                    || nomenclatureViewState.price.get()?.let(::getAmount) != (it.price ?: 0.0)
                     || nomenclatureViewState.bodyViewState.customNomenclature.get() != it.customNomenclature
                     || nomenclatureViewState.bodyViewState.nomenclatureType.get()?.originalId != it.nomType?.originalId
                     || nomenclatureViewState.bodyViewState.vatRate.get() != it.vatRate

@@ -52,7 +52,7 @@ interface SaleNomenclatureContract {
         /**
          * Данные для показа диалога.
          */
-        val alertDialogInfo: LiveData<Pair<String, String>>
+        val alertDialogInfo: LiveData<Pair<String, String?>>
 
         /**
          * Стейт отображения прогресс бара загрузки во вью.

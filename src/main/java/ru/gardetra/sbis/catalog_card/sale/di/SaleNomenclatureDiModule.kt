@@ -83,8 +83,6 @@ internal class SaleNomenclatureDiModule {
         sellingNomenclatureParams: SellingNomenclatureInitParams
     ): NomenclatureCardDataSource {
         // The card data source is keyed by the catalog UUID from the sale init params.
-        return nomenclatureCardDataSourceProvider.getNomenclatureCardDataSource(
-            NomenclatureIdentifier(sellingNomenclatureParams.catalogUUID)
-        )
+        return nomenclatureCardDataSourceProvider.getDataSource()
     }
 }

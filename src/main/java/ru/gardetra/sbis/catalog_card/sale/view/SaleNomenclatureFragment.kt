@@ -328,8 +328,8 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val root: View = view.findViewById(R.id.catalog_card_container_body)
-        val container: View = view.findViewById(R.id.catalog_card_fragment_container)
+        val root: View = view.findViewById(R.id.catalog_card_container_body)!!
+        val container: View = view.findViewById(R.id.catalog_card_fragment_container)!!
         // Additional info is expanded in portrait and collapsed in landscape.
         viewModel.nomenclatureViewState.expandAdditionalInfoSelling.set(
             !DeviceConfigurationUtils.isLandscape(requireContext())
@@ -363,8 +363,8 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
                 )
             )
         )
-        val dataList = view.findViewById<View>(R.id.catalog_card_data_list)
-        val header = view.findViewById<View>(R.id.catalog_card_header)
+        val dataList = view.findViewById<View>(R.id.catalog_card_data_list)!!
+        val header = view.findViewById<View>(R.id.catalog_card_header)!!
         val toolbar: View? = view.findViewById(R.id.catalog_card_custom_toolbar)
         countAnchor = view.findViewById(R.id.catalog_card_anchor_count)
         discountAnchor = view.findViewById(R.id.catalog_card_label_discount)
@@ -714,11 +714,11 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
             is TobaccoValidationCase.MaximalProductCodePriceLessThatMinimalGovernmentPrice -> {
                 saleNomenclatureDataSource.createMaximumProductCodePriceLessThatMinimalGovernmentPriceDialog(
                     DialogDataMaximalProductCodePriceLessThatMinimalGovernmentPrice(
-                        tvc.name,
+                        tvc.productName,
                         tvc.minimalPrice,
                         tvc.positionPrice,
                         tvc.maximumPrice,
-                        tvc.canContinue
+                        tvc.isContinueWithViolationAvailable
                     ),
                     bundleOf(TOBACCO_CASE_DATA_KEY to tvc)
                 )
@@ -727,10 +727,10 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
                 saleNomenclatureDataSource.createMerchPriceLessThatMinimalGovernmentPriceDialog(
                     requireContext(),
                     DialogDataMerchPriceLessThatMinimalGovernmentPrice(
-                        tvc.name,
+                        tvc.productName,
                         tvc.minimalPrice,
                         tvc.positionPrice,
-                        tvc.canContinue
+                        tvc.isContinueWithViolationAvailable
                     ),
                     bundleOf(TOBACCO_CASE_DATA_KEY to tvc)
                 )
@@ -739,11 +739,11 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
                 saleNomenclatureDataSource.createMerchPriceNotEqualsMaximumPriceFromProductCodeDialog(
                     requireContext(),
                     DialogDataMerchPriceNotEqualsMaximumPriceFromProductCode(
-                        tvc.name,
+                        tvc.productName,
                         tvc.minimalPrice,
                         tvc.positionPrice,
                         tvc.maximumPrice,
-                        tvc.canContinue
+                        tvc.isContinueWithViolationAvailable
                     ),
                     bundleOf(TOBACCO_CASE_DATA_KEY to tvc)
                 )
@@ -780,7 +780,7 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
                 MARKING_CODE_REQUEST_DIALOG_TAG
             ).show(childFragmentManager, this)
         } else if (!menuModel.show && dialog != null) {
-            (dialog as DialogFragment).dismissNow()
+            (dialog as DialogFragment).dismiss()
         }
     }
 

@@ -154,7 +154,7 @@ class SaleNomenclatureViewModel(
             barcodeFeature?.hasCamera == true,
             ::checkDiscount,
             ::showErrorEmptyPrice,
-            hasCookComment = cookCommentFeature != null,
+            isCookCommentFeatureSupported = cookCommentFeature != null,
             catalogScopeChecker = catalogScopeChecker
         )
         // Loading starts from the constructor, so permissions and scanners subscribe after the
@@ -180,7 +180,7 @@ class SaleNomenclatureViewModel(
             baFeature.hasActiveHardwareDevice()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    nomenclatureViewState::onUpdateHardwareScanner,
+                    nomenclatureViewState::setHasActiveHardwareDevice,
                     { Timber.e(it) }
                 ).add(clearedDisposables)
         }
@@ -243,7 +243,7 @@ class SaleNomenclatureViewModel(
             nom.nomType?.let { nomType ->
                 if (nomType.fullSnControl || nomType.snControl == true || isSubAccountingWithSn(nomType.subAccounting)) {
                     ModuleNavigationEvent.QuantityWarningDialog(
-                        nom.name,
+                        nom.name.orEmpty(),
                         nomType.fullSnControl,
                         nomType.snControl ?: false,
                         nomType.subAccounting
@@ -277,7 +277,7 @@ class SaleNomenclatureViewModel(
             return
         }
 
-        if (nomenclatureViewState.isEditableMedications) {
+        if (nomenclatureViewState.isEditableMedications()) {
             // The pack denominator is used first, then the base quantity. Without a
             // PacksWithPrice, Double.MAX_VALUE leaves the quantity effectively unlimited.
             val packsCount = (nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice)
@@ -292,8 +292,8 @@ class SaleNomenclatureViewModel(
 
             if (quantity > bigDecimalCountByPack) {
                 navigation.value = ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_quantity,
-                    messageValue = PlatformSbisString.ResWithArgs(
+                    viewId = R.id.catalog_card_quantity,
+                    text = PlatformSbisString.ResWithArgs(
                         R.string.catalog_card_selling_empty_above_max,
                         arrayOf(TextFormatUtils.formatDigits(bigDecimalCountByPack, removeTrailingZeros = true))
                     )
@@ -398,7 +398,7 @@ class SaleNomenclatureViewModel(
             operationUUID = sellingNomenclatureParams.operationUUID,
             saleNomenclatureUUID = sellingNomenclatureParams.saleNomenclatureUUID,
             price = price,
-            amount = nomenclatureViewState.amountSellingDecimal,
+            amount = nomenclatureViewState.getAmountSellingDecimal(),
             saleCatalogPrice = nomenclatureViewState.saleCatalogPrice!!,
             quantity = quantity,
             serialNumbers = ArrayList(nomenclatureViewState.serialNumbers),
@@ -491,8 +491,8 @@ class SaleNomenclatureViewModel(
                         if (removeIndex != null && removeIndex != -1) {
                             nomenclatureViewState.removeCodeMarking(removeIndex)
                             navigation.value = RequestMarkingCode(
-                                canceling = false,
-                                isMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams(),
+                                show = false,
+                                isForMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams(),
                             )
                         } else { // Действие замены кода
                             setCodeMarking(null)
@@ -511,20 +511,20 @@ class SaleNomenclatureViewModel(
                         onCodeMarkingResult(true)
                     } else {
                         navigation.value = ValidateMarkingCode(
-                            title = sellingNomenclatureParams.saleNomenclatureUUID,
-                            marking = code,
+                            saleNomenclatureUUID = sellingNomenclatureParams.saleNomenclatureUUID,
+                            code = code,
                             markingCodeValidationInfo = markingCodeValidationInfo,
-                            exception = null,
+                            throwable = null,
                             subAccounting = nomenclature?.nomType?.subAccounting,
                             markedProductionGroup = nomenclature?.markedProductionGroup
                         )
                     }
                 }, { error ->
                     navigation.value = ValidateMarkingCode(
-                        title = sellingNomenclatureParams.saleNomenclatureUUID,
-                        marking = code,
+                        saleNomenclatureUUID = sellingNomenclatureParams.saleNomenclatureUUID,
+                        code = code,
                         markingCodeValidationInfo = null,
-                        exception = error,
+                        throwable = error,
                         subAccounting = nomenclature?.nomType?.subAccounting,
                         markedProductionGroup = nomenclature?.markedProductionGroup
                     )
@@ -542,7 +542,7 @@ class SaleNomenclatureViewModel(
     internal fun checkDiscount() {
         val nom = nomenclature ?: return
         val saleCatalogPrice = nomenclatureViewState.saleCatalogPrice ?: return
-        val priceSellingDecimal = nomenclatureViewState.priceSellingDecimal ?: return
+        val priceSellingDecimal = nomenclatureViewState.getPriceSellingDecimal() ?: return
         val priceOrigin = nomenclatureViewState.saleNomenclatureData?.price ?: return
         val isConditional = nom.isConditional
         val systemDiscount = nomenclatureViewState.saleNomenclatureData?.discountInfo
@@ -590,26 +590,26 @@ class SaleNomenclatureViewModel(
             // compareTo rather than equals, so 0, 0.0 and 0.000 all count as empty.
             quantity.compareTo(BigDecimal.ZERO) == 0 ->
                 ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_quantity,
-                    messageValue = PlatformSbisString.Res(R.string.catalog_card_selling_empty_quantity_error)
+                    viewId = R.id.catalog_card_quantity,
+                    text = PlatformSbisString.Res(R.string.catalog_card_selling_empty_quantity_error)
                 )
             restrictions.maxQuantity.toBigDecimal() < quantity ->
                 ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_quantity,
-                    messageValue = PlatformSbisString.ResWithArgs(
+                    viewId = R.id.catalog_card_quantity,
+                    text = PlatformSbisString.ResWithArgs(
                         R.string.catalog_card_selling_empty_above_max,
                         arrayOf(TextFormatUtils.formatDigits(restrictions.maxQuantity, removeTrailingZeros = true))
                     )
                 )
             price.compareTo(BigDecimal.ZERO) == 0 ->
                 ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_price,
-                    messageValue = PlatformSbisString.Res(R.string.catalog_card_selling_empty_price_error)
+                    viewId = R.id.catalog_card_price,
+                    text = PlatformSbisString.Res(R.string.catalog_card_selling_empty_price_error)
                 )
             restrictions.maxPrice.toBigDecimal() < price ->
                 ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_price,
-                    messageValue = PlatformSbisString.ResWithArgs(
+                    viewId = R.id.catalog_card_price,
+                    text = PlatformSbisString.ResWithArgs(
                         R.string.catalog_card_selling_price_above_max,
                         arrayOf(TextFormatUtils.formatSum(restrictions.maxPrice, true))
                     )
@@ -618,19 +618,19 @@ class SaleNomenclatureViewModel(
             // maxSumm 2500 shows the tooltip on the sum field.
             restrictions.maxSumm.toBigDecimal() < (quantity * price) ->
                 ModuleNavigationEvent.ShowTooltip(
-                    id = R.id.catalog_card_sum,
-                    messageValue = PlatformSbisString.ResWithArgs(
+                    viewId = R.id.catalog_card_sum,
+                    text = PlatformSbisString.ResWithArgs(
                         R.string.catalog_card_selling_summ_too_big_error_message,
                         arrayOf(TextFormatUtils.formatSum(restrictions.maxSumm))
                     ),
-                    arrowPosition = TooltipPointerPosition.END
+                    pointerPosition = TooltipPointerPosition.END
                 )
             else -> null
         }
     }
 
     private fun checkPriceByRetailPrice(price: BigDecimal? = null, saveAfter: Boolean = false) {
-        val priceToCheck = price ?: nomenclatureViewState.priceSellingDecimal ?: return
+        val priceToCheck = price ?: nomenclatureViewState.getPriceSellingDecimal() ?: return
         val currentMarkedGoodsParams = nomenclatureViewState.currentMarkedGoodsParams ?: return
         if (!isTobacco(currentMarkedGoodsParams.markedGoodsType)) return
 
@@ -697,8 +697,8 @@ class SaleNomenclatureViewModel(
 
     private fun showErrorEmptyPrice() {
         navigation.value = ModuleNavigationEvent.ShowTooltip(
-            id = R.id.catalog_card_price,
-            messageValue = PlatformSbisString.Res(R.string.catalog_card_selling_empty_price_error)
+            viewId = R.id.catalog_card_price,
+            text = PlatformSbisString.Res(R.string.catalog_card_selling_empty_price_error)
         )
     }
 
@@ -784,10 +784,10 @@ class SaleNomenclatureViewModel(
 
         val nomAttrs = createAttributesVm(
             capacity = nom.capacity,
-            alcoVolume = nom.alcoVolume,
-            retailNom = nom.retail,
-            info = nom.info ?: emptyList(),
-            additionalInfo = nom.addProps,
+            alcoholVolume = nom.alcoVolume,
+            floorPrice = nom.retail,
+            attributes = nom.info ?: emptyList(),
+            addProps = nom.addProps,
             resourceProvider = resourceProvider,
             jsonRichTextConverter = jsonRichTextConverter
         )
@@ -852,12 +852,12 @@ class SaleNomenclatureViewModel(
             } else {
                 dbContent.contentsNomenclature.map { content ->
                     ContentsNomenclatureVm(
-                        contentName = content.name,
+                        nomenclatureName = content.name,
                         null,
                         null,
                         null,
-                        nestedLvl = 0,
-                        children = createContentsNomenclatureVm(
+                        depth = 0,
+                        nomenclatureContentElements = createContentsNomenclatureVm(
                             content.id, 1, content.elements.groupBy { it.folder }
                         )
                     )
@@ -1010,12 +1010,12 @@ class SaleNomenclatureViewModel(
             null
         }
         navigation.value = ShowDiscountTooltip(
-            isWholeNumber = !nomenclatureViewState.packagingSelectedNotBasic(),
-            managePrice = sellingNomenclatureParams.priceEditable,
+            isChangeCatalogPriceAllowed = !nomenclatureViewState.packagingSelectedNotBasic(),
+            isPriceEditable = sellingNomenclatureParams.priceEditable,
             saleNomenclatureData = sellingNom,
-            systemDiscount = systemDiscount,
-            saleCatalogPrice = nomenclatureViewState.priceSellingDecimal ?: BigDecimal.ZERO,
-            isConditional = nomenclature!!.isConditional
+            discountInfo = systemDiscount,
+            currentPrice = nomenclatureViewState.getPriceSellingDecimal() ?: BigDecimal.ZERO,
+            isConditionalNomenclature = nomenclature!!.isConditional
         )
     }
 
@@ -1025,7 +1025,7 @@ class SaleNomenclatureViewModel(
                 sellingNomenclatureParams.operationUUID,
                 sellingNomenclatureParams.saleNomenclatureUUID,
                 nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice,
-                isPerfume = isDraftPerfume(nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo)
+                isDraftPerfume = (nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo).isDraftPerfume()
             )
         }
     }
@@ -1075,7 +1075,7 @@ class SaleNomenclatureViewModel(
             markedGoodsParams?.milkWeight?.let {
                 // Milk weight from the code overrides the entered quantity, but only when the milk
                 // quantity is editable.
-                if (nomenclatureViewState.isEditableMilkQuantity) {
+                if (nomenclatureViewState.isEditableMilkQuantity()) {
                     nomenclatureViewState.quantitySelling.set(
                         nomenclatureViewState.recountMilkWeight(it).toString()
                     )
@@ -1109,12 +1109,12 @@ class SaleNomenclatureViewModel(
         // Emitted on every single-code path, including a cleared code.
         navigation.value = RequestMarkingCode(
             false,
-            isMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
+            isForMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
         )
     }
 
     private fun validateQuantityForPerfume(): Pair<Boolean, BigDecimal?> {
-        if (!isDraftPerfume(nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo)) {
+        if (!(nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo).isDraftPerfume()) {
             return Pair(true, null)
         }
 
@@ -1144,7 +1144,7 @@ class SaleNomenclatureViewModel(
         navigation.value = RequestMarkingCode(
             true,
             needSupportRemove,
-            isMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
+            isForMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
         )
     }
 
@@ -1173,7 +1173,7 @@ class SaleNomenclatureViewModel(
         // request follows.
         navigation.value = RequestMarkingCode(
             false,
-            isMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
+            isForMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
         )
         // Set between the two events, so anything the first RequestMarkingCode(false) triggers
         // still sees the previous case. The second event then opens the request with this case.
@@ -1181,8 +1181,8 @@ class SaleNomenclatureViewModel(
         val isOptionalCode = (codeMarkingCase as? ChangeIndicatedBatch)?.isOptionalCode ?: false
         navigation.value = RequestMarkingCode(
             true,
-            needOptionalReselect = isOptionalCode,
-            isMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
+            isOptionalCode = isOptionalCode,
+            isForMarkedAlco = isMarkedAlcoByCurrentMarkedGoodsParams()
         )
     }
 
@@ -1261,7 +1261,7 @@ class SaleNomenclatureViewModel(
                 restoreBatchOnForceSetCM = nomenclatureViewState.indicatedBatch.get() as? IndicatedBatch
                 nomenclatureViewState.setSelectedBatch(
                     indicatedBatch = case.oldBatch,
-                    showSelectBatchWaitingForMarking = false
+                    requestCodeMarking = false
                 )
                 nomenclatureViewState.setCodeMarking(case.oldCode)
             } else if (!nomenclatureViewState.hasCodeMarking()) {
@@ -1504,7 +1504,7 @@ class SaleNomenclatureViewModel(
                     .subscribe(
                         {
                             val nomUnitCode =
-                                nomenclatureViewState.currentBasePackCode?.let { code ->
+                                nomenclatureViewState.getCurrentBasePackCode()?.let { code ->
                                     MeasureUnit.fromCode(code)
                                 }
 
@@ -1685,7 +1685,7 @@ class SaleNomenclatureViewModel(
                     ?.maxRetailPrice
                     ?.let { mrcValue ->
                         navigation.value = UnifiedMinimumTobaccoPriceDialog(
-                            nomenclature!!.name,
+                            nomenclature!!.name.orEmpty(),
                             mrcValue,
                             getUnifiedMinimumTobaccoPrice()!!
                         )
@@ -1698,7 +1698,7 @@ class SaleNomenclatureViewModel(
                     ?.maxRetailPrice
                     ?.let { mrcValue ->
                         navigation.value = MaxRetailPriceAskUser(
-                            nomenclature!!.name,
+                            nomenclature!!.name.orEmpty(),
                             price,
                             mrcValue,
                             saveAfter

@@ -468,7 +468,7 @@ class SaleNomenclatureViewState(
            quantityWithoutScale.toDouble() == 1.0
         amountEditable.set(!quantity)
         val isEditableMilkQuantity = isEditableMilkQuantity()
-        val draftPerfume = perfumeInfo.get().isDraftPerfume
+        val draftPerfume = perfumeInfo.get().isDraftPerfume()
         quantityEditable.set(
             if (quantity) {
                 // Для единственного маркированного товара в кол-ве 1 кол-во редактируется только в отдельных случаях
@@ -533,7 +533,7 @@ class SaleNomenclatureViewState(
     }
 
     private fun isMarkedProducts(): Boolean {
-        return getCurrentMarkedGoodsParams()?.isMarkedProduct ?: false
+        return currentMarkedGoodsParams?.isMarkedProduct ?: false
     }
 
     /**
@@ -562,7 +562,7 @@ class SaleNomenclatureViewState(
     private fun onUpdateSaleData(m: SaleNomenclatureDataSource.SaleNomenclatureData) {
         saleNomenclatureData = m
         if (quantitySelling.get() == null) {
-            saleCatalogPrice = m.selectedPack?.price ?: m.catalogPrice
+            saleCatalogPrice = m.priceUnit?.price ?: m.saleCatalogPrice
             discount.set(m.discountInfo)
             quantityWithoutScale = m.quantity
             priceSellingWithoutScale = m.price
@@ -571,7 +571,7 @@ class SaleNomenclatureViewState(
             serialNumbers.addAll(m.serialNumbers)
             // The pack is set after the price. The price callback therefore finds no pack yet and
             // does not write a manual price during initialisation.
-            selectPackSelling.set(m.selectedPack)
+            selectPackSelling.set(m.priceUnit)
             // isInit keeps addCodeMarking from raising the quantity for a code loaded with the
             // sale data.
             setCodeMarking(code = m.markedGoodsParamList.firstOrNull(), isInit = true)
@@ -799,7 +799,7 @@ class SaleNomenclatureViewState(
         } else {
             manualDiscount.set(null)
         }
-        val maxRetailPrice = getCurrentMarkedGoodsParams()?.maxRetailPrice
+        val maxRetailPrice = currentMarkedGoodsParams?.maxRetailPrice
         // The indicator is shown only when a maximum retail price exists and the selling price
         // differs from it.
         priceIndicatorIsVisible.set(
@@ -822,20 +822,20 @@ class SaleNomenclatureViewState(
         return selectPackSellingData.packs.base?.code
     }
 
-    fun getCurrentMarkedGoodsParams() = markedGoodsParamsList.getOrNull(0)
+    val currentMarkedGoodsParams get() = markedGoodsParamsList.getOrNull(0)
 
-    fun getPriceSellingDecimal() = priceSelling.get()?.let {
+    fun getPriceSellingDecimal(): BigDecimal? = priceSelling.get()?.let {
         textToBigDecimal(it, priceScale)
     }
 
-    fun hasCodeMarking() = !getCurrentMarkedGoodsParams()?.serialNumber.isNullOrBlank()
+    fun hasCodeMarking() = !currentMarkedGoodsParams?.serialNumber.isNullOrBlank()
 
     /** Признак, что включена возможность определения кол-ва */
     fun isEditableMedications() = isMedications() && isDividedPack() && isMarkedProducts()
 
     /** Проверка - вес ли это молочного продукта.*/
     fun isEditableMilkQuantity(): Boolean {
-        val markedGoodsParams = getCurrentMarkedGoodsParams()
+        val markedGoodsParams = currentMarkedGoodsParams
         val packs = selectPackSelling.get()?.packs
         val isMilk = markedGoodsParams?.markedGoodsType?.isMilk ?: false
         val isWeightMeasureUnit = packs?.base?.code
@@ -937,7 +937,7 @@ class SaleNomenclatureViewState(
             quantitySelling.set(newQuantity.toString())
         }
         val nomType = nomenclature?.nomType?.subAccounting == SubAccounting.DRUG
-        val draftPerfume = getCurrentMarkedGoodsParams()?.isPerfume == true
+        val draftPerfume = currentMarkedGoodsParams?.isPerfume == true
         val draftBeer = isDraftBeer()
         val isStrongAlcohol = isStrongAlcohol()
         val isTypedNomenclature =
@@ -1006,8 +1006,8 @@ class SaleNomenclatureViewState(
         bodyViewState.nomenclatureParams.set(params)
         bodyViewState.nomCategory.set(nomCategory)
         bodyViewState.inputDescription.set(descRichText?.toString())
-        bodyViewState.nomenclatureType = m.nomType
-        bodyViewState.markedProductionGroup = m.markedProductionGroup
+        bodyViewState.setNomenclatureType(m.nomType)
+        bodyViewState.setMarkedProductionGroup(m.markedProductionGroup)
         bodyViewState.markedProductionType.set(m.markedProductionType)
         bodyViewState.vatRate.set(m.vatRate)
         bodyViewState.envdNotApplicable.set(m.envdNotApplicable)
@@ -1159,7 +1159,7 @@ class SaleNomenclatureViewState(
     }
 
     fun setMaxRetailPrice() {
-        getCurrentMarkedGoodsParams()?.maxRetailPrice
+        currentMarkedGoodsParams?.maxRetailPrice
            ?.let(::setPrice)
     }
 
@@ -1209,7 +1209,7 @@ class SaleNomenclatureViewState(
                 val activityCase =
                    SaleNomenclatureViewStateListener.CodeMarkingCase.ChangeIndicatedBatch(
                       selectedBatch,
-                      getCurrentMarkedGoodsParams(),
+                      currentMarkedGoodsParams,
                       indicatedBatch.batch.isMarkedDrugs != true
                    )
                 if (hasCodeMarking()) {

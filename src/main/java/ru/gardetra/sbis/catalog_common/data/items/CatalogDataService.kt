@@ -10,6 +10,8 @@ import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 
 /**
  * Служба каталога номенклатуры поверх ядра.
@@ -82,4 +84,16 @@ interface CatalogDataService {
         val userMsg: List<String>,
         val notDelUserMsg: List<String>
     )
+
+    /**
+     * Новая группа маркированной продукции [value] при сохранении номенклатуры; отсутствие обёртки -
+     * группа не менялась.
+     */
+    class MarkedProductionGroupValue(val value: MarkedProductionGroup?)
+
+    /**
+     * Новый вид маркированной продукции [value] при сохранении номенклатуры; отсутствие обёртки -
+     * вид не менялся.
+     */
+    class MarkedProductionTypeValue(val value: MarkedProductionType?)
 }

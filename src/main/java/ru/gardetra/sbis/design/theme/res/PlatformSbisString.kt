@@ -6,10 +6,10 @@ import androidx.annotation.StringRes
 /**
  * Строка, не зависящая от контекста до момента показа: ресурс, ресурс с аргументами или готовое значение.
  */
-sealed class PlatformSbisString {
+sealed class PlatformSbisString : SbisString {
 
     /** Текст строки в контексте [context]. */
-    abstract fun getString(context: Context): String
+    abstract override fun getString(context: Context): String
 
     /** Строковый ресурс [res]. */
     data class Res(@StringRes val res: Int) : PlatformSbisString() {

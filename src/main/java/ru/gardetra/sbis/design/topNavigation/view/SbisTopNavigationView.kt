@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import ru.gardetra.sbis.design.R as DesignR
@@ -13,6 +14,7 @@ import ru.gardetra.sbis.design.theme.HorizontalAlignment
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.topNavigation.R
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationSyncState
 import ru.gardetra.sbis.design.utils.ThemeUtil
 
 /**
@@ -75,6 +77,21 @@ class SbisTopNavigationView @JvmOverloads constructor(
         addView(rightContainer)
         showContent(content)
     }
+
+    /** Индикатор синхронизации; создаётся при первом запуске синхронизации. */
+    private var syncIndicator: ProgressBar? = null
+
+    /** Состояние синхронизации: пока она идёт, справа в шапке крутится индикатор. */
+    var syncState: SbisTopNavigationSyncState = SbisTopNavigationSyncState.NotRunning
+        set(value) {
+            field = value
+            val running = value == SbisTopNavigationSyncState.Running
+            if (running && syncIndicator == null) {
+                val size = Offset.L.getDimenPx(context)
+                syncIndicator = ProgressBar(context).also { addView(it, LayoutParams(size, size)) }
+            }
+            syncIndicator?.isVisible = running
+        }
 
     /** Задаёт содержимое шапки. */
     fun setContent(content: SbisTopNavigationContent) {

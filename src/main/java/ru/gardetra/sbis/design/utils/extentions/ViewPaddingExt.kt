@@ -25,3 +25,6 @@ fun View.setHorizontalMargin(left: Int, right: Int) = updateLayoutParams<ViewGro
     leftMargin = left
     rightMargin = right
 }
+
+/** Задаёт ширину view [width] в пикселях. */
+fun View.applyWidth(width: Int) = updateLayoutParams<ViewGroup.LayoutParams> { this.width = width }

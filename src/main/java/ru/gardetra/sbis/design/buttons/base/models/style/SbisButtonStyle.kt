@@ -14,3 +14,6 @@ class SbisButtonStyle(@AttrRes val backgroundColorAttr: Int, @ColorRes val conte
 
 /** Акцентная кнопка основного действия. */
 val primaryButtonStyle = SbisButtonStyle(R.attr.primaryContrastBackgroundColor, R.color.text_color_white)
+
+/** Неакцентная кнопка второстепенного действия. */
+val secondaryButtonStyle = SbisButtonStyle(R.attr.secondaryContrastBackgroundColor, R.color.text_color_black_1)
