@@ -1,8 +1,11 @@
 package ru.evlaria.review.domain
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
 
 /**
  * Провайдер команд отзывов.
  */
-interface ReviewCommandProvider : Feature
+interface ReviewCommandProvider : Feature {
+    val wrapper: ReviewCommandWrapper
+}

@@ -1,5 +1,7 @@
 package ru.evlaria.review.domain
 
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
+import ru.evlaria.review.domain.command.ReviewCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,7 +20,9 @@ object ReviewPlugin : BasePlugin<ReviewPlugin.CustomizationOptions>() {
 
     override val customizationOptions = CustomizationOptions()
 
-    private val reviewCommandProvider = object : ReviewCommandProvider {}
+    private val reviewCommandProvider = object : ReviewCommandProvider {
+        override val wrapper: ReviewCommandWrapper = ReviewCommandWrapperImpl()
+    }
 
     /**
      * Настройки модуля.

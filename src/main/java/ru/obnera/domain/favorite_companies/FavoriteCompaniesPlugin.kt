@@ -1,5 +1,7 @@
 package ru.obnera.domain.favorite_companies
 
+import ru.obnera.domain.favorite_companies.command.FavoritesCommandWrapper
+import ru.obnera.domain.favorite_companies.command.FavoritesCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +20,7 @@ object FavoriteCompaniesPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val favoriteCompaniesCommandProvider = object : FavoriteCompaniesCommandProvider {}
+    private val favoriteCompaniesCommandProvider = object : FavoriteCompaniesCommandProvider {
+        override val wrapper: FavoritesCommandWrapper = FavoritesCommandWrapperImpl()
+    }
 }

@@ -1,5 +1,7 @@
 package ru.obnera.domain.obnera_domain_purchase
 
+import ru.obnera.domain.obnera_domain_purchase.command.PurchaseCommandWrapper
+import ru.obnera.domain.obnera_domain_purchase.command.PurchaseCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +20,7 @@ object PurchasePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val purchaseCommandProvider = object : PurchaseCommandProvider {}
+    private val purchaseCommandProvider = object : PurchaseCommandProvider {
+        override val wrapper: PurchaseCommandWrapper = PurchaseCommandWrapperImpl()
+    }
 }

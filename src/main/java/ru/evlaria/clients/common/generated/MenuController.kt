@@ -97,7 +97,7 @@ abstract class MenuController {
         * Возвращает ID
         */
         @JvmStatic
-        external fun createId(companyUuid: UUID?, salesPointUuid: String?, priceType: MenuListPriceType, number: UUID, sectionId: java.lang.Integer?, callback: ARCBMenuControllerCreateIdEstPriceNomenclatureResult?): AsyncResult
+        external fun createId(companyUuid: UUID?, salesPointUuid: String?, priceType: MenuListPriceType, number: UUID, sectionId: Int?, callback: ARCBMenuControllerCreateIdEstPriceNomenclatureResult?): AsyncResult
 
 
         /**

@@ -1,0 +1,38 @@
+// Stand-in for the native core's FavoritesManager binding (ru.evlaria.clients.common.generated): the user's
+// favourite companies and queues, kept in memory.
+package ru.evlaria.clients.common.generated
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Избранное пользователя: компании и очереди компаний.
+ */
+class FavoritesManager private constructor() {
+
+    private val companies = ConcurrentHashMap.newKeySet<UUID>()
+    private val queues = ConcurrentHashMap.newKeySet<Pair<UUID, Int>>()
+
+    /** Избранные компании. */
+    val favoriteCompanies: Set<UUID>
+        get() = companies.toSet()
+
+    /** Добавить компанию [uuid] в избранное ([isFavorite]) или убрать из него. */
+    fun toggleCompanyIsFavorite(uuid: UUID, isFavorite: Boolean) {
+        if (isFavorite) companies.add(uuid) else companies.remove(uuid)
+    }
+
+    /** Добавить очередь [queueId] компании [companyUuid] в избранное ([isFavorite]) или убрать из него. */
+    fun toggleQueueIsFavorite(queueId: Int, companyUuid: UUID, isFavorite: Boolean) {
+        val queue = companyUuid to queueId
+        if (isFavorite) queues.add(queue) else queues.remove(queue)
+    }
+
+    companion object {
+        private val INSTANCE = FavoritesManager()
+
+        /** Получить экземпляр Singleton-а. */
+        @JvmStatic
+        fun instance(): FavoritesManager = INSTANCE
+    }
+}
