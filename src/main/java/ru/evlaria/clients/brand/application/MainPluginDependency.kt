@@ -42,7 +42,7 @@ internal class MainPluginDependency : MainDependency {
         MainPlugin.settingsHostFragmentProvider?.get()?.getSabyClientsSettingsHostFragment(hasAccordion) ?: Fragment()
 
     override fun getChipsMenuFragment(params: ChipsMenuParams): Fragment? =
-        MainPlugin.chipsMenuFragmentProvider?.get()?.getChipsMenuFragment(params)
+        MainPlugin.chipsMenuFragmentProvider?.get()?.getChipsMenuFragment(params) ?: Fragment()
 
     override fun getCityChooserFragment(params: CityChooserParams): Fragment? =
         MainPlugin.cityChooserFragmentProvider?.get()?.getCityChooserFragment(params)

@@ -32,7 +32,7 @@ interface MainDependency {
     /** Вкладка профиля или входа. */
     fun getSabyClientsSettingsHostFragment(hasAccordion: Boolean): Fragment
 
-    /** Вкладка каталога или доставки; null без модуля каталога. */
+    /** Вкладка каталога или доставки. */
     fun getChipsMenuFragment(params: ChipsMenuParams): Fragment?
 
     /** Выбор города. */
