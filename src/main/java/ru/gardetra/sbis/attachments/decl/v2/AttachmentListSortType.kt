@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.attachments.decl.v2
+
+/**
+ * Тип сортировки списка вложений.
+ */
+enum class AttachmentListSortType {
+    /** По названию. */
+    BY_NAME
+}
