@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.ui.v2.handler
+
+/**
+ * Обработчик нажатий на вложения списка.
+ */
+interface AttachmentClickHandler
