@@ -27,7 +27,7 @@ internal class DiskViewerEventHandler(
             DiskStatistics.onOpenFile(attachmentModel)
             actionExecutor(
                 action = DiskAttachmentAction.ADD_TO_RECENT,
-                attachmentId = attachmentModel.id.safeRequireLocalUuid()
+                attachId = attachmentModel.id.safeRequireLocalUuid()
             )
         } catch (e: SbisException) {
             Timber.d(e)
