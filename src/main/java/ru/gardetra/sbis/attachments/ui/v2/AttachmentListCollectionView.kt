@@ -9,7 +9,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.MainScope
@@ -162,7 +162,7 @@ class AttachmentListCollectionView @JvmOverloads constructor(
                 log("refreshIsAvailable - $refreshIsAvailable")
                 binding.refreshLayout.isEnabled = refreshIsAvailable
             }
-            viewModel.isRefreshing.observe(lifecycleOwner) { isRefreshing ->
+            viewModel.isRefreshing().observe(lifecycleOwner) { isRefreshing ->
                 log("isRefreshing - $isRefreshing")
                 binding.refreshLayout.isRefreshing = isRefreshing
             }
@@ -306,7 +306,7 @@ class AttachmentListCollectionView @JvmOverloads constructor(
      * Данный метод необходимо вызывать при изменении конфигурации отображения вью
      */
     fun <MODEL, VM> configure(config: Config<MODEL, VM>) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         // Without an owner, nothing is cleared or rebuilt, so the view keeps whatever an earlier
         // configure call produced.
         if (lifecycleOwner == null) {

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -42,7 +42,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
      * tree yet, so configure must not run before one is set.
      */
     private val lifecycleOwner by lazy {
-        ViewTreeLifecycleOwner.get(this)!!
+        findViewTreeLifecycleOwner()!!
     }
 
     private val viewScope: CoroutineScope get() = lifecycleOwner.lifecycle.coroutineScope
