@@ -21,11 +21,11 @@ public class MoveAttachmentFragment : AttachmentListViewerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val config = AttachmentListMoveModeConfig(
-            attachmentsLocalIds = args.getSerializable(ATTACHMENTS_LOCAL_IDS_ARG_KEY) as ArrayList<UUID>,
-            fromStoragesLocalIds = listOf(listComponentConfig.initialParams.entityId),
+            watchAttachmentsLocalIds = args.getSerializable(ATTACHMENTS_LOCAL_IDS_ARG_KEY) as ArrayList<UUID>,
+            unSelectableEntityIds = listOf(listComponentConfig.initialParams.entityId),
             moveService = args.getParcelable(MOVE_SERVICE_ARG_KEY)!!,
-            onMoveAction = { finish() },
-            onMoveCancelAction = { finish() }
+            onFinishRequest = { finish() },
+            onIntentHandledRequest = { finish() }
         )
         attachmentListComponent.activateMode(config)
     }
