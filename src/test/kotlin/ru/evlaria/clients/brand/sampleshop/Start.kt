@@ -31,7 +31,11 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen loads through background schedulers and the stand-in core: idle until it settles.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
         val root = activity.window.decorView
         println("Activity: ${type.name}")
         texts(root).forEach { println("  $it") }
