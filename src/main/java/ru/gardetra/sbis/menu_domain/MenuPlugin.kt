@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.menu_domain
 
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogUtilsProvider
+import ru.gardetra.sbis.menu_domain.command.MenuCommandWrapper
+import ru.gardetra.sbis.menu_domain.command.MenuCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -25,5 +27,8 @@ object MenuPlugin : BasePlugin<Unit>() {
     /** Утилиты каталога, которые задаёт приложение. */
     internal lateinit var catalogUtilsProvider: FeatureProvider<CatalogUtilsProvider>
 
-    private val menuCommandProvider = object : MenuCommandProvider {}
+    private val menuCommandProvider = object : MenuCommandProvider {
+        override val wrapper: MenuCommandWrapper
+            get() = MenuCommandWrapperImpl(catalogUtilsProvider.get())
+    }
 }

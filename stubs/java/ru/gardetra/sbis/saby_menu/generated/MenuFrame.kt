@@ -1,6 +1,46 @@
-// Stand-in for the native core's binding class MenuFrame (saby_menu): the native core is not available,
-// so this type only carries the handle that MenuController's native factories return.
+// Stand-in for the native core's binding class MenuFrame (saby_menu): adds menu positions to the cart
+// of one CartInstanceParams; the counts are kept in memory, per cart, for the run.
 package ru.gardetra.sbis.saby_menu.generated
 
-/** Объект ядра: фрейм меню (позиции, добавляемые в корзину). */
-abstract class MenuFrame
+import java.util.concurrent.ConcurrentHashMap
+import ru.evlaria.clients.common.generated.CartInstanceParams
+
+/** Объект ядра: фрейм меню корзины [params] клиента [clientId]. */
+class MenuFrame(private val params: CartInstanceParams, private val clientId: Int?) {
+
+    private val counts: MutableMap<String, Int>
+        get() = carts.getOrPut(cartKey()) { ConcurrentHashMap() }
+
+    /**
+     * Добавить позицию [id]: позиция с вариантами или комплект не добавляются, а возвращают
+     * [MenuFrameAddItemResult.DETAILS] / [MenuFrameAddItemResult.COMPLEX]; неизвестная позиция или
+     * папка — ошибка [MenuFrameCommitResultErrorCode.NOTHING_TO_ADD].
+     */
+    fun addItem(id: String, callback: ARCBMenuFrameAddItem) {
+        val record = MenuListRecord.byId(id)?.takeIf { !it.isFolder }
+        when {
+            record == null -> callback.onError(MenuFrameCommitResultErrorCode.NOTHING_TO_ADD.toInt(), null)
+            record.needsDetails -> callback.onDone(MenuFrameAddItemResult.DETAILS)
+            record.isKit -> callback.onDone(MenuFrameAddItemResult.COMPLEX)
+            else -> {
+                counts.merge(id, 1, Int::plus)
+                callback.onDone(MenuFrameAddItemResult.ADDED)
+            }
+        }
+    }
+
+    /** Убрать одну единицу позиции [id]; при нуле позиция уходит из корзины. */
+    fun removeItem(id: String) {
+        counts.computeIfPresent(id) { _, count -> (count - 1).takeIf { it > 0 } }
+    }
+
+    /** Количество позиции [id] в корзине. */
+    fun getQuantity(id: String): Int = counts[id] ?: 0
+
+    private fun cartKey() = "${params.companyUuid}/${params.flowType}/${params.queueId}/$clientId"
+
+    private companion object {
+        /** Корзины запуска по ключу параметров. */
+        val carts = ConcurrentHashMap<String, MutableMap<String, Int>>()
+    }
+}

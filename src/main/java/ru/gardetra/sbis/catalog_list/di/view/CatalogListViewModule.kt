@@ -34,6 +34,7 @@ class CatalogListViewModule {
      */
     @Provides
     @CatalogListViewScope
+    @JvmName("provideAdapterClicksWrapper\$catalog_list_release")
     internal fun provideAdapterClicksWrapper(): AdapterClicksWrapper {
         // The same scoped instance goes to both the adapter and the presenter, which is how
         // adapter clicks reach the presenter.
@@ -61,6 +62,7 @@ class CatalogListViewModule {
      */
     @Provides
     @CatalogListViewScope
+    @JvmName("provideInteractor\$catalog_list_release")
     internal fun provideInteractor(
             provider: DomainCommandProvider
     ): CatalogListInteractor {
@@ -86,6 +88,7 @@ class CatalogListViewModule {
      */
     @Provides
     @CatalogListViewScope
+    @JvmName("providePresenter\$catalog_list_release")
     internal fun providePresenter(
             params: CatalogListParams,
             routerProxy: RouterProxy<CatalogListRouterContract>,
@@ -113,6 +116,7 @@ class CatalogListViewModule {
      */
     @Provides
     @CatalogListViewScope
+    @JvmName("provideRouter\$catalog_list_release")
     internal fun provideRouter(
             androidComponent: AndroidComponent,
             dependency: CatalogListDependency,
@@ -136,6 +140,7 @@ class CatalogListViewModule {
      */
     @Provides
     @CatalogListViewScope
+    @JvmName("provideRouterProxy\$catalog_list_release")
     internal fun provideRouterProxy(): RouterProxy<CatalogListRouterContract> {
         // The proxy is created empty and separate from the router, so the presenter can be built
         // before any router is attached.

@@ -200,7 +200,7 @@ internal class CatalogListPresenter(
      * Mutates and returns the shared menuListParams. The same instance is passed to every
      * createMenu call, so parentId and pattern set elsewhere stay in it.
      */
-    private fun createFilter(type: MenuListPriceType, pricesListsIds: List<Int>): CatalogMenuListParams {
+    private fun createFilter(type: MenuListPriceType?, pricesListsIds: List<Int>?): CatalogMenuListParams {
         return menuListParams.apply {
             priceType = type
             this.pricesListsIds = pricesListsIds
@@ -239,7 +239,7 @@ internal class CatalogListPresenter(
      * check.
      */
     private val dataListLastIndex: Int
-        get() = view?.dataListLastIndex?.coerceAtLeast(0) ?: 0
+        get() = view?.getDataListLastIndex()?.coerceAtLeast(0) ?: 0
 
     /** Подборка показывается только вне папки и без привязки к очереди. */
     private fun hasCatalogCollection(): Boolean {
@@ -433,7 +433,7 @@ internal class CatalogListPresenter(
         view = null
     }
 
-    override fun getCatalogCollectionIfNeedShowSkeleton(): BaseItem<Any>? {
+    override val catalogCollectionIfNeedShowSkeleton: BaseItem<Any>? get() {
         return run {
             // Returns a placeholder only once, before the first event-driven load. It is stored as
             // collectionCatalog, so the next non-empty result replaces it instead of adding a
@@ -567,7 +567,7 @@ internal class CatalogListPresenter(
         }
         if (params.hasFilter) {
             view.setSelectedFilters(params.filterPriceList.map(PriceItemData::name))
-            disposer += view.filterClickObservable.subscribe {
+            disposer += view.getFilterClickObservable().subscribe {
                 routerProxy.executeWithoutThrottle {
                     it.toPriceListFilter(
                         PriceFilterParams(

@@ -106,7 +106,7 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
 
     private val component: CatalogListViewComponent by lazy {
         DaggerCatalogListViewComponent.builder()
-            .component(CatalogListPlugin.getSingletonComponent())
+            .component(CatalogListPlugin.singletonComponent)
             .androidComponent(this)
             .params(initParams)
             .catalogListViewModel(getViewModel<CatalogListViewModel>())
@@ -223,7 +223,7 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
     }
 
     override fun updateParams(params: CatalogListParams) {
-        presenter.setUpdatedParams(params)
+        presenter.updatedParams = params
     }
 
     override fun setNavigationDataTitle(title: String) {
@@ -239,21 +239,21 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
     }
 
     override fun showListLoadingProgress(showLoadingProgress: Boolean) {
-        adapter.loadingProgress = showLoadingProgress
+        adapter.setLoadingProgress(showLoadingProgress)
     }
 
     override fun showNetworkErrorMessage() {
-        CatalogListPlugin.getGlobalInformerInterface().get()
+        CatalogListPlugin.globalInformerInterface.get()
             .showNetworkErrorInformer()
     }
 
     override fun showServiceUnavailableErrorInformer() {
-        CatalogListPlugin.getGlobalInformerInterface().get()
+        CatalogListPlugin.globalInformerInterface.get()
             .showServiceUnavailableErrorInformer()
     }
 
     override fun showErrorMessage(message: String) {
-        CatalogListPlugin.getGlobalInformerInterface().get()
+        CatalogListPlugin.globalInformerInterface.get()
             .showGlobalInformer(InformerData(InformerType.ACCENT, message))
     }
 
@@ -325,7 +325,7 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
             return@setPredicate try {
                 val iAdapter = recyclerView.adapter as CatalogListAdapter
                 val item = iAdapter.getItem(parent.getChildAdapterPosition(v))
-                val integer = item?.getType()
+                val integer = item?.type
                 integer != CatalogItemsDesignR.id.common_catalog_items_design_catalog_collection
             } catch (e: IndexOutOfBoundsException) {
                 true
