@@ -2,6 +2,8 @@ package ru.evlaria.review.domain
 
 import ru.evlaria.review.domain.command.ReviewCommandWrapper
 import ru.evlaria.review.domain.command.ReviewCommandWrapperImpl
+import ru.evlaria.review.domain.command.ReviewListCommand
+import ru.evlaria.review.domain.mapper.ReviewListMapper
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -21,7 +23,9 @@ object ReviewPlugin : BasePlugin<ReviewPlugin.CustomizationOptions>() {
     override val customizationOptions = CustomizationOptions()
 
     private val reviewCommandProvider = object : ReviewCommandProvider {
-        override val wrapper: ReviewCommandWrapper = ReviewCommandWrapperImpl()
+        override val wrapper: ReviewCommandWrapper by lazy {
+            ReviewCommandWrapperImpl(ReviewListCommand(ReviewListMapper(application)))
+        }
     }
 
     /**
