@@ -46,7 +46,7 @@ constructor(
             attachmentMapper = attachmentMapper,
             serviceAnswer = review.answer,
             isVisibleOnlyForServiceText = review.complaint != null,
-            isPrivate = review.visibility == Visibility.PRIVATE,
+            isPrivate = review.visibility == ru.evlaria.review.design.review_answer_view.Visibility.PRIVATE,
             reactions = review.reactions,
             hasActivatedReaction = review.reactions.likes + review.reactions.dislikes > 0
         )

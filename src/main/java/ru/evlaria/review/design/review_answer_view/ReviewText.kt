@@ -1,0 +1,8 @@
+package ru.evlaria.review.design.review_answer_view
+
+import android.content.res.Resources
+import ru.evlaria.review.design.R
+
+/** Текст отзыва для показа: без текста - заглушка «без комментария». */
+fun ReviewViewModel.getReviewText(resources: Resources): String =
+    text.takeIf { it.isNotBlank() } ?: resources.getString(R.string.review_design_review_without_text)
