@@ -48,20 +48,20 @@ internal class CatalogModuleDependenciesImpl : CatalogModuleDependencies {
     override fun externalNavigationEvents(): ExternalNavigationEvents =
         CatalogPlugin.externalNavigationEventsProvider?.get() ?: super.externalNavigationEvents()
 
-    override val currentWarehouseProvider: CurrentWarehouseProvider
-        get() = CatalogPlugin.currentWarehouseProvider?.get() ?: super.currentWarehouseProvider
+    override fun getCurrentWarehouseProvider(): CurrentWarehouseProvider =
+        CatalogPlugin.currentWarehouseProvider?.get() ?: super.getCurrentWarehouseProvider()
 
-    override val nomenclatureEmbeddingProvider: NomenclatureEmbeddingFragmentProvider?
-        get() = CatalogPlugin.nomenclatureEmbeddingFragmentProvider?.get() ?: super.nomenclatureEmbeddingProvider
+    override fun getNomenclatureEmbeddingProvider(): NomenclatureEmbeddingFragmentProvider? =
+        CatalogPlugin.nomenclatureEmbeddingFragmentProvider?.get() ?: super.getNomenclatureEmbeddingProvider()
 
     override fun saleNomenclatureDataSourceProvider(): SaleNomenclatureDataSource.Provider? =
         CatalogPlugin.saleNomenclatureDataSourceProvider?.get() ?: super.saleNomenclatureDataSourceProvider()
 
-    override val priceListNomenclatureDataSource: PriceListNomenclatureDataSource?
-        get() = CatalogPlugin.priceListNomenclatureDataSourceProvider?.get() ?: super.priceListNomenclatureDataSource
+    override fun getPriceListNomenclatureDataSource(): PriceListNomenclatureDataSource? =
+        CatalogPlugin.priceListNomenclatureDataSourceProvider?.get() ?: super.getPriceListNomenclatureDataSource()
 
-    override val excludedUuidsProvider: ExcludedUuidsProvider?
-        get() = CatalogPlugin.excludedUuidsProvider?.get() ?: super.excludedUuidsProvider
+    override fun getExcludedUuidsProvider(): ExcludedUuidsProvider? =
+        CatalogPlugin.excludedUuidsProvider?.get() ?: super.getExcludedUuidsProvider()
 
     /**
      * Only the registered provider is consulted. With none, this yields null rather than any

@@ -2,13 +2,14 @@ package ru.gardetra.sbis.catalog_common
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogExternalNavigationEventsProvider
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Шина навигационных событий каталога для внешних модулей.
  */
-open class ExternalNavigationEvents : Feature {
+open class ExternalNavigationEvents : Feature, CatalogExternalNavigationEventsProvider {
 
     private val subject = PublishSubject.create<NavigationEvent>()
 

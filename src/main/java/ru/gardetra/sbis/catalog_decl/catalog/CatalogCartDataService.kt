@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Корзина каталога: количество номенклатуры по её идентификатору.
  */
-interface CatalogCartDataService {
+interface CatalogCartDataService : CatalogCartDataSource {
 
     /** Содержимое корзины: идентификатор номенклатуры — количество. */
     fun getCart(): Single<Map<UUID, Int>>

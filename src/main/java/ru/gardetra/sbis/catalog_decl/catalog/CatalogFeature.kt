@@ -115,6 +115,33 @@ interface CatalogFeature : Feature {
         val previousCategory: String? = null
     ) : Parcelable
 
+    /**
+     * Открыть папку [catalogFolder] с сортировкой [sort].
+     */
+    class ClickFolder(val catalogFolder: CatalogItemData, val sort: CatalogSortType?) : NavigationEvent
+
+    /**
+     * Открыть карточку номенклатуры [catalogNomenclature].
+     */
+    class ClickNomenclature(val catalogNomenclature: CatalogItemData) : NavigationEvent
+
+    /**
+     * Создать папку в папке [parentUuid]; null - в корне.
+     */
+    class ClickAddFolder(val parentUuid: UUID?) : NavigationEvent
+
+    /** Прокрутить список каталога к началу. */
+    object ResetScrollState : NavigationEvent
+
+    /** Вид списка, для которого хранится пользовательский фильтр. */
+    enum class FilterType {
+        /** Список каталога. */
+        CATALOG,
+
+        /** Списки документов. */
+        DOCUMENT
+    }
+
     /** Фабрика хоста выбора из каталога. */
     interface CatalogSelectHostFactory
 

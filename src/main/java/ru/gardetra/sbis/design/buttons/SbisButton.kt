@@ -6,7 +6,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import android.content.res.ColorStateList
+import android.graphics.Color
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
+import ru.gardetra.sbis.design.theme.HorizontalPosition
 import ru.gardetra.sbis.design.utils.ThemeUtil
 
 /**
@@ -17,6 +21,28 @@ class SbisButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    /**
+     * Модель кнопки: стиль, подпись, иконка и фон. Иконка рисуется символом рядом с подписью,
+     * по ту сторону, которую задаёт положение подписи.
+     */
+    var model: SbisButtonModel? = null
+        set(value) {
+            field = value
+            value ?: return
+            setStyle(value.style)
+            if (value.background == SbisButtonBackground.Transparent) {
+                ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.TRANSPARENT))
+            }
+            val icon = value.icon?.icon?.character?.toString()
+            val title = value.title
+            text = when {
+                title == null -> icon.orEmpty()
+                icon == null -> title.text
+                title.position == HorizontalPosition.LEFT -> "${title.text} $icon"
+                else -> "$icon ${title.text}"
+            }
+        }
 
     /** Применяет стиль [style]: фон и цвет содержимого. */
     fun setStyle(style: SbisButtonStyle) {

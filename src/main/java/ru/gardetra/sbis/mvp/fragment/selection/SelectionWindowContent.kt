@@ -21,6 +21,11 @@ abstract class SelectionWindowContent<V, P : SelectionWindowContract.Presenter<V
     open val shadowVisibilityDispatcher: ShadowVisibilityDispatcher?
         get() = null
 
+    /** Закрыть окно выбора вместе с его контейнером. */
+    fun closeWindow() {
+        requestCloseContainer()
+    }
+
     /** Внедряет зависимости до создания презентера. */
     protected abstract fun inject()
 

@@ -174,7 +174,7 @@ class CatalogFilterSelectionWindowFragment
         val onTitleClick = ::onBackPressed
         setHeaderViewModel(
             FilterWindowHeaderItem(
-                title = title,
+                titleText = title,
                 showCloseIcon = true,
                 onCloseIcon = onCloseIcon,
                 isCustomTopLevel = isCustomTopLevel,
@@ -303,7 +303,7 @@ class CatalogFilterSelectionWindowFragment
         updateHeaderViewModel { header ->
             // Без заголовка показывается заголовок окна по умолчанию.
             header.copy(
-                title = title ?: getString(
+                titleText = title ?: getString(
                     if (showFilter) R.string.catalog_filter_title else R.string.catalog_filter_sort
                 ),
                 isCustomTopLevel = !isTopLevel

@@ -17,3 +17,6 @@ val primaryButtonStyle = SbisButtonStyle(R.attr.primaryContrastBackgroundColor, 
 
 /** Неакцентная кнопка второстепенного действия. */
 val secondaryButtonStyle = SbisButtonStyle(R.attr.secondaryContrastBackgroundColor, R.color.text_color_black_1)
+
+/** Неакцентная кнопка на нейтральном фоне. */
+val unaccentedButtonStyle = SbisButtonStyle(R.attr.unaccentedAdaptiveBackgroundColor, R.color.text_color_black_1)

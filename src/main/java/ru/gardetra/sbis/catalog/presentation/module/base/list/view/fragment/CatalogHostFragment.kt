@@ -457,7 +457,7 @@ class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContract,
                 val fragment: Fragment = catalogFeature.createNomenclatureFragment(
                     navigationEvent.catalogNomenclature.uuid,
                     needDisplayReports,
-                    isEditMode = editModeActive
+                    editModeActive = editModeActive
                 )
                 // Keyboard and focus are cleared before the right panel replaces the content.
                 view?.apply {
