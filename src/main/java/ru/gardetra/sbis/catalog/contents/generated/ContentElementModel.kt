@@ -36,7 +36,7 @@ class ContentElementModel(
     constructor() : this(
         UUID(0, 0),
         0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null
+        null, null
     )
 
     /**

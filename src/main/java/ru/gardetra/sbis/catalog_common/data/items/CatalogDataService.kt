@@ -6,12 +6,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.catalog_common.data.BalanceModel
+import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 
 /**
  * Служба каталога номенклатуры поверх ядра.
@@ -42,6 +44,30 @@ interface CatalogDataService {
 
     /** Загрузить номенклатуру по числовому идентификатору [id]; [isRefresh] — запросить с облака. */
     fun fetchNomenclatureRx(id: Long, isRefresh: Boolean): Maybe<Nomenclature>
+
+    /**
+     * Изменить номенклатуру [uuid]: null в параметре оставляет поле как есть.
+     *
+     * @param s название
+     */
+    fun updateNomenclatureRx(
+        uuid: UUID,
+        parentUUID: UUID?,
+        s: String?,
+        description: String?,
+        price: Double?,
+        customNomenclature: String?,
+        nomTypeId: Long?,
+        codesModel: CodesModel?,
+        packsList: List<Packs>?,
+        shortName: String?,
+        vatRate: NomenclatureVatRate?,
+        markedProductionGroup: MarkedProductionGroupValue?,
+        markedProductionType: MarkedProductionTypeValue?,
+        envdNotApplicable: Boolean?,
+        excisableProducts: Boolean?,
+        nomCategoryId: Long?
+    ): Single<Nomenclature>
 
     /** Доступные ставки НДС. */
     fun getAvailableVatRateList(): Single<List<NomenclatureVatRate>>
