@@ -1,0 +1,39 @@
+// Stand-in for the native core's MenuController (binding ru.evlaria.clients.common.generated): its
+// external menu factories, answered by the saby_menu stand-ins over NativeCoreData.
+package ru.evlaria.clients.common.generated
+
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.saby_menu.generated.MenuFrame
+import ru.gardetra.sbis.saby_menu.generated.MenuListOC
+import ru.gardetra.sbis.saby_menu_compilation.generated.CompilationManager
+
+/** Фабрики меню ядра. */
+@Implements(MenuController::class)
+class ShadowMenuController {
+
+    companion object {
+
+        /** Размер страницы списков меню. */
+        @JvmStatic
+        @Implementation
+        fun setPageLength(length: Short) {
+            MenuListOC.pageLength = length.toInt()
+        }
+
+        /** Список меню по фильтру [filter]. */
+        @JvmStatic
+        @Implementation
+        fun createMenuListOC(filter: MenuListFilter): MenuListOC = MenuListOC(filter)
+
+        /** Фрейм меню корзины [params]; вторым параметром приложение передаёт клиента. */
+        @JvmStatic
+        @Implementation
+        fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame = MenuFrame(params, mode)
+
+        /** Менеджер подборок. */
+        @JvmStatic
+        @Implementation
+        fun createCompilation(): CompilationManager = CompilationManager()
+    }
+}
