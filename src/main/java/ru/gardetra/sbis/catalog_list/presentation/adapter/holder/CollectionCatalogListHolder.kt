@@ -14,6 +14,7 @@ import ru.gardetra.sbis.catalog_list.presentation.adapter.AdapterClicksWrapper
 import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemElement
+import ru.gardetra.sbis.common_catalog_items_design.ext.getSize
 import ru.gardetra.sbis.common_catalog_items_design.R as DesignR
 
 /**
@@ -62,12 +63,20 @@ internal class CollectionCatalogListHolder(
             }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            CatalogItemHolder(parent, clickWrapper.elementClicks, clickWrapper.changeCountClicks, changeCountAvailable)
+            CatalogItemHolder(parent, clickWrapper.elementClicks, clickWrapper.changeCountClicks, changeCountAvailable).apply {
+                // Позиции подборки идут в ряд, каждая — карточкой постоянной ширины.
+                itemView.layoutParams.width = getSize(itemView, COLLECTION_ITEM_WIDTH_DP)
+            }
 
         override fun onBindViewHolder(holder: CatalogItemHolder, position: Int) {
             holder.bind(toBaseItem(DesignR.id.common_catalog_items_design_catalog_item, elements[position] as Any))
         }
 
         override fun getItemCount(): Int = elements.size
+    }
+
+    private companion object {
+        /** Ширина позиции подборки, dp. */
+        const val COLLECTION_ITEM_WIDTH_DP = 200
     }
 }
