@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * @param flow Исходный flow, собираем его чтобы вызвалась функция getValue
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-private class DerivedStateFlow<T>(
+internal class DerivedStateFlow<T>(
     private val getValue: () -> T,
     private val flow: Flow<T>,
 ) : StateFlow<T> {

@@ -97,7 +97,7 @@ internal class DiskCollectionModelMapper(
                 DiskAttachmentModel(
                     attachmentModel = fileInfo,
                     actions = actions,
-                    swipeMenuActions = swipeMenuActions,
+                    quickActions = swipeMenuActions,
                 )
             }
             else -> map(item.fieldSearchFileInfoViewModel!!, diskFileInfoViewModel.swipeMenuActions)
@@ -116,12 +116,12 @@ internal class DiskCollectionModelMapper(
             // order comes from the search model, not from parentInfo.
             DiskAttachmentSearchParams(
                 order = searchFileInfoViewModel.order,
-                folderName = it.folderName,
-                rootCloudId = it.rootCloudId,
-                folderId = it.folderId
+                parentName = it.folderName,
+                parentRootCloudId = it.rootCloudId,
+                parentFolderId = it.folderId
             )
         },
         actions = searchFileInfoViewModel.actions.asUiActions(),
-        swipeMenuActions = swipeMenuActions,
+        quickActions = swipeMenuActions,
     )
 }

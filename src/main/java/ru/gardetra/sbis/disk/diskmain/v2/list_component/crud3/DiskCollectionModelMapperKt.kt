@@ -13,10 +13,10 @@ internal fun EnumFlags<DiskActionsFlags>.asUiActions(): EnumSet<DiskAttachmentAc
     EnumSet.noneOf(DiskAttachmentAction::class.java).apply {
         // Each flag is checked on its own, and flags with no matching action are dropped. An empty
         // flag set gives an empty EnumSet, never null.
-        if (contains(DiskActionsFlags.ADD_TO_FAVORITES)) add(DiskAttachmentAction.ADD_TO_FAVORITES)
-        if (contains(DiskActionsFlags.DELETE_FROM_FAVORITES)) add(DiskAttachmentAction.DELETE_FROM_FAVORITES)
-        if (contains(DiskActionsFlags.ADD_TO_RECENT)) add(DiskAttachmentAction.ADD_TO_RECENT)
-        if (contains(DiskActionsFlags.DELETE_FROM_RECENT)) add(DiskAttachmentAction.DELETE_FROM_RECENT)
-        if (contains(DiskActionsFlags.DELETE_PERMANENTLY)) add(DiskAttachmentAction.DELETE_PERMANENTLY)
-        if (contains(DiskActionsFlags.RECOVER)) add(DiskAttachmentAction.RECOVER)
+        if (this@asUiActions.contains(DiskActionsFlags.ADD_TO_FAVORITES)) add(DiskAttachmentAction.ADD_TO_FAVORITES)
+        if (this@asUiActions.contains(DiskActionsFlags.DELETE_FROM_FAVORITES)) add(DiskAttachmentAction.DELETE_FROM_FAVORITES)
+        if (this@asUiActions.contains(DiskActionsFlags.ADD_TO_RECENT)) add(DiskAttachmentAction.ADD_TO_RECENT)
+        if (this@asUiActions.contains(DiskActionsFlags.DELETE_FROM_RECENT)) add(DiskAttachmentAction.DELETE_FROM_RECENT)
+        if (this@asUiActions.contains(DiskActionsFlags.DELETE_PERMANENTLY)) add(DiskAttachmentAction.DELETE_PERMANENTLY)
+        if (this@asUiActions.contains(DiskActionsFlags.RECOVER)) add(DiskAttachmentAction.RECOVER)
     }

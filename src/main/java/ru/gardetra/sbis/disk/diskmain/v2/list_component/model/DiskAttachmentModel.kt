@@ -18,6 +18,7 @@ import ru.gardetra.sbis.disk.generated.DiskSwipeMenuActionsFlags
  * @property quickActions флаги быстрых действий меню свайпа.
  */
 @Parcelize
+@Suppress("PARCELABLE_DELEGATE_IS_NOT_ALLOWED")
 internal data class DiskAttachmentModel(
     val attachmentModel: AttachmentModel,
     val searchParams: DiskAttachmentSearchParams? = null,

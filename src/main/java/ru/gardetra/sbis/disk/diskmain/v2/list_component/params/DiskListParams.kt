@@ -93,7 +93,7 @@ internal sealed class DiskListParams : AttachmentListParams {
         val EMPTY = DiskRootParams(
             root = DiskRoot(
                 id = STUB_ENTITY_ID,
-                alias = "",
+                title = "",
                 cloudId = ""
             )
         )

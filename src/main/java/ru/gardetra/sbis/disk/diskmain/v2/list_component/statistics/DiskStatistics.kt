@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * Объект для сбора статистики.
  */
-object DiskStatistics {
+internal object DiskStatistics {
 
     /**
      * These strings are passed verbatim as the event's functional, context and action fields, so

@@ -98,7 +98,7 @@ internal class DiskViewerSliderCollection(
     override fun setObserver(observer: ViewerSliderCollectionObserver) {
         log("setObserver $observer")
         collection.setObserver(
-                object : CollectionObserverOfDiskViewModel {
+                object : CollectionObserverOfDiskViewModel() {
                     override fun onAdd(items: ArrayList<ItemWithIndexOfDiskViewModel>) {
                         log("onAdd ${items.size}")
                         observer.onAdd(items.toIndexedViewerArgsList())

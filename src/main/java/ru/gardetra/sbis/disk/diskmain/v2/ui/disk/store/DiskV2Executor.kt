@@ -100,7 +100,7 @@ internal class DiskV2Executor @AssistedInject constructor(
                 }
                 // Recorded only when a root was found and fresh params are built.
                 DiskStatistics.onOpenRoot(root)
-                DiskRootParams(startFolder = root)
+                DiskRootParams(root = root)
             }
             is DiskScreenConfig.QuickAccess -> DiskQuickAccessParams(
                 title = config.title,
