@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.design.folders.data.model
+
+/**
+ * Вид папки.
+ */
+enum class FolderType {
+    /** Обычная папка. */
+    DEFAULT
+}
