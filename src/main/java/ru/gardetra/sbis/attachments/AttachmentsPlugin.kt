@@ -3,8 +3,11 @@ package ru.gardetra.sbis.attachments
 import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
+import ru.gardetra.sbis.attachments.decl.mapper.NewAttachmentModelFromVMMapper
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsManager
+import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
+import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -34,11 +37,14 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
-    private val fileInfoFactory = object : FileInfoFactory {}
+    private val fileInfoFactory: FileInfoFactory = FileInfoFactoryImpl()
 
     private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {}
 
-    private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {}
+    private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {
+        override fun createNewAttachmentModelFromVMMapper(): NewAttachmentModelFromVMMapper =
+            NewAttachmentModelFromVMMapperImpl()
+    }
 
     private val attachmentListComponentFactory = object : AttachmentListComponentFactory {}
 

@@ -4,6 +4,7 @@ package ru.gardetra.sbis.attachments.generated
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.UUID
 
 /**
  * Информация о файле.
@@ -17,6 +18,7 @@ import android.os.Parcelable
  * @property accessDenied доступ к файлу запрещён
  * @property malware в файле найден вредоносный код
  * @property encrypted файл зашифрован
+ * @property attachId идентификатор вложения на Диске, null - у записи его нет
  */
 class FileInfoViewModel(
     var title: String,
@@ -27,7 +29,8 @@ class FileInfoViewModel(
     var previewParams: String?,
     var accessDenied: Boolean,
     var malware: Boolean,
-    var encrypted: Boolean
+    var encrypted: Boolean,
+    var attachId: UUID? = null
 ) : Parcelable {
 
     constructor() : this("", null, null, null, null, null, false, false, false)
@@ -41,7 +44,8 @@ class FileInfoViewModel(
         parcel.readString(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.readInt() != 0
+        parcel.readInt() != 0,
+        parcel.readString()?.let(UUID::fromString)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -59,6 +63,7 @@ class FileInfoViewModel(
         parcel.writeInt(if (accessDenied) 1 else 0)
         parcel.writeInt(if (malware) 1 else 0)
         parcel.writeInt(if (encrypted) 1 else 0)
+        parcel.writeString(attachId?.toString())
     }
 
     override fun describeContents(): Int = 0
@@ -73,7 +78,8 @@ class FileInfoViewModel(
             previewParams == other.previewParams &&
             accessDenied == other.accessDenied &&
             malware == other.malware &&
-            encrypted == other.encrypted
+            encrypted == other.encrypted &&
+            attachId == other.attachId
 
     override fun hashCode(): Int {
         var hashCode = 17
@@ -86,13 +92,14 @@ class FileInfoViewModel(
         hashCode = hashCode * 31 + accessDenied.hashCode()
         hashCode = hashCode * 31 + malware.hashCode()
         hashCode = hashCode * 31 + encrypted.hashCode()
+        hashCode = hashCode * 31 + (attachId?.hashCode() ?: 0)
         return hashCode
     }
 
     override fun toString(): String =
         "FileInfoViewModel{title=$title,fileExtension=$fileExtension,size=$size,signsCount=$signsCount," +
             "imageParams=$imageParams,previewParams=$previewParams,accessDenied=$accessDenied," +
-            "malware=$malware,encrypted=$encrypted}"
+            "malware=$malware,encrypted=$encrypted,attachId=$attachId}"
 
     companion object CREATOR : Parcelable.Creator<FileInfoViewModel> {
         override fun createFromParcel(parcel: Parcel): FileInfoViewModel = FileInfoViewModel(parcel)

@@ -5,4 +5,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Фабрика мапперов моделей вложений.
  */
-interface AttachmentModelMapperFactory : Feature
+interface AttachmentModelMapperFactory : Feature {
+
+    /** Новый маппер сведений ядра о файле в модель вложения. */
+    fun createNewAttachmentModelFromVMMapper(): NewAttachmentModelFromVMMapper
+}

@@ -1,0 +1,11 @@
+// Stand-in for the native core's binding (attachments module): the error of a command over one attachment.
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Ошибка команды над вложением.
+ *
+ * @property errorState статус ошибки
+ */
+class CommandErrorDetails {
+    var errorState: AttachmentExceptionStatus = AttachmentExceptionStatus.UNKNOWN
+}
