@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.attachments
 
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.attachments.decl.FileInfoFactory
+import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEvent
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
 import ru.gardetra.sbis.attachments.decl.mapper.NewAttachmentModelFromVMMapper
@@ -39,7 +42,13 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
 
     private val fileInfoFactory: FileInfoFactory = FileInfoFactoryImpl()
 
-    private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {}
+    /** Нажатия на прикладные действия экрана реквизитов вложения. */
+    private val appliedActionClicks = PublishSubject.create<AttachmentAppliedActionClickEvent>()
+
+    private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {
+        override fun attachmentDetailsAppliedActionClickEvents(): Observable<AttachmentAppliedActionClickEvent> =
+            appliedActionClicks
+    }
 
     private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {
         override fun createNewAttachmentModelFromVMMapper(): NewAttachmentModelFromVMMapper =

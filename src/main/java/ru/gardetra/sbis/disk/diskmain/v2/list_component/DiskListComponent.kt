@@ -18,7 +18,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.ui.sort.DiskSortSelectionHandler
  * Компонент списка, предназначенный для Диска.
  * Предоставляет список и возможность взаимодействовать с этим списком.
  */
-interface DiskListComponent : AttachmentListComponent<DiskCollectionModel, DiskListParams>,
+internal interface DiskListComponent : AttachmentListComponent<DiskCollectionModel, DiskListParams>,
     DiskControlHandler,
     DiskParentFolderHandler,
     DiskAttachmentActionHandler,

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.list_component.params.DiskListParams
 /**
  * Фабрика для создания [DiskListComponent].
  */
-interface DiskListComponentFactory {
+internal interface DiskListComponentFactory {
 
     /**
      * Создаёт экземпляр [DiskListComponent].

@@ -81,7 +81,7 @@ internal class DiskListComponentImpl(
     override val headerLabel = paramsState.mapState { createLabel(it) }
 
     override val headerMenuButtonVisibility: StateFlow<Boolean> =
-        paramsState.combineStates(sortData) { params, sort -> params.isSearching().not() && sort != null && setting.isMenuEnabled }
+        combineStates(paramsState, sortData) { params, sort -> params.isSearching().not() && sort != null && setting.isMenuEnabled }
 
     override val searchVisibility: StateFlow<Boolean> = paramsState.mapState { it.isSupportSearching() }
 

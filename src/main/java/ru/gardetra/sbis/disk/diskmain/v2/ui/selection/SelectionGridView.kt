@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 
 import ru.gardetra.sbis.design.R
@@ -45,7 +46,7 @@ internal class SelectionGridView @JvmOverloads constructor(
         }
 
     init {
-        flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
+        flexWrap = FlexWrap.WRAP
         clipToPadding = false
 
         // Row dividers go only between rows, not above the first or below the last.
@@ -95,7 +96,7 @@ internal class SelectionGridView @JvmOverloads constructor(
         super.addView(child, index)
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Drawn after the children so the column lines sit on top of them.
         super.dispatchDraw(canvas)
         drawColumnDivider(canvas)

@@ -41,10 +41,10 @@ class DiskSortSelectionFragment : SelectionWindowContent() {
 
         // The close button goes through closeMe, like other ways of dismissing the sheet.
         updateHeaderViewModel {
-            copy(
-                title = getString(R.string.docview_document_list_sort),
-                markVisibility = true,
-                onCloseClickListener = { closeMe() }
+            it.copy(
+                titleText = getString(R.string.docview_document_list_sort),
+                showCloseIcon = true,
+                onCloseIcon = { closeMe() }
             )
         }
     }
