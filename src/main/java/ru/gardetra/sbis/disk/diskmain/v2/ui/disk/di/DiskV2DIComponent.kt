@@ -12,7 +12,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.ui.disk.ui.controller.DiskV2Controller
     dependencies = [DiskSingletonComponent::class]
 )
 @DiskV2DIScope
-interface DiskV2DIComponent {
+internal interface DiskV2DIComponent {
 
     @Component.Factory
     fun interface Factory {

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.mvi_extension.LabelBufferStrategy
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 @Module
-class DiskV2DIModule {
+internal class DiskV2DIModule {
 
     /**
      * Scoped, so the mapper and other consumers in this component share one list component

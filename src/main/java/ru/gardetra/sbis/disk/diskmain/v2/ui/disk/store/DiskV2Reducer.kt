@@ -23,7 +23,7 @@ internal class DiskV2Reducer @Inject constructor() : Reducer<DiskV2State, DiskV2
     }
 
     private fun DiskV2State.onCanAttachChanged(msg: DiskV2Message.OnCanAttachChanged): DiskV2State {
-        return copy(canAttach = msg.isCanAttach)
+        return copy(isCanAttach = msg.isCanAttach)
     }
 
     /**

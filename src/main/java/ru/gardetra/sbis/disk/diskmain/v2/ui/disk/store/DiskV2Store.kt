@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.ui.disk.store.units.DiskV2State
 /**
  * Store of the disk screen: takes UI intents, keeps DiskV2State and emits one-shot labels.
  */
-interface DiskV2Store : Store<DiskV2Intent, DiskV2State, DiskV2Label> {
+internal interface DiskV2Store : Store<DiskV2Intent, DiskV2State, DiskV2Label> {
 
     /**
      * Фабрика стора [DiskV2Store].

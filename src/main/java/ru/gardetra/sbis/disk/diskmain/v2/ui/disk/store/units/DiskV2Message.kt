@@ -6,7 +6,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.list_component.params.DiskListParams
  * Executor results that the reducer applies to state. Null params are allowed, as in the initial
  * state.
  */
-sealed interface DiskV2Message {
+internal sealed interface DiskV2Message {
 
     /**
      * MVIKotlin Message нового параметра листа

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.ui.disk.DiskScreenConfig
  * Parcelable so StateKeeper can save it. The config is saved with it.
  */
 @Parcelize
-data class DiskV2State(
+internal data class DiskV2State(
     val config: DiskScreenConfig,
     val params: DiskListParams?,
     val isCanAttach: Boolean,

@@ -18,12 +18,12 @@ internal interface DiskV2View : MviView<DiskV2View.VM, DiskV2View.Event> {
         val isAddButtonVisible: Boolean
     )
 
-    interface Event {
+    sealed interface Event {
         object OnAddButtonClick : Event
     }
 
     /**
      * Builds the view from an already inflated root View.
      */
-    interface Factory : (View) -> DiskV2View
+    fun interface Factory : (View) -> DiskV2View
 }
