@@ -1,10 +1,16 @@
 package ru.gardetra.sbis.attachments
 
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.attachments.decl.FileInfoFactory
+import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEvent
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
+import ru.gardetra.sbis.attachments.decl.mapper.NewAttachmentModelFromVMMapper
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsManager
+import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
+import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -34,11 +40,20 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
-    private val fileInfoFactory = object : FileInfoFactory {}
+    private val fileInfoFactory: FileInfoFactory = FileInfoFactoryImpl()
 
-    private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {}
+    /** Нажатия на прикладные действия экрана реквизитов вложения. */
+    private val appliedActionClicks = PublishSubject.create<AttachmentAppliedActionClickEvent>()
 
-    private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {}
+    private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {
+        override fun attachmentDetailsAppliedActionClickEvents(): Observable<AttachmentAppliedActionClickEvent> =
+            appliedActionClicks
+    }
+
+    private val attachmentModelMapperFactory = object : AttachmentModelMapperFactory {
+        override fun createNewAttachmentModelFromVMMapper(): NewAttachmentModelFromVMMapper =
+            NewAttachmentModelFromVMMapperImpl()
+    }
 
     private val attachmentListComponentFactory = object : AttachmentListComponentFactory {}
 
