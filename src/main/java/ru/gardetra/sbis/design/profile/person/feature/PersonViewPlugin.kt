@@ -10,9 +10,13 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object PersonViewPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(PersonViewComponent::class.java) { personViewComponent }
+    )
 
     override val dependency: Dependency = Dependency.EMPTY
 
     override val customizationOptions = Unit
+
+    private val personViewComponent = object : PersonViewComponent {}
 }
