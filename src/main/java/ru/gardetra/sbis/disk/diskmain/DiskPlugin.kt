@@ -24,6 +24,10 @@ import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
 import ru.gardetra.sbis.disk.diskmain.di.singleton.DaggerDiskSingletonComponent
 import ru.gardetra.sbis.disk.diskmain.di.singleton.DiskSingletonComponent
 import ru.gardetra.sbis.disk.diskmain.params.DiskParamsBuilderFactoryImpl
+import ru.gardetra.sbis.disk.diskmain.share.share_handler.BufferShareHandler
+import ru.gardetra.sbis.disk.diskmain.share.share_handler.CompanyDiskShareHandler
+import ru.gardetra.sbis.disk.diskmain.share.share_handler.GeneralDiskShareHandler
+import ru.gardetra.sbis.disk.diskmain.share.share_handler.MyDiskShareHandler
 import ru.gardetra.sbis.disk.diskmain.ui.DiskActivity
 import ru.gardetra.sbis.disk.diskmain.ui.history.TabHistoryStore
 import ru.gardetra.sbis.disk.diskmain.v2.ui.disk.DiskScreenConfig
@@ -133,10 +137,10 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
         mutableSetOf<FeatureWrapper<out Feature>>(
             FeatureWrapper(DiskParamsBuilderFactory::class.java, ::diskParamsBuilderFactory),
             FeatureWrapper(DiskActivityIntentFactory::class.java, FeatureProvider { DiskActivity.Companion }),
-            FeatureWrapper(BufferDocumentsProvider::class.java, FeatureProvider { diComponent.getBufferDocumentsProvider() }),
-            FeatureWrapper(AddToBufferUseCase::class.java, FeatureProvider { diComponent.getAddToBufferUseCase() }),
-            FeatureWrapper(BufferListComponentFactory::class.java, FeatureProvider { diComponent.getBufferListComponentFactory() }),
-            FeatureWrapper(DiskAttachmentListEntityFactory::class.java, FeatureProvider { diComponent.getDiskAttachmentListEntityFactory() }),
+            FeatureWrapper(BufferDocumentsProvider::class.java, FeatureProvider { diComponent.bufferDocumentsProvider }),
+            FeatureWrapper(AddToBufferUseCase::class.java, FeatureProvider { diComponent.addToBufferUseCase }),
+            FeatureWrapper(BufferListComponentFactory::class.java, FeatureProvider { diComponent.bufferListComponentFactory }),
+            FeatureWrapper(DiskAttachmentListEntityFactory::class.java, FeatureProvider { diComponent.diskAttachmentListEntityFactory }),
             FeatureWrapper(SbisFilesPickerTabFeatureProvider::class.java, ::DiskFilesPickerTabFeatureProvider),
             FeatureWrapper(ShareHandler::class.java, ::BufferShareHandler)
         ).apply {
@@ -146,12 +150,12 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
             if (customizationOptions.isGeneralShareDiskTab) {
                 // A true value registers one general disk handler in place of the two section
                 // handlers below.
-                add(FeatureWrapper(ShareHandler::class.java, ::DiskShareHandler))
+                add(FeatureWrapper(ShareHandler::class.java, ::GeneralDiskShareHandler))
             } else {
                 // A false value registers a separate handler for each section, giving three
                 // ShareHandler entries with the buffer one.
-                add(FeatureWrapper(ShareHandler::class.java, ::MyDocumentsShareHandler))
-                add(FeatureWrapper(ShareHandler::class.java, ::CompanyDocumentsShareHandler))
+                add(FeatureWrapper(ShareHandler::class.java, ::MyDiskShareHandler))
+                add(FeatureWrapper(ShareHandler::class.java, ::CompanyDiskShareHandler))
             }
         }
     }
@@ -197,7 +201,7 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
             // Only OPEN_BUFFER_DISK pushes are routed to the module, and they go to the disk
             // notification controller.
             SimplePushSubscriber(
-                hashMapOf(PushType.OPEN_BUFFER_DISK to diComponent.getDiskNotificationController())
+                hashMapOf(PushType.OPEN_BUFFER_DISK to diComponent.diskNotificationController)
             ).subscribe(pushCenterProvider.get())
         }
         // Any login event clears the tab history, so no tab state carries over between sessions.

@@ -88,7 +88,7 @@ internal class BufferListComponentFactoryImpl @Inject constructor(
                             SbisFilesPickerTab.Scanner()
                         )
                     },
-                    createDiskFilesAttachedCallback(reviewFeature)
+                    reviewFeature.createDiskFilesAttachedCallback()
                 ),
                 null
             )

@@ -56,7 +56,7 @@ internal class DiskModule {
                 ),
                 DefAttachmentListComponentConfig(
                     allowedActionResolver = AllowedActionResolver.AlwaysTrue(),
-                    filesAttachedCallback = createDiskFilesAttachedCallback(reviewFeature)
+                    onAttachedFilesCallback = reviewFeature.createDiskFilesAttachedCallback()
                 )
             )
     }

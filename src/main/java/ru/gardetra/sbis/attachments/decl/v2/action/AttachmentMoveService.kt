@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.attachments.decl.v2.action
+
+import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
+
+/**
+ * Сервис перемещения вложений списка с параметрами [PARAMS].
+ */
+interface AttachmentMoveService<PARAMS : AttachmentListParams> {
+
+    /** Фабрика интента экрана выбора папки, куда перемещать вложения списка [params]. */
+    fun createMoveScreenIntentFactory(params: PARAMS): AttachmentMoveScreenIntentFactory
+}
