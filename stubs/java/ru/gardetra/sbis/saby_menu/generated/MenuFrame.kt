@@ -34,9 +34,6 @@ class MenuFrame(private val params: CartInstanceParams, private val clientId: In
         counts.computeIfPresent(id) { _, count -> (count - 1).takeIf { it > 0 } }
     }
 
-    /** Количество позиции [id] в корзине. */
-    fun getQuantity(id: String): Int = counts[id] ?: 0
-
     private fun cartKey() = "${params.companyUuid}/${params.flowType}/${params.queueId}/$clientId"
 
     private companion object {

@@ -13,7 +13,6 @@ class MenuListRecord(
     val isFolder: Boolean,
     val name: String,
     val imageUri: String,
-    val price: Double,
     /** Имя категории позиции (CategoryType), null — обычная позиция. */
     val category: String?,
     /** Позицию нужно оформить в карточке (модификаторы, варианты). */
@@ -49,7 +48,6 @@ class MenuListRecord(
             isFolder = json.flag("folder"),
             name = json.string("name").orEmpty(),
             imageUri = json.string("imageUri").orEmpty(),
-            price = json.get("price")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0,
             category = json.string("category"),
             needsDetails = json.flag("details"),
             isKit = json.flag("kit"),
