@@ -61,8 +61,8 @@ class DiskBufferExecutor(
     override val headerTitle: StateFlow<PlatformSbisString> =
         MutableStateFlow(PlatformSbisString.Res(R.string.docview_buffer))
 
-    override fun executeAction(action: DiskBufferAction, getState: () -> DiskBufferState) {
-        val state = getState()
+    override fun executeAction(action: DiskBufferAction) {
+        val state = state()
         when (action) {
             // When both config flags are set, the attach process starts before the notification
             // click is handled.
@@ -78,7 +78,7 @@ class DiskBufferExecutor(
         }
     }
 
-    override fun executeIntent(intent: DiskBufferIntent, getState: () -> DiskBufferState) {
+    override fun executeIntent(intent: DiskBufferIntent) {
         when(intent) {
             DiskBufferIntent.OnAddButtonClicked -> {
                 startAttach()

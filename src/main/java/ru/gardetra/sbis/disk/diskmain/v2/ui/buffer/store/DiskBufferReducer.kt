@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.disk.diskmain.v2.ui.buffer.store.units.DiskBufferMessage
 import ru.gardetra.sbis.disk.diskmain.v2.ui.buffer.store.units.DiskBufferState
 
-class DiskBufferReducer @Inject constructor() : Reducer<DiskBufferState, DiskBufferMessage> {
+internal class DiskBufferReducer @Inject constructor() : Reducer<DiskBufferState, DiskBufferMessage> {
     /**
      * This is the only message, so only isCanAttach ever changes. The config and all other fields
      * are carried over unchanged by copy.

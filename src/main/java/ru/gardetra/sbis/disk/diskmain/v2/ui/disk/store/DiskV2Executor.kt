@@ -50,7 +50,7 @@ internal class DiskV2Executor @AssistedInject constructor(
      */
     init {
         listComponent
-            .isCanAttach()
+            .isCanAttach
             .onEach(::onCanAttachChanged)
             .launchIn(scope)
 
@@ -60,11 +60,11 @@ internal class DiskV2Executor @AssistedInject constructor(
             .launchIn(scope)
     }
 
-    override fun executeAction(action: DiskV2Action, getState: () -> DiskV2State) {
+    override fun executeAction(action: DiskV2Action) {
         when (action) {
             is DiskV2Action.Initialize -> {
                 scope.launch {
-                    val state = getState()
+                    val state = state()
                     // Params already kept in state take precedence, so root lookup and statistics
                     // run only on first creation. If the root is not found, the list component
                     // gets null params.
@@ -77,10 +77,10 @@ internal class DiskV2Executor @AssistedInject constructor(
         }
     }
 
-    override fun executeIntent(intent: DiskV2Intent, getState: () -> DiskV2State) {
+    override fun executeIntent(intent: DiskV2Intent) {
         when (intent) {
             is DiskV2Intent.RequireAttachmentListConfigure -> {
-                val state = getState()
+                val state = state()
                 requireAttachmentListConfigure(state.config)
             }
             is DiskV2Intent.OnAddClicked -> onAddClicked()

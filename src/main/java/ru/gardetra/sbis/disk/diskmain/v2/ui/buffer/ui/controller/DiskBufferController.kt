@@ -21,7 +21,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
 /**
  * Contoller отложенных файлов.
  */
-class DiskBufferController(
+internal class DiskBufferController(
     private val fragment: Fragment,
     private val storeFactory: DiskBufferStore.Factory,
     viewFactory: DiskBufferView.Factory
