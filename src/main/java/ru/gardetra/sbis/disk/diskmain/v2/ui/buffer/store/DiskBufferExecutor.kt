@@ -34,7 +34,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.ui.buffer.store.units.DiskBufferState
  * Executor of the buffer screen. It also serves as the header view model of the list component, so
  * header state and back clicks are handled here.
  */
-class DiskBufferExecutor(
+internal class DiskBufferExecutor(
     private val bufferComponent: AttachmentListComponent<AttachmentModel, BufferListParams>,
     private val verticalFileVMMapper: AttachmentVerticalFileVMMapper,
     private val verticalFolderVMMapper: AttachmentVerticalFolderVMMapper,
