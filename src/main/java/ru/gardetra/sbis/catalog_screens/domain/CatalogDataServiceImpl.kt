@@ -54,8 +54,8 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
  * @param catalogScopeChecker интерфейс для обработки прав пользователя в каталоге и остатках в каталоге.
  */
 class CatalogDataServiceImpl(
-    private val permissionChecker: PermissionChecker,
-    private val catalogScopeChecker: CatalogScopeChecker
+    internal val permissionChecker: PermissionChecker,
+    internal val catalogScopeChecker: CatalogScopeChecker
 ) : CatalogDataService {
 
     /**
@@ -76,7 +76,7 @@ class CatalogDataServiceImpl(
         // controller. The Subscription is stored in a field so it stays referenced for the life of
         // this service.
         Controller.instance().also { controller ->
-            subscription = controller.dataRefreshed().subscribe(refreshCallback)
+            subscription = controller.dataRefreshed().subscribe(refreshCallback).apply { enable() }
         }
     }
 

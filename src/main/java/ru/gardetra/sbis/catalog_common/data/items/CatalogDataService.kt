@@ -5,12 +5,16 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.UUID
+import ru.gardetra.sbis.catalog.generated.Model
 import ru.gardetra.sbis.catalog_common.data.BalanceModel
+import ru.gardetra.sbis.catalog_common.data.CheckCodeResult
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
+import ru.gardetra.sbis.catalog_decl.catalog.ListResultWrapper
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
@@ -36,6 +40,21 @@ interface CatalogDataService {
 
     /** Создать номенклатуру в папке [parentUUID]. */
     suspend fun createNomenclature(parentUUID: UUID?): Nomenclature
+
+    /** Создать папку в папке [parentUUID]; null - в корне. */
+    suspend fun createFolder(parentUUID: UUID?): CatalogFolder
+
+    /** Сохранить папку [folder]; вернуть сохранённую. */
+    suspend fun saveFolder(folder: CatalogFolder): CatalogFolder
+
+    /** Проверить код [code] перед добавлением номенклатуре. */
+    fun checkCode(code: String): Single<CheckCodeResult>
+
+    /** Страница списка каталога по фильтру [filter] с остатками склада [warehouseId]. */
+    fun fetchItemList(filter: CatalogFilter, warehouseId: Long?): Single<ListResultWrapper<CatalogItemData>>
+
+    /** Позиция каталога ядра [uuid]; null - такой нет. */
+    fun read(uuid: UUID): Model?
 
     /**
      * Загрузить номенклатуру [uuid] с остатками склада [warehouseId]; [isRefresh] — запросить с облака.
@@ -109,6 +128,19 @@ interface CatalogDataService {
         val result: Boolean,
         val userMsg: List<String>,
         val notDelUserMsg: List<String>
+    )
+
+    /**
+     * Папка каталога.
+     *
+     * @property uuid идентификатор папки
+     * @property parent родительская папка; null - корень
+     * @property name название
+     */
+    data class CatalogFolder(
+        val uuid: UUID,
+        val parent: UUID?,
+        val name: String?
     )
 
     /**
