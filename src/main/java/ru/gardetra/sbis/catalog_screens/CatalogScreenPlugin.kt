@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.catalog_screens
 
+import ru.gardetra.sbis.catalog_screens.di.CatalogScreenSingletonComponentImpl
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -10,9 +13,20 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CatalogScreenPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
 
-    override val dependency: Dependency = Dependency.EMPTY
+    /** Создаётся при первом запросе, после того как система плагинов отдала зависимости. */
+    internal val catalogScreenSingletonComponent: CatalogScreenSingletonComponent by lazy {
+        CatalogScreenSingletonComponentImpl(commonSingletonComponentProvider.get().context)
+    }
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CatalogScreenSingletonComponent::class.java) { catalogScreenSingletonComponent }
+    )
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
+        .build()
 
     override val customizationOptions = Unit
 }

@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.catalog_screens.di
+
+import android.content.Context
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
+import ru.gardetra.sbis.catalog_screens.CatalogScreenSingletonComponent
+import ru.gardetra.sbis.catalog_screens.domain.CatalogCartDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+
+/**
+ * Синглтон компонент экранов каталога: службы создаются при первом обращении и живут с компонентом.
+ *
+ * @param context контекст приложения для хранения корзины
+ */
+internal class CatalogScreenSingletonComponentImpl(context: Context) : CatalogScreenSingletonComponent() {
+
+    private val scopeChecker by lazy { CatalogScopeCheckerImpl() }
+
+    private val dataService by lazy { CatalogDataServiceImpl(CatalogPermissionChecker(), scopeChecker) }
+
+    private val cartDataService by lazy { CatalogCartDataServiceImpl(context, dataService) }
+
+    override fun catalogScopeChecker(): CatalogScopeChecker = scopeChecker
+
+    override fun catalogDataService(): CatalogDataService = dataService
+
+    override fun catalogCartDataService(): CatalogCartDataService = cartDataService
+}
