@@ -5,6 +5,7 @@ package ru.gardetra.sbis.catalog_decl.catalog
  */
 enum class MarkedProductionGroup {
     BEER,
+    NON_ALCO_BEER,
     MILK,
     PERFUME
 }
