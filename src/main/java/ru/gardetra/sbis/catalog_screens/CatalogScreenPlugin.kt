@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_screens
 
+import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_screens.di.CatalogScreenSingletonComponentImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -20,8 +21,12 @@ object CatalogScreenPlugin : BasePlugin<Unit>() {
         CatalogScreenSingletonComponentImpl(commonSingletonComponentProvider.get().context)
     }
 
+    /** Шина событий, которыми экраны каталога отдают результаты карточке и каталогу. */
+    internal val externalNavigationEvents = ExternalNavigationEvents()
+
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(CatalogScreenSingletonComponent::class.java) { catalogScreenSingletonComponent }
+        FeatureWrapper(CatalogScreenSingletonComponent::class.java) { catalogScreenSingletonComponent },
+        FeatureWrapper(ExternalNavigationEvents::class.java) { externalNavigationEvents }
     )
 
     override val dependency: Dependency = Dependency.Builder()

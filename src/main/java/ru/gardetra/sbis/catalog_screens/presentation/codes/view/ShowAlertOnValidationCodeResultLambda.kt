@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
  *
  * @param allowAddExists разрешить добавление существующего кода
  */
-private class ShowAlertOnValidationCodeResultLambda(
+internal class ShowAlertOnValidationCodeResultLambda(
     private val allowAddExists: Boolean
 ) : () -> List<ButtonModel<String>> {
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 /**
  * Кнопки для диалога с ошибкой
  */
-private object ShowErrorLambda : () -> List<ButtonModel<String>> {
+internal object ShowErrorLambda : () -> List<ButtonModel<String>> {
 
     /**
      * Always exactly one button, built with the default arguments.
