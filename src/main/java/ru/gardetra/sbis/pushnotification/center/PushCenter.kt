@@ -2,6 +2,7 @@ package ru.gardetra.sbis.pushnotification.center
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.controller.PushNotificationController
 
 /**
  * Центр push-уведомлений: обработчики действий по типам пушей и отмена показанных уведомлений.
@@ -13,6 +14,12 @@ interface PushCenter : Feature {
      * Новый обработчик того же типа заменяет прежний.
      */
     fun registerActionController(type: PushType, controller: () -> Unit)
+
+    /**
+     * Зарегистрировать контроллер уведомлений пушей типа [type]. Новый контроллер того же типа
+     * заменяет прежний.
+     */
+    fun registerNotificationController(type: PushType, controller: PushNotificationController)
 
     /**
      * Снять обработчик пушей типа [type].

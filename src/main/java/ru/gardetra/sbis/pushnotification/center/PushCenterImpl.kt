@@ -7,6 +7,7 @@ import android.os.Bundle
 import java.util.concurrent.ConcurrentHashMap
 
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.controller.PushNotificationController
 
 /**
  * Реализация [PushCenter]. Уведомление пуша показывается с тегом, равным имени его [PushType],
@@ -15,9 +16,14 @@ import ru.gardetra.sbis.pushnotification.PushType
 internal class PushCenterImpl(private val context: Context) : PushCenter {
 
     private val actionControllers = ConcurrentHashMap<PushType, () -> Unit>()
+    private val notificationControllers = ConcurrentHashMap<PushType, PushNotificationController>()
 
     override fun registerActionController(type: PushType, controller: () -> Unit) {
         actionControllers[type] = controller
+    }
+
+    override fun registerNotificationController(type: PushType, controller: PushNotificationController) {
+        notificationControllers[type] = controller
     }
 
     override fun unregisterActionController(type: PushType) {
