@@ -1,7 +1,8 @@
 // Stand-in for the native core's PurchaseManager binding (ru.evlaria.clients.common.generated): purchases
 // added by receipt are the "purchases" records of NativeCoreData ({"receipt", "date", "sum", "fn", "fd", "fp"});
 // a receipt is the text of a fiscal receipt QR code ("t=20240101T1200&s=500.00&fn=...&i=...&fp=...");
-// each record also has "uuid", "combinedId" ("fn-fd-fp" by default) and "receiptStatus" (PENDING when added).
+// each record also has "uuid", "combinedId" ("fn-fd-fp" by default) and "receiptStatus" (PENDING when added),
+// and may have "kkmRegNumber", "saleId", "orderUuid" and "items" (names of the bought items).
 package ru.evlaria.clients.common.generated
 
 import com.google.gson.JsonObject
@@ -51,7 +52,14 @@ class PurchaseManager private constructor() {
                 record.get("uuid")?.asString?.let(UUID::fromString) ?: UUID.nameUUIDFromBytes(fn.toByteArray()),
                 record.get("combinedId")?.asString
                     ?: listOf(fn, record.get("fd")?.asString.orEmpty(), record.get("fp")?.asString.orEmpty()).joinToString("-"),
-                record.get("receiptStatus")?.asString ?: PENDING
+                record.get("receiptStatus")?.asString ?: PENDING,
+                record.get("date")?.asString.orEmpty(),
+                record.get("sum")?.asString ?: "0",
+                record.get("fp")?.asString.orEmpty(),
+                record.get("kkmRegNumber")?.asString.orEmpty(),
+                record.get("saleId")?.asLong,
+                record.get("orderUuid")?.asString?.let(UUID::fromString),
+                record.getAsJsonArray("items")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf()
             )
         }
 

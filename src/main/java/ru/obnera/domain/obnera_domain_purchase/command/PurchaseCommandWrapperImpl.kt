@@ -12,8 +12,14 @@ import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.PurchaseOrder
+import ru.obnera.models.model.PurchaseReceipt
 import ru.obnera.models.model.ReceiptStatus
 import ru.obnera.obnera_domain_purchase.R
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -57,5 +63,25 @@ class PurchaseCommandWrapperImpl : PurchaseCommandWrapper {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    private fun PurchaseRecord.map() = Purchase(uuid, combinedId, ReceiptStatus.valueOf(receiptStatus))
+    private fun PurchaseRecord.map() = Purchase(
+        uuid = uuid,
+        combinedId = combinedId,
+        receiptStatus = ReceiptStatus.valueOf(receiptStatus),
+        order = PurchaseOrder(saleId = saleId, orderUuid = orderUuid),
+        date = parseReceiptDate(date),
+        sum = sum.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+        receipts = listOf(PurchaseReceipt(kkmRegNumber = kkmRegNumber, fiscalSign = fiscalSign)),
+        itemNames = itemNames
+    )
+
+    /** Дата чека ядра (yyyyMMdd'T'HHmm, возможно с секундами); нераспознанная - начало эпохи. */
+    private fun parseReceiptDate(date: String): Date =
+        RECEIPT_DATE_PATTERNS.firstNotNullOfOrNull { pattern ->
+            runCatching { SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(date) }.getOrNull()
+        } ?: Date(0)
+
+    private companion object {
+        /** Сначала формат с секундами: формат без них разобрал бы и более длинную строку. */
+        val RECEIPT_DATE_PATTERNS = listOf("yyyyMMdd'T'HHmmss", "yyyyMMdd'T'HHmm")
+    }
 }

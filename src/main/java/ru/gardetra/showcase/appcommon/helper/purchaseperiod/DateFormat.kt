@@ -8,3 +8,6 @@ import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 /** Дата строкой по шаблону [template], в языке устройства. */
 fun Date.format(template: DateFormatTemplate): String =
     SimpleDateFormat(template.template, Locale.getDefault()).format(this)
+
+/** Месяц и год даты для шапки периода покупок («март 2024»), в языке устройства. */
+fun Date.getMonthDate(): String = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(this)

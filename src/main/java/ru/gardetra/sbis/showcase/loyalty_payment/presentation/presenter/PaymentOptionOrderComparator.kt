@@ -15,8 +15,8 @@ class PaymentOptionOrderComparator(private val order: List<String>) : Comparator
         // Types missing from order get index -1 and sort before all listed types; equal positions
         // compare as 0.
         return compareValues(
-                order.indexOf(o1.type),
-                order.indexOf(o2.type)
+                order.indexOf(o1.type.name),
+                order.indexOf(o2.type.name)
         )
     }
 }

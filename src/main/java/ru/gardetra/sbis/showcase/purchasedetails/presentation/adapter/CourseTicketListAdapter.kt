@@ -9,7 +9,7 @@ import ru.gardetra.sbis.base_components.adapter.AbstractListAdapter
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCourseTicketHolder
 
 /** Адаптер отображения тикетов.  */
-class CourseTicketListAdapter(
+internal class CourseTicketListAdapter(
     private val clickObserver: Subject<CourseTicket>
 ) : AbstractListAdapter<CourseTicket, PurchaseCourseTicketHolder>() {
 

@@ -82,7 +82,7 @@ class ReviewListInteractorImpl(
         val chainOverallRating = if (filter.pagedQuery.startFrom == 0L && parentCompanyId != null) {
             getChainOverallRating(parentCompanyId = parentCompanyId, groupUuid = groupUuid)
         } else {
-            Observable.just(BaseItem(viewType = 0, layout = 0, Any()))
+            Observable.just(BaseItem(type = 0, subType = 0, Any()))
         }
 
         // A load caused by the refresh callback uses refresh. Other loads use list.
@@ -113,7 +113,7 @@ class ReviewListInteractorImpl(
                                 result.dataList.isNotEmpty() && !(chainRating as Float).isNotNil() -> result.dataList
                                 filter.companyGroupUuid != null -> listOf(
                                     BaseItem(
-                                        viewType = R.id.review_list_overall_rating_id,
+                                        type = R.id.review_list_overall_rating_id,
                                         data = chainRating as Any
                                     )
                                 ) + result.dataList
