@@ -848,9 +848,9 @@ internal class PaymentSettingsDelegateImpl(
                     toBaseItem(
                         DesignR.id.obnera_design_comment_item,
                         CommentItemParams(
-                            commentHintResId = commentHintId,
-                            comment = hostViewModel.orderComment,
-                            supportText = params.orderSupportText
+                            hintResId = commentHintId,
+                            savedComment = hostViewModel.orderComment,
+                            description = params.orderSupportText
                         )
                     )
                 )

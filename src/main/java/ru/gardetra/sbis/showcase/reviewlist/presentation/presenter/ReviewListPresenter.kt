@@ -49,7 +49,7 @@ internal class ReviewListPresenter(
      * on next page reloads.
      */
     private var filterHash: String = ""
-    private var isAuthorized: Boolean = interactor.isAuthorized
+    private var isAuthorized: Boolean = interactor.isAuthorized()
     /**
      * Setting a new load disposes the previous pending one, so repeated results never stack
      * promocode requests.
@@ -73,7 +73,7 @@ internal class ReviewListPresenter(
      * Подписка на события авторизации.
      */
     private fun subscribeLoginEventsObservable() {
-        disposer += interactor.loginEventsObservable.subscribe { authEvent ->
+        disposer += interactor.getLoginEventsObservable().subscribe { authEvent ->
             isAuthorized = authEvent.eventType == AuthEvent.EventType.LOGIN
             getView()?.changeReviewElementsVisible(isAuthorized)
         }
@@ -185,7 +185,7 @@ internal class ReviewListPresenter(
      * @param reactionType изменения реакции пользователя на отзыв
      */
     private fun setLike(reviewUuid: UUID, reactionType: UserReactionReview) {
-        disposer += interactor.getCommandWrapper().setLike(reviewUuid, reactionType)
+        disposer += interactor.commandWrapper.setLike(reviewUuid, reactionType)
                 .subscribe({ /*ignore*/ }, { /*ignore*/ })
     }
 

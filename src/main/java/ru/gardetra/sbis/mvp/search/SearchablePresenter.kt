@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.mvp.search
+
+import ru.gardetra.sbis.mvp.presenter.BasePresenter
+
+/**
+ * Презентер списка с поиском, привязанный к view [V].
+ */
+interface SearchablePresenter<V> : BasePresenter<V>

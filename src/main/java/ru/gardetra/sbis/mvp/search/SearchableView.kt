@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.mvp.search
+
+/**
+ * View списка с поиском; [T] - элемент списка.
+ */
+interface SearchableView<T>

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.showcase.purchase.contract.internal
+
+/**
+ * Роутер экрана списка покупок.
+ */
+internal interface PurchaseRouter

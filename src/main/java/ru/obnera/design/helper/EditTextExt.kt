@@ -1,0 +1,22 @@
+package ru.obnera.design.helper
+
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.content.getSystemService
+
+/**
+ * Кнопка «Готово» клавиатуры скрывает клавиатуру и снимает фокус с поля.
+ */
+fun EditText.setOnDoneHideableListener() {
+    imeOptions = EditorInfo.IME_ACTION_DONE
+    setOnEditorActionListener { view, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            context.getSystemService<InputMethodManager>()?.hideSoftInputFromWindow(view.windowToken, 0)
+            view.clearFocus()
+            true
+        } else {
+            false
+        }
+    }
+}
