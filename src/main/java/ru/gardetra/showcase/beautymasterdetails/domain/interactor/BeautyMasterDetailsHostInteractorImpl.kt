@@ -16,7 +16,7 @@ import ru.obnera.models.model.OrderFlowType
 import ru.gardetra.electronic.queue.mobile.generated.DataRefreshedQueuesManagerCallback
 import ru.gardetra.electronic.queue.mobile.generated.SyncedResultOfQueuesResultQueuesAnchorCloudErrorCode
 import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
-import ru.gardetra.sbis.common.util.runOnUi
+import ru.gardetra.sbis.common.util.runOnUiThread
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
@@ -25,6 +25,7 @@ import ru.gardetra.sbis.queue_domain.command.QueueDomainCommandWrapper
 import ru.gardetra.sbis.queue_domain.command.QueuesListFilter
 import ru.gardetra.sbis.queue_list_decl.models.FavoriteQueue
 import ru.gardetra.sbis.queue_list_decl.models.Queue
+import ru.gardetra.sbis.queue_list_decl.models.map
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.showcase.beautymasterdetails.contract.internal.host.BeautyMasterDetailsHostInteractor
 
@@ -71,9 +72,9 @@ internal class BeautyMasterDetailsHostInteractorImpl(
      */
     override fun loadCompanyCatalog(companyUuid: UUID, orderFlowType: OrderFlowType): Single<CatalogType> =
         companyCommandWrapper.getCompanyDetailsValueEventListener(CompanyDetailsParamBy.CompanyUuid(companyUuid))
-            .filter { it.value != null }
+            .filter { it.first != null }
             .take(1)
-            .map { it.value!!.getCatalogType(orderFlowType) }
+            .map { it.first!!.getCatalogType(orderFlowType) }
             .firstOrError()
             .subscribeOn(Schedulers.io())
 
@@ -95,8 +96,8 @@ internal class BeautyMasterDetailsHostInteractorImpl(
                     if (masterFilterHash == result.filterHash) {
                         // The action runs on the UI thread and gets only the first queue of the
                         // result. An empty result does not call it.
-                        runOnUi {
-                            result.result.queues.firstOrNull()?.let { action(it) }
+                        runOnUiThread {
+                            result.result.queues.firstOrNull()?.let { action(it.map()) }
                         }
                     }
                 }
