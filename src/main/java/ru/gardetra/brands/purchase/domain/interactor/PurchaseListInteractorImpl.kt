@@ -22,7 +22,7 @@ class PurchaseListInteractorImpl(override val commandWrapper: PurchaseCommandWra
      */
     override fun getCertificatesItem(filter: CertificateListFilter): Observable<BaseItem<List<Certificate>>> =
         certificateCommandWrapper.getListChanges(filter)
-            .map { certificates -> BaseItem(R.id.purchase_certificates_id, certificates) }
+            .map { certificates -> BaseItem(R.id.purchase_certificates_id, data = certificates) }
 
     override fun loadList(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>> {
         return commandWrapper.loadList(filter)
