@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class MessagesAttachmentViewModel(
 		var id: java.util.UUID,
 		var fileInfoViewModel: ru.gardetra.sbis.attachments.generated.FileInfoViewModel

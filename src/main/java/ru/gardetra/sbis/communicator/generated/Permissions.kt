@@ -7,7 +7,6 @@ import kotlinx.parcelize.Parcelize
 
 /**@fsdkdoc
  * Представляет набор разрешений для чата*/
-@Parcelize
 class Permissions(
 		/**@fsdkdoc
  * Признак может ли текущий пользователь изменить наименование чата*/

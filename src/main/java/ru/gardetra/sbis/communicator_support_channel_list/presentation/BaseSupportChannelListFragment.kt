@@ -1,0 +1,93 @@
+package ru.gardetra.sbis.communicator_support_channel_list.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
+import ru.gardetra.sbis.communicator_support_channel_list.R
+import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
+import ru.gardetra.sbis.communicator_support_channel_list.feature.SupportComponentConfig
+import ru.gardetra.sbis.communicator_support_channel_list.mapper.ChannelClickCommand
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChannelListViewModel
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChannelListViewModelFactoryFactory
+import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
+
+/**
+ * Экран каналов (чатов) поддержки компании: список каналов, а если их нет - заглушка.
+ * Нажатие на канал открывает его консультации через [SupportChannelRouter].
+ *
+ * @param layoutRes разметка экрана
+ * @param detailContainerId контейнер для консультаций на этом экране, 0 - открывать поверх
+ */
+abstract class BaseSupportChannelListFragment(
+    private val layoutRes: Int,
+    private val detailContainerId: Int
+) : Fragment() {
+
+    lateinit var supportChannelRouterFactory: SupportChannelRouterFactory
+
+    lateinit var scrollHelper: ScrollHelper
+
+    lateinit var supportChatListViewModelFactoryFactory: SupportChannelListViewModelFactoryFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        inject()
+        super.onCreate(savedInstanceState)
+    }
+
+    /** Заполнить внедряемые поля. */
+    protected abstract fun inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(layoutRes, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val params: SabyGetOpenChatsParams = requireArguments().getParcelable(ARG_PARAMS)!!
+        val config = SupportComponentConfig(params)
+        val router = supportChannelRouterFactory.create(
+            childFragmentManager,
+            requireActivity() as OverlayFragmentHolder,
+            detailContainerId,
+            SupportChannelListPlugin.isAuthenticated,
+            config
+        )
+        view.findViewById<TextView>(R.id.communicator_support_channel_list_top_navigation_view)
+            ?.setText(R.string.communicator_support_channel_list_title)
+        val list: RecyclerView = view.findViewById(R.id.communicator_support_channel_list)!!
+        val stub: View = view.findViewById(R.id.communicator_support_channel_list_stub_view)!!
+        val adapter = SupportChannelAdapter()
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                scrollHelper.onScroll(dy, recyclerView.computeVerticalScrollOffset())
+            }
+        })
+        val viewModelFactory = supportChatListViewModelFactoryFactory.create(
+            config,
+            ListDateFormatter.TimeForTodayAndDateElseWithSplitPoints(requireContext()),
+            ChannelClickCommand(router::openChannel)
+        )
+        ViewModelProvider(this, viewModelFactory)[SupportChannelListViewModel::class.java]
+            .channels.observe(viewLifecycleOwner) { channels ->
+                adapter.setItems(channels)
+                list.isVisible = channels.isNotEmpty()
+                stub.isVisible = channels.isEmpty()
+            }
+    }
+
+    companion object {
+        /** Аргумент экрана: [SabyGetOpenChatsParams]. */
+        const val ARG_PARAMS = "saby_get_open_chats_params"
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the native core's Consultation record (binding ru.gardetra.sbis.consultations.generated).
+package ru.gardetra.sbis.consultations.generated
+
+import java.util.Date
+import java.util.UUID
+
+/**
+ * Консультация (обращение) в канале поддержки.
+ *
+ * @property uuid идентификатор консультации
+ * @property channelUuid канал поддержки
+ * @property operatorName оператор, ведущий консультацию
+ * @property lastMessage текст последнего сообщения
+ * @property lastMessageDate время последнего сообщения
+ * @property lastMessageOutgoing последнее сообщение отправлено пользователем
+ * @property unreadCount число непрочитанных сообщений
+ * @property closed консультация завершена
+ */
+data class Consultation(
+    var uuid: UUID,
+    var channelUuid: UUID,
+    var operatorName: String,
+    var lastMessage: String,
+    var lastMessageDate: Date,
+    var lastMessageOutgoing: Boolean,
+    var unreadCount: Int,
+    var closed: Boolean
+)
