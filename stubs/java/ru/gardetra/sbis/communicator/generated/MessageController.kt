@@ -88,11 +88,6 @@ class MessageController private constructor() {
     private fun records(): List<JsonObject> = NativeCoreData.table(TABLE).map { it.asJsonObject }
 
     companion object {
-        private const val TABLE = "messages"
-        private const val KEY_THEME_ID = "ThemeId"
-        private const val KEY_IDO = "Ido"
-        private const val NOT_FOUND = -1
-        private val GSON = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
         private val INSTANCE = MessageController()
 
         /** Получить экземпляр Singleton-а. */
@@ -100,3 +95,9 @@ class MessageController private constructor() {
         fun instance(): MessageController = INSTANCE
     }
 }
+
+private const val TABLE = "messages"
+private const val KEY_THEME_ID = "ThemeId"
+private const val KEY_IDO = "Ido"
+private const val NOT_FOUND = -1
+private val GSON = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator_support_channel_list.mapper
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import ru.gardetra.sbis.communicator.common.list.LastMessageItem
 import ru.gardetra.sbis.consultations.generated.SupportChannel
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 
@@ -19,10 +20,9 @@ class SupportChannelsMapper @AssistedInject constructor(
             SupportChannelItem(
                 uuid = channel.uuid,
                 name = channel.name,
-                message = channel.lastMessage,
-                date = dateFormatter.format(channel.lastMessageDate),
-                isOutgoing = channel.lastMessageOutgoing,
-                unreadCount = channel.unreadCount.coerceAtLeast(0),
+                lastMessage = with(channel) {
+                    LastMessageItem.of(dateFormatter, lastMessage, lastMessageDate, lastMessageOutgoing, unreadCount)
+                },
                 onClick = { channelClickCommand.onChannelClick(channel.uuid) }
             )
         }

@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.communicator.common.list.ListWithStub
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.communicator_support_channel_list.R
 import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
 import ru.gardetra.sbis.communicator_support_channel_list.feature.SupportComponentConfig
 import ru.gardetra.sbis.communicator_support_channel_list.mapper.ChannelClickCommand
+import ru.gardetra.sbis.communicator_support_channel_list.mapper.SupportChannelItem
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChannelListViewModel
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChannelListViewModelFactoryFactory
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
@@ -64,10 +64,12 @@ abstract class BaseSupportChannelListFragment(
         view.findViewById<TextView>(R.id.communicator_support_channel_list_top_navigation_view)
             ?.setText(R.string.communicator_support_channel_list_title)
         val list: RecyclerView = view.findViewById(R.id.communicator_support_channel_list)!!
-        val stub: View = view.findViewById(R.id.communicator_support_channel_list_stub_view)!!
-        val adapter = SupportChannelAdapter()
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
+        val channels = ListWithStub(
+            list,
+            view.findViewById(R.id.communicator_support_channel_list_stub_view)!!,
+            R.layout.communicator_support_channel_list_item,
+            ::bindChannel
+        )
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollHelper.onScroll(dy, recyclerView.computeVerticalScrollOffset())
@@ -79,11 +81,18 @@ abstract class BaseSupportChannelListFragment(
             ChannelClickCommand(router::openChannel)
         )
         ViewModelProvider(this, viewModelFactory)[SupportChannelListViewModel::class.java]
-            .channels.observe(viewLifecycleOwner) { channels ->
-                adapter.setItems(channels)
-                list.isVisible = channels.isNotEmpty()
-                stub.isVisible = channels.isEmpty()
-            }
+            .channels.observe(viewLifecycleOwner, channels::show)
+    }
+
+    private fun bindChannel(view: View, channel: SupportChannelItem) {
+        view.findViewById<TextView>(R.id.communicator_support_channel_list_chat_name)!!.text = channel.name
+        channel.lastMessage.bindTo(
+            view.findViewById(R.id.communicator_support_channel_list_operator_message)!!,
+            view.findViewById(R.id.communicator_support_channel_list_message_date_sent)!!,
+            view.findViewById(R.id.communicator_support_channel_list_send_task_icon)!!,
+            view.findViewById(R.id.communicator_support_channel_list_counter)!!
+        )
+        view.setOnClickListener { channel.onClick() }
     }
 
     companion object {

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator_support_consultation_list.mapper
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import ru.gardetra.sbis.communicator.common.list.LastMessageItem
 import ru.gardetra.sbis.consultations.generated.Consultation
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 
@@ -16,10 +17,9 @@ class SupportConsultationMapper @AssistedInject constructor(
         SupportConsultationItem(
             uuid = consultation.uuid,
             personName = consultation.operatorName,
-            message = consultation.lastMessage,
-            date = dateFormatter.format(consultation.lastMessageDate),
-            isOutgoing = consultation.lastMessageOutgoing,
-            unreadCount = consultation.unreadCount.coerceAtLeast(0),
+            lastMessage = with(consultation) {
+                LastMessageItem.of(dateFormatter, lastMessage, lastMessageDate, lastMessageOutgoing, unreadCount)
+            },
             isClosed = consultation.closed
         )
 }

@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,9 +16,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import javax.inject.Provider
 import ru.gardetra.sbis.common.rx.plusAssign
+import ru.gardetra.sbis.communicator.common.list.ListWithStub
 import ru.gardetra.sbis.communicator.design.R as CommunicatorDesignR
 import ru.gardetra.sbis.communicator_support_consultation_list.R
 import ru.gardetra.sbis.communicator_support_consultation_list.di.DaggerSupportRequestsListComponent
+import ru.gardetra.sbis.communicator_support_consultation_list.mapper.SupportConsultationItem
 import ru.gardetra.sbis.communicator_support_consultation_list.mapper.SupportConsultationMapperFactory
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
@@ -50,11 +50,12 @@ class SupportConsultationListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.communicator_support_consultation_list_top_navigation_view)
             ?.setText(R.string.communicator_support_consultation_saby_toolbar_title)
-        val list: RecyclerView = view.findViewById(R.id.communicator_support_consultation_list)!!
-        val stub: View = view.findViewById(CommunicatorDesignR.id.communicator_support_consultation_list_stub)!!
-        val adapter = SupportConsultationAdapter()
-        list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
+        val consultations = ListWithStub(
+            view.findViewById(R.id.communicator_support_consultation_list)!!,
+            view.findViewById(CommunicatorDesignR.id.communicator_support_consultation_list_stub)!!,
+            R.layout.communicator_support_consultation_item,
+            ::bindConsultation
+        )
         val mapper = supportConsultationMapperFactory.get()
             .create(ListDateFormatter.TimeForTodayAndDateElseWithSplitPoints(requireContext()))
         val channelUuid = channelUuid
@@ -64,17 +65,25 @@ class SupportConsultationListFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { items ->
-                    adapter.setItems(items)
-                    list.isVisible = items.isNotEmpty()
-                    stub.isVisible = items.isEmpty()
-                },
+                consultations::show,
                 { error ->
                     Timber.w(error, "Consultations of channel %s are not loaded", channelUuid)
-                    list.isVisible = false
-                    stub.isVisible = true
+                    consultations.show(emptyList())
                 }
             )
+    }
+
+    private fun bindConsultation(view: View, consultation: SupportConsultationItem) {
+        view.findViewById<TextView>(R.id.communicator_support_consultation_list_person_text)!!.text =
+            consultation.personName
+        consultation.lastMessage.bindTo(
+            view.findViewById(R.id.communicator_support_consultation_list_channel_message)!!,
+            view.findViewById(R.id.communicator_support_consultation_list_channel_message_date_sent)!!,
+            view.findViewById(R.id.communicator_support_consultation_list_channel_send_task_icon)!!,
+            view.findViewById(R.id.communicator_support_consultation_list_unread_counter)!!
+        )
+        view.findViewById<View>(R.id.communicator_support_consultation_list_success_text)!!.isVisible =
+            consultation.isClosed
     }
 
     override fun onDestroyView() {
