@@ -56,7 +56,7 @@ abstract class BaseSupportChannelListFragment(
         val config = SupportComponentConfig(params)
         val router = supportChannelRouterFactory.create(
             childFragmentManager,
-            requireActivity() as OverlayFragmentHolder,
+            overlayFragmentHolder(),
             detailContainerId,
             SupportChannelListPlugin.isAuthenticated,
             config
@@ -94,6 +94,20 @@ abstract class BaseSupportChannelListFragment(
         )
         view.setOnClickListener { channel.onClick() }
     }
+
+    /**
+     * Показ экранов поверх: активностью, если она это умеет, иначе - вместо этого экрана в его
+     * контейнере, с возвратом по "назад".
+     */
+    private fun overlayFragmentHolder(): OverlayFragmentHolder =
+        activity as? OverlayFragmentHolder ?: object : OverlayFragmentHolder {
+            override fun setFragment(fragment: Fragment, addToBackStack: Boolean) {
+                parentFragmentManager.beginTransaction()
+                    .replace(id, fragment)
+                    .apply { if (addToBackStack) addToBackStack(null) }
+                    .commit()
+            }
+        }
 
     companion object {
         /** Аргумент экрана: [SabyGetOpenChatsParams]. */
