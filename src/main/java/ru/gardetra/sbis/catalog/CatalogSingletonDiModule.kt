@@ -81,20 +81,20 @@ internal class CatalogSingletonDiModule {
      * type nullable.
      */
     fun provideWarehouseFeatureProvider(dependencies: CatalogModuleDependencies): WarehouseFeature? =
-        dependencies.warehouseFeature
+        dependencies.getWarehouseFeature()
 
     @[Provides CatalogScope]
-    fun provideOurOrgFeature(dependencies: CatalogModuleDependencies): OurOrgFeature? = dependencies.ourOrgFeature
+    fun provideOurOrgFeature(dependencies: CatalogModuleDependencies): OurOrgFeature? = dependencies.getOurOrgFeature()
 
     @[Provides CatalogScope]
     /**
      * May be null, like the other features taken from dependencies.
      */
-    fun getBarcodeReaderFeature(dependencies: CatalogModuleDependencies): BarcodeFeature? = dependencies.barcodeFeature
+    fun getBarcodeReaderFeature(dependencies: CatalogModuleDependencies): BarcodeFeature? = dependencies.getBarcodeFeature()
 
     @[Provides CatalogScope]
     fun getCatalogBarcodeReceiveHandler(dependencies: CatalogModuleDependencies): BarcodeReceiveHandler? =
-        dependencies.barcodeReceiveHandler
+        dependencies.getBarcodeReceiveHandler()
 
     @[Provides CatalogScope]
     fun provideCatalogUserSettingsProvider(
@@ -114,7 +114,7 @@ internal class CatalogSingletonDiModule {
      * Null when absent; the default list data source then receives null too.
      */
     fun priceListNomenclatureDataSource(dependencies: CatalogModuleDependencies): PriceListNomenclatureDataSource? =
-        dependencies.priceListNomenclatureDataSource
+        dependencies.getPriceListNomenclatureDataSource()
 
     @[Provides CatalogScope]
     /**
@@ -127,7 +127,7 @@ internal class CatalogSingletonDiModule {
         priceListNomenclatureDataSource: PriceListNomenclatureDataSource?,
         currentWarehouseProvider: CurrentWarehouseProvider,
         excludedUuidsProvider: ExcludedUuidsProvider?,
-    ): CatalogListDataSource = dependencies.catalogListDataSource ?: CatalogListDataSourceImpl(
+    ): CatalogListDataSource = dependencies.getCatalogListDataSource() ?: CatalogListDataSourceImpl(
         catalogDataService,
         priceListNomenclatureDataSource,
         currentWarehouseProvider,
@@ -143,14 +143,14 @@ internal class CatalogSingletonDiModule {
         dependencies: CatalogModuleDependencies,
         catalogCartDataService: CatalogCartDataService,
     ): CatalogCartDataSource =
-        dependencies.catalogCartDataSource ?: catalogCartDataService
+        dependencies.getCatalogCartDataSource() ?: catalogCartDataService
 
     @[Provides CatalogScope]
     /**
      * Null when absent; also passed to the default list data source.
      */
     fun provideExcludedUuidsProvider(dependencies: CatalogModuleDependencies): ExcludedUuidsProvider? =
-        dependencies.excludedUuidsProvider
+        dependencies.getExcludedUuidsProvider()
 
     /*
     Фичи

@@ -9,9 +9,13 @@ import kotlinx.parcelize.Parcelize
  *
  * @property uuid идентификатор элемента
  * @property fullImage адрес изображения
+ * @property name название; null - не задано
+ * @property isFolder папка, а не номенклатура
  */
 @Parcelize
 data class CatalogItemData(
     val uuid: UUID,
-    val fullImage: String?
+    val fullImage: String?,
+    val name: String? = null,
+    val isFolder: Boolean = false
 ) : Parcelable

@@ -1,11 +1,24 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import io.reactivex.Single
+import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Источник данных списка каталога.
  */
 interface CatalogListDataSource : Feature {
+
+    /**
+     * Страница списка каталога: содержимое папки [parentUuid] (null - корень) или, при непустом
+     * [searchText], поиск по всему каталогу; [offset] - позиция начала страницы, [limit] - её размер.
+     */
+    fun fetchItems(
+        parentUuid: UUID?,
+        searchText: String?,
+        offset: Int,
+        limit: Int
+    ): Single<ListResultWrapper<CatalogItemData>>
 
     /**
      * Фильтр списка каталога.

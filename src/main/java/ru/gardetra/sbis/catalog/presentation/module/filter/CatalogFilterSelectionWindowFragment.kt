@@ -217,7 +217,7 @@ class CatalogFilterSelectionWindowFragment
     /**
      * Ответ от фрагмента выбора складов.
      */
-    private fun handleWarehouseFragmentResult(result: WarehouseListHostResult) {
+    internal fun handleWarehouseFragmentResult(result: WarehouseListHostResult) {
         when (result) {
             is WarehouseListHostResult.OnChangeWarehouseTitle -> {
                 // A null title falls back to the warehouse title; the header stays in nested mode.

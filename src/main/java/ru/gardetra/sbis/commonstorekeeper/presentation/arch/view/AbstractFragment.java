@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.commonstorekeeper.presentation.arch.view;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,11 @@ public abstract class AbstractFragment<VM extends ViewModelArch> extends Fragmen
 
     /** Внедрить зависимости фрагмента; вызывается при присоединении к контексту. */
     protected abstract void injectDi();
+
+    /** Показать короткое сообщение {@code message} поверх экрана. */
+    public void showMsg(@NonNull String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
 
     /** @return true, если нажатие «назад» обработано фрагментом */
     public boolean onBackPressed() {

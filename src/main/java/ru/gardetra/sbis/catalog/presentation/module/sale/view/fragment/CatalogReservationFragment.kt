@@ -105,6 +105,7 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding = CatalogReservationFragmentBinding.bind(view)
         createAdapter()
         with(binding!!) {
             val recyclerView = catalogRecyclerView
@@ -137,7 +138,7 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
                 )
             )
 
-            (viewConfig.previousCategory ?: dataParams.parentFolder?.name)?.let { folderName ->
+            (viewConfig.previousCategory ?: dataParams.catalogFolder?.name)?.let { folderName ->
                 catalogNavigationFolder.apply {
                     setTitle(folderName)
                     visible(true)
@@ -185,7 +186,7 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
                 }.add(viewDisposable)
             catalogFilterSearchPanel.searchFieldEditorActionsObservable()
                 .filter { it == EditorInfo.IME_ACTION_SEARCH }
-                .map { catalogFilterSearchPanel.getSearchText() }.subscribe { searchQuery ->
+                .map { catalogFilterSearchPanel.searchText }.subscribe { searchQuery ->
                     catalogFilterSearchPanel.hideKeyboard()
                     // The keyboard search action skips the three-character minimum, so any
                     // non-blank query is searched.
@@ -198,10 +199,10 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
         mAdapter = PagingBindableAdapter().apply {
             val nomenclatureDelegate: AdapterDelegate<CatalogSaleNomenclatureVm> =
                 NomenclatureSaleAdapterDelegate(
+                    viewModel::viewState,
                     viewModel::onItemClick,
                     viewModel::onAddClick,
-                    viewModel::onRemoveClick,
-                    viewModel::onCountChange
+                    viewModel::onRemoveClick
                 )
             // Registers the delegate under the first free view type
             var nomenclatureViewType = delegatesManager.delegates.size()

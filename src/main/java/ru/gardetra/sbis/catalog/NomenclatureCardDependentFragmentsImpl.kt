@@ -1,0 +1,66 @@
+package ru.gardetra.sbis.catalog
+
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.catalog.presentation.module.barcode.NomenclatureBarcodeCaptureFragment
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
+import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
+import ru.gardetra.sbis.catalog_common.data.CodesModel
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.MarkedProductionTypeChoiceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.vat.VatRateFragment
+
+/**
+ * Экраны модуля экранов каталога, которые открывает карточка номенклатуры; сканер штрихкода -
+ * экран модуля каталога.
+ */
+internal class NomenclatureCardDependentFragmentsImpl : NomenclatureCardDependentFragments {
+
+    override fun createCodesFragment(codesModel: CodesModel, changeMode: Boolean, nomName: String?): Fragment =
+        NomCodesFragment.newInstance(codesModel, changeMode, nomName)
+
+    override fun createUnitsFragment(initParams: UnitsNomenclatureInitParams): Fragment =
+        throw UnsupportedOperationException("The units screen of catalog_screens is not in the build yet")
+
+    override fun createBalanceFragment(nomenclature: Nomenclature): Fragment =
+        throw UnsupportedOperationException("The balance screen of catalog_screens is not in the build yet")
+
+    override fun createBarcodeCaptureFragment(): Fragment = NomenclatureBarcodeCaptureFragment.newInstance()
+
+    override fun createVatRateFragment(
+        currentVatRate: NomenclatureVatRate?,
+        isTaxation: Boolean?,
+        isExcisableProducts: Boolean?,
+        isExcisableReadOnly: Boolean,
+        isCountable: Boolean,
+        onSelected: (NomenclatureVatRate?, Boolean?, Boolean?) -> Unit
+    ): Fragment = VatRateFragment.newInstance(
+        currentVatRate,
+        isTaxation,
+        isExcisableProducts,
+        isExcisableReadOnly,
+        isCountable,
+        onSelected
+    )
+
+    override fun createMarkedProductionGroupFragment(
+        current: MarkedProductionGroup?,
+        onSelected: (MarkedProductionGroup?) -> Unit
+    ): Fragment = MarkedProductionGroupChoiceFragment.newInstance(current, onSelected)
+
+    override fun createMarkedProductionTypeFragment(
+        current: MarkedProductionType?,
+        group: MarkedProductionGroup?,
+        onSelected: (MarkedProductionType?) -> Unit
+    ): Fragment = MarkedProductionTypeChoiceFragment.newInstance(current, group, onSelected)
+
+    override fun createNomenclatureTypeFragment(): Fragment =
+        throw UnsupportedOperationException("The nomenclature type screen of catalog_screens is not in the build yet")
+
+    override fun createNomenclatureCategoryFragment(): Fragment =
+        throw UnsupportedOperationException("The nomenclature category screen of catalog_screens is not in the build yet")
+}
