@@ -80,7 +80,7 @@ class PagingBindableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position == items.size) return
         @Suppress("UNCHECKED_CAST")
-        (delegatesManager.delegates.get(holder.itemViewType) as AdapterDelegate<Any>)
+        (delegatesManager.delegates.get(getItemViewType(position)) as AdapterDelegate<Any>)
             .bindViewHolder(items[position], holder)
     }
 
