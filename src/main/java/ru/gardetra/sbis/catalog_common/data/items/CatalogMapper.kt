@@ -63,7 +63,7 @@ object CatalogMapper {
 
     /** Позиция каталога в элемент списка. */
     fun convert(model: Model): CatalogItemData =
-        CatalogItemData(model.id, model.imagesList?.firstOrNull()?.fullUrl)
+        CatalogItemData(model.id, model.imagesList?.firstOrNull()?.fullUrl, model.name, model.folder)
 
     /** Позиция каталога в номенклатуру. */
     fun convertNomenclature(model: Model): Nomenclature = Nomenclature(
