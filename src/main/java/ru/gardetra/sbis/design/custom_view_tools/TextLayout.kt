@@ -6,7 +6,9 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
+import android.view.MotionEvent
 import android.view.View
+import java.util.WeakHashMap
 import kotlin.math.ceil
 
 /**
@@ -125,6 +127,44 @@ class TextLayout(config: TextLayoutParams.() -> Unit = {}) {
     fun contains(x: Int, y: Int): Boolean =
         isVisible && (staticTouchRect?.contains(x, y) ?: (x in left until right && y in top until bottom))
 
+    /** Задаёт обработчик нажатия [listener]: (view, разметка). */
+    fun setOnClickListener(listener: (View, TextLayout) -> Unit) {
+        onClickListener = OnClickListener(listener)
+    }
+
+    /**
+     * Делает разметку нажимаемой в [parent]: касания view, попавшие в область разметки
+     * ([contains]), вызывают [onClickListener].
+     */
+    fun makeClickable(parent: View) {
+        val dispatcher = touchDispatchers.getOrPut(parent) {
+            TouchDispatcher().also { parent.setOnTouchListener(it) }
+        }
+        if (this !in dispatcher.layouts) dispatcher.layouts.add(this)
+    }
+
+    /** Передаёт касание view той нажимаемой разметке, в область которой оно пришлось. */
+    private class TouchDispatcher : View.OnTouchListener {
+        val layouts = mutableListOf<TextLayout>()
+        private var pressed: TextLayout? = null
+
+        override fun onTouch(view: View, event: MotionEvent): Boolean {
+            if (!view.isEnabled) return false
+            val hit = layouts.lastOrNull { it.onClickListener != null && it.contains(event.x.toInt(), event.y.toInt()) }
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> pressed = hit
+                MotionEvent.ACTION_UP -> {
+                    val clicked = pressed?.takeIf { it === hit }
+                    pressed = null
+                    clicked?.onClickListener?.onClick(view, clicked)
+                    return clicked != null
+                }
+                MotionEvent.ACTION_CANCEL -> pressed = null
+            }
+            return pressed != null
+        }
+    }
+
     private fun fullWidth(): Int =
         params.layoutWidth ?: (params.padding.start + textWidth() + params.padding.end)
 
@@ -139,5 +179,10 @@ class TextLayout(config: TextLayoutParams.() -> Unit = {}) {
             .setEllipsize(TextUtils.TruncateAt.END)
             .build()
             .also { layout = it }
+    }
+
+    private companion object {
+        /** Обработчики касаний view с нажимаемыми разметками. */
+        private val touchDispatchers = WeakHashMap<View, TouchDispatcher>()
     }
 }
