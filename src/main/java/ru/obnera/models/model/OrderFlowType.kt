@@ -18,3 +18,7 @@ enum class OrderFlowType : Parcelable {
     CERTIFICATE_PURCHASING,
     ABONNEMENT_PURCHASING
 }
+
+/** Тип потока заказа для ядра. */
+fun OrderFlowType.map(): ru.evlaria.clients.common.generated.OrderFlowType =
+    ru.evlaria.clients.common.generated.OrderFlowType.valueOf(name)

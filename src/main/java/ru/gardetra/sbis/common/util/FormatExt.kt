@@ -16,3 +16,7 @@ fun Long.formatFloor(): String = BigDecimal.valueOf(this).formatFloor()
 /** См. [BigDecimal.formatFloor]. */
 @JvmName("formatFloorOf")
 fun formatFloor(value: Double): String = value.formatFloor()
+
+/** Сумма с округлением до копеек по правилам арифметики, без лишних нулей дробной части: 12.345 -> "12.35". */
+fun BigDecimal?.formatHalfUp(): String =
+    (this ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()

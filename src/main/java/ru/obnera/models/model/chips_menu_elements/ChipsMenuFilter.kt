@@ -32,7 +32,7 @@ class ChipsMenuFilter(
         private val priceType: MenuListPriceType,
         private val orderFlowType: OrderFlowType?,
         private val filterType: FilterType?
-    ) : Builder<ChipsMenuFilter, CatalogChipsMenuFilter>() {
+    ) : Builder<CatalogChipsMenuFilter, QueryBuilder>() {
         // At most one of byParent, byPattern and listFilter is set, chosen by the subtype of
         // filterType; with a null filterType all three stay null.
         override fun build() = CatalogChipsMenuFilter(companyUuid, priceType.mapMenuListPriceType()).apply {

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.saby_menu.generated.MenuFolderId
 
 /**
  * Идентификатор узла (папки) меню с чипсами.
@@ -10,3 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ChipsMenuFolderId(val id: String) : Parcelable
+
+/** Идентификатор папки для ядра. */
+fun ChipsMenuFolderId.map(): MenuFolderId = MenuFolderId(id)
+
+/** Идентификатор папки из модели ядра. */
+fun MenuFolderId.map(): ChipsMenuFolderId = ChipsMenuFolderId(id)
