@@ -2,12 +2,16 @@ package ru.gardetra.sbis.design.utils.extentions
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.utils.ThemeUtil
+
+/** Заливка цветом из ресурса [colorRes]. */
+fun View.getColorDrawableFrom(@ColorRes colorRes: Int): ColorDrawable = ColorDrawable(getColorFrom(colorRes))
 
 /** Цвет из ресурса [colorRes]. */
 @ColorInt

@@ -11,6 +11,9 @@ fun View.setLeftPadding(padding: Int) = updatePadding(left = padding)
 /** Задаёт правый отступ содержимого. */
 fun View.setRightPadding(padding: Int) = updatePadding(right = padding)
 
+/** Задаёт верхний отступ содержимого. */
+fun View.setTopPadding(padding: Int) = updatePadding(top = padding)
+
 /** Задаёт нижний отступ содержимого. */
 fun View.setBottomPadding(padding: Int) = updatePadding(bottom = padding)
 
@@ -19,6 +22,9 @@ fun View.setHorizontalPadding(left: Int, right: Int) = updatePadding(left = left
 
 /** Задаёт верхний внешний отступ (у view должны быть [ViewGroup.MarginLayoutParams]). */
 fun View.setTopMargin(margin: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
+
+/** Задаёт нижний внешний отступ (у view должны быть [ViewGroup.MarginLayoutParams]). */
+fun View.setBottomMargin(margin: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = margin }
 
 /** Задаёт левый и правый внешние отступы (у view должны быть [ViewGroup.MarginLayoutParams]). */
 fun View.setHorizontalMargin(left: Int, right: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> {
