@@ -1,5 +1,6 @@
 package ru.obnera.models.model.referral
 
+import ru.obnera.models.model.discountcard.map
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.discount_cards.generated.ReferralCards as GeneratedReferralCards
 
