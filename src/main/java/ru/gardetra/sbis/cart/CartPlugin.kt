@@ -1,8 +1,14 @@
 package ru.gardetra.sbis.cart
 
+import ru.gardetra.sbis.cart.presentation.CartContentCreator
+import ru.gardetra.sbis.cart_domain.CartCommandProvider
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartContentCreatorProvider
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -10,9 +16,21 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CartPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CartContentCreatorProvider::class.java) {
+            object : CartContentCreatorProvider {
+                override fun getCartContentCreator(params: CartParams): ContentCreatorParcelable =
+                    CartContentCreator(params)
+            }
+        }
+    )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    /** Команды корзины, общие с остальными модулями. */
+    internal lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CartCommandProvider::class.java, ::cartCommandProvider)
+        .build()
 
     override val customizationOptions = Unit
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.cart_domain
 
+import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
+import ru.gardetra.sbis.cart_domain.command.CartCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -10,9 +12,16 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CartPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(CartCommandProvider::class.java) { cartCommandProvider }
+    )
 
     override val dependency: Dependency = Dependency.EMPTY
 
     override val customizationOptions = Unit
+
+    /** Одни команды корзины на всё приложение: все модули видят одни и те же корзины. */
+    private val cartCommandProvider = object : CartCommandProvider {
+        override val wrapper: CartCommandWrapper by lazy { CartCommandWrapperImpl() }
+    }
 }

@@ -6,6 +6,11 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.permission.Permission
+import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
+import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
+import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 import ru.gardetra.sbis.verification_decl.verification.VerificationContact
 import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
 import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
@@ -20,7 +25,8 @@ object VerificationPlugin : BasePlugin<Unit>() {
         FeatureWrapper(LoginInterface::class.java) { SignedOutSession },
         FeatureWrapper(LoginInterface.Provider::class.java) { SignedOutSession },
         FeatureWrapper(VerificationEventProvider::class.java) { verificationEventProvider },
-        FeatureWrapper(VerificationFragmentWithResultProvider::class.java) { verificationFragmentWithResultProvider }
+        FeatureWrapper(VerificationFragmentWithResultProvider::class.java) { verificationFragmentWithResultProvider },
+        FeatureWrapper(PermissionFeature::class.java) { permissionFeature }
     )
 
     override val dependency: Dependency = Dependency.EMPTY
@@ -28,6 +34,15 @@ object VerificationPlugin : BasePlugin<Unit>() {
     override val customizationOptions = Unit
 
     private val verificationEventProvider = object : VerificationEventProvider {}
+
+    /** Без входа у пользователя нет прав: проверка ни на что не подписана, освобождать нечего. */
+    private val permissionFeature = object : PermissionFeature {
+        override val permissionChecker: PermissionChecker = object : PermissionChecker {
+            override fun checkPermissionNow(scope: PermissionScope) = Permission(scope, PermissionLevel.NONE)
+
+            override fun clear() = Unit
+        }
+    }
 
     /** Экрана верификации контакта в приложении нет. */
     private val verificationFragmentWithResultProvider = object : VerificationFragmentWithResultProvider {

@@ -2,6 +2,8 @@ package ru.obnera.models.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.common_catalog_items_decl.models.compilation.CompilationType
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
 
 /**
  * Тип каталога компании: меню ресторана, меню доставки, каталог магазина или услуги салона.
@@ -29,4 +31,28 @@ fun CatalogType.toOrderFlowType(withPrinter: Boolean): OrderFlowType? = when (th
     CatalogType.SHOP_MENU -> OrderFlowType.SHOP_DELIVERY
     CatalogType.BEAUTY_SERVICES -> OrderFlowType.BEAUTY_SERVICE_BOOKING
     CatalogType.UNKNOWN -> null
+}
+
+/** Тип каталога по его порядковому номеру. */
+fun Int.getCatalogType(): CatalogType = CatalogType.entries[this]
+
+/** См. [Int.getCatalogType]. */
+@JvmName("catalogTypeOf")
+fun getCatalogType(ordinal: Int): CatalogType = ordinal.getCatalogType()
+
+/** Цены, по которым показывается каталог: услуги салона — по ценам записи, неизвестный — все. */
+fun CatalogType.toPriceType(): MenuListPriceType = when (this) {
+    CatalogType.BEAUTY_SERVICES -> MenuListPriceType.BOOKING
+    CatalogType.UNKNOWN -> MenuListPriceType.ALL
+    else -> MenuListPriceType.CATALOG
+}
+
+/** См. [CatalogType.toPriceType]. */
+@JvmName("priceTypeOf")
+fun toPriceType(catalogType: CatalogType): MenuListPriceType = catalogType.toPriceType()
+
+/** Подборки каталога: услуги салона — подборки записи, остальные — подборки каталога. */
+fun CatalogType.toCompilationType(): CompilationType = when (this) {
+    CatalogType.BEAUTY_SERVICES -> CompilationType.BOOKING
+    else -> CompilationType.CATALOG
 }

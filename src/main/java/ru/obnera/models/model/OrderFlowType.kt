@@ -19,6 +19,9 @@ enum class OrderFlowType : Parcelable {
     ABONNEMENT_PURCHASING
 }
 
-/** Тип потока заказа для ядра. */
+/** Тип потока заказа ядра. */
 fun OrderFlowType.map(): ru.evlaria.clients.common.generated.OrderFlowType =
     ru.evlaria.clients.common.generated.OrderFlowType.valueOf(name)
+
+/** Тип потока заказа по его порядковому номеру. */
+fun Int.getFlowType(): OrderFlowType = OrderFlowType.entries[this]

@@ -90,7 +90,7 @@ abstract class MenuController {
         * Создаёт объект MenuFrame с заданным режимом отображения и текущим состоянием моделью списка
         */
         @JvmStatic
-        external fun createFrame(params: CartInstanceParams, mode: java.lang.Integer?): MenuFrame
+        external fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame
 
 
         /**
@@ -104,7 +104,7 @@ abstract class MenuController {
         * Возвращает модель каталога
         */
         @JvmStatic
-        external fun getCatalogDetailsModelAsync(id: String, salesPointUuid: String?, companyUuid: java.lang.Integer?, priceType: MenuListPriceType, callback: ARCBMenuControllerGetCatalogDetailsModelResult?): AsyncResult
+        external fun getCatalogDetailsModelAsync(id: String, salesPointUuid: String?, companyUuid: Int?, priceType: MenuListPriceType, callback: ARCBMenuControllerGetCatalogDetailsModelResult?): AsyncResult
 
         /**
         * Создаёт объект типа CartManager с конкретным значением CartInstanceParams.

@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.common_catalog_items_decl.controller_feature
 
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.generated.AsyncResult
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.compilation.CompilationType
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.saby_menu.generated.CatalogDetailsModel
 import ru.gardetra.sbis.saby_menu.generated.MenuCompositionListOC
 import ru.gardetra.sbis.saby_menu.generated.MenuCompositionModelBinding
 import ru.gardetra.sbis.saby_menu.generated.MenuFrame
@@ -70,4 +72,17 @@ interface CatalogUtilsProvider : Feature {
 
     /** Задать размер страницы списков меню. */
     fun initPageLength()
+
+    /**
+     * Загрузить модель детальной страницы позиции [id] компании [companyId] для клиента [clientId]
+     * по ценам [priceType]: результат в [onDone], ошибка в [onError].
+     */
+    fun getCatalogDetailsModelAsync(
+        id: String,
+        companyId: String?,
+        clientId: Int?,
+        priceType: MenuListPriceType,
+        onDone: (model: CatalogDetailsModel) -> Unit,
+        onError: (message: String?) -> Unit
+    ): AsyncResult
 }

@@ -57,7 +57,8 @@ class ActivityAssistant {
         }
     }
 
-    private object PassThrough : OnReadyInterceptor {
+    /** Перехватчик, который сразу вызывает onReady. */
+    object PassThrough : OnReadyInterceptor {
         override suspend fun <T> interceptOnReady(
             activity: T, parentView: FrameLayout, savedInstanceState: Bundle?,
             onReady: suspend (T, FrameLayout, Bundle?) -> Unit

@@ -1,5 +1,10 @@
 package ru.gardetra.sbis.fresco.bincontent
 
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -17,6 +22,30 @@ object FrescoBinContentPlugin : BasePlugin<FrescoBinContentPlugin.CustomizationO
     override val customizationOptions = CustomizationOptions()
 
     /**
+     * Запускает Fresco при старте приложения, до того как экраны создадут первые Drawee-view:
+     * дисковый кэш размером [CustomizationOptions.cacheSizeInMB], без нативного кода, если он
+     * выключен.
+     */
+    override fun initialize() {
+        val options = customizationOptions
+        val config = ImagePipelineConfig.newBuilder(application)
+            .setMainDiskCacheConfig(
+                DiskCacheConfig.newBuilder(application)
+                    .setMaxCacheSize(options.cacheSizeInMB * BYTES_IN_MB)
+                    .build()
+            )
+            .apply {
+                if (!options.nativeCodeEnabled) {
+                    experiment().setNativeCodeDisabled(true)
+                    setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                }
+            }
+            .build()
+        Fresco.initialize(application, config, null, options.nativeCodeEnabled)
+    }
+
+    /**
      * Настройки модуля.
      */
     class CustomizationOptions {
@@ -26,4 +55,6 @@ object FrescoBinContentPlugin : BasePlugin<FrescoBinContentPlugin.CustomizationO
         /** Размер кэша изображений в мегабайтах. */
         var cacheSizeInMB: Int = 100
     }
+
+    private const val BYTES_IN_MB = 1024L * 1024L
 }

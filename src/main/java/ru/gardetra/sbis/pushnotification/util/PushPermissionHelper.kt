@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.pushnotification.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import java.lang.ref.WeakReference
 
 /**
  * Запрос разрешения на push-уведомления (POST_NOTIFICATIONS, Android 13+).
@@ -12,7 +14,8 @@ object PushPermissionHelper {
 
     private const val REQUEST_CODE = 0x7050
 
-    private var requested = false
+    /** Приложение, в запуске которого разрешения уже запрашивались. */
+    private var requestedIn: WeakReference<Context>? = null
 
     /**
      * Запросить у пользователя разрешения [PushStartupPermissionProvider], которых ещё нет.
@@ -21,12 +24,12 @@ object PushPermissionHelper {
      */
     @JvmStatic
     fun requestNotificationPermission(activity: Activity) {
-        if (requested) return
+        if (requestedIn?.get() === activity.applicationContext) return
         val missing = PushStartupPermissionProvider().permissions
             .map { it.permission }
             .filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return
-        requested = true
+        requestedIn = WeakReference(activity.applicationContext)
         ActivityCompat.requestPermissions(activity, missing.toTypedArray(), REQUEST_CODE)
     }
 }

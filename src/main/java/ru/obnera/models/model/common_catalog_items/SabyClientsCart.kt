@@ -17,3 +17,7 @@ class SabyClientsCart(
     val catalogType: CatalogType?,
     val orderFlowType: OrderFlowType?
 ) : Cart(cart.items, cart.totalPrice, cart.nomenclatureTimeLength)
+
+/** Корзина приложения: корзина с каталогом и потоком заказа параметров [params]. */
+fun Cart.enrich(params: SabyClientsInitCartParams): Cart =
+    SabyClientsCart(this, params.catalogType, params.orderFlowType)

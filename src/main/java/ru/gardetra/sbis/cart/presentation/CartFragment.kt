@@ -1,0 +1,112 @@
+package ru.gardetra.sbis.cart.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import ru.gardetra.sbis.cart.CartPlugin
+import ru.gardetra.sbis.cart.R
+import ru.gardetra.sbis.common.util.formatFloor
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+
+/**
+ * Экран корзины: позиции корзины [CartParams.initCartParams] с количеством и суммой, итог и кнопка
+ * оформления. Кнопка передаёт ключ [CartParams.keyUuid] в команду перехода к следующему экрану флоу
+ * заказа, её обрабатывает экран с тем же ключом.
+ */
+internal class CartFragment : Fragment() {
+
+    private var cartSubscription: Disposable? = null
+
+    @Suppress("DEPRECATION")
+    private val params: CartParams by lazy {
+        val arguments = requireArguments()
+        requireNotNull(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments.getParcelable(PARAMS_KEY, CartParams::class.java)
+            } else {
+                arguments.getParcelable(PARAMS_KEY)
+            }
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.cart_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = CartItemsAdapter()
+        view.requireView<RecyclerView>(R.id.cart_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        val total = view.requireView<TextView>(R.id.cart_total)
+        val empty = view.requireView<View>(R.id.cart_empty)
+        val next = view.requireView<View>(R.id.cart_next_button)
+        val commands = CartPlugin.cartCommandProvider.get().wrapper
+        next.setOnClickListener { commands.showNextScreenSubject.onNext(params.keyUuid) }
+        cartSubscription = commands.cartChanges(params.initCartParams, params.keyUuid)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { cart: Cart ->
+                adapter.items = cart.items
+                val isEmpty = cart.items.isEmpty()
+                empty.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                next.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                total.text = getString(R.string.cart_total_price, cart.totalPrice.formatFloor())
+            }
+    }
+
+    override fun onDestroyView() {
+        cartSubscription?.dispose()
+        cartSubscription = null
+        super.onDestroyView()
+    }
+
+    /** Строки позиций корзины: название и «количество × цена». */
+    private class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        var items: List<CartItem> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.cart_item, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items[position]
+            val view = holder.itemView
+            view.requireView<TextView>(R.id.cart_item_name).text = item.name
+            view.requireView<TextView>(R.id.cart_item_count).text = view.context.getString(
+                R.string.cart_item_count_price,
+                item.quantityInCart,
+                item.price.formatFloor()
+            )
+        }
+    }
+
+    companion object {
+        private const val PARAMS_KEY = "cart_params"
+
+        /** Экран корзины с параметрами [params]. */
+        fun newInstance(params: CartParams): CartFragment =
+            CartFragment().apply { arguments = bundleOf(PARAMS_KEY to params) }
+
+        private fun <T : View> View.requireView(id: Int): T = requireNotNull(findViewById(id))
+    }
+}
