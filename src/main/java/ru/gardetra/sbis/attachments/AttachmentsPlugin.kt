@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.attachments.attachment_list.v2.AttachmentListComponentFactoryImpl
 import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEvent
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
@@ -55,7 +56,8 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
             NewAttachmentModelFromVMMapperImpl()
     }
 
-    private val attachmentListComponentFactory = object : AttachmentListComponentFactory {}
+    /** Фабрика компонентов списка вложений; доступна прикладным экранам модуля. */
+    internal val attachmentListComponentFactory: AttachmentListComponentFactory = AttachmentListComponentFactoryImpl()
 
     private val addingFilesNotificationsManager = object : AddingFilesNotificationsManager {}
 

@@ -7,7 +7,7 @@ class BufferCollectionProvider private constructor() {
 
     /** Коллекция файлов буфера по фильтру [filter] со страницами [pagination]. */
     fun get(filter: BufferFilter, pagination: PaginationOfBufferAnchor): CollectionOfFileInfoViewModel =
-        CollectionOfFileInfoViewModel(filter, pagination.pageSize)
+        CollectionOfFileInfoViewModel({ BufferController.files(filter) }, pagination.pageSize)
 
     companion object {
 

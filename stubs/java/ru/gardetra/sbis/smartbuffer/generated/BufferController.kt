@@ -6,6 +6,7 @@ package ru.gardetra.sbis.smartbuffer.generated
 
 import com.google.gson.JsonObject
 import java.util.UUID
+import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
 import ru.gardetra.sbis.attachments.generated.CommandErrorDetails
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
@@ -51,15 +52,7 @@ class BufferController private constructor() {
             NativeCoreData.table(TABLE).map { it.asJsonObject }
                 .filter { record -> filter.folder?.let { record.get("folder")?.asBoolean == it } ?: true }
                 .filter { record -> filter.recentlyAdded != true || record.get("recentlyAdded")?.asBoolean == true }
-                .map { record ->
-                    FileInfoViewModel(
-                        record.get("title")?.asString.orEmpty(),
-                        record.get("fileExtension")?.asString,
-                        record.get("size")?.asLong,
-                        null, null, null, false, false, false,
-                        record.get("attachId")?.asString?.let(UUID::fromString)
-                    )
-                }
+                .map(AttachmentsCollectionProvider::fileInfo)
 
         /** @SelfDocumented */
         @JvmStatic

@@ -1,8 +1,6 @@
 // Stand-in for the native core's binding (smart buffer module): a file of a buffer collection with its
-// position.
+// position, the attachments module's record.
 package ru.gardetra.sbis.smartbuffer.generated
 
-import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
-
-/** Файл [item] на позиции [index] коллекции. */
-class ItemWithIndexOfFileInfoViewModel(val index: Long, val item: FileInfoViewModel)
+/** Файл коллекции буфера с его позицией. */
+typealias ItemWithIndexOfFileInfoViewModel = ru.gardetra.sbis.attachments.generated.ItemWithIndexOfFileInfoViewModel

@@ -40,9 +40,9 @@ interface AttachmentListComponent<MODEL, PARAMS : AttachmentListParams> : Attach
     val collectionVM: CollectionViewModel<*, MODEL>
 
     /**
-     * Состояние параметров текущей конфигурации списка
+     * Состояние параметров текущей конфигурации списка, null - параметры ещё не заданы
      */
-    val paramsState: StateFlow<PARAMS>
+    val paramsState: StateFlow<PARAMS?>
 
     /**
      * Параметры текущей конфигурации списка

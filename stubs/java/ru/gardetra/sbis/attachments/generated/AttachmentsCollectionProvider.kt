@@ -1,0 +1,43 @@
+// Stand-in for the native core's binding (attachments module): the factory of collections of the
+// attachments of a catalog. The attachments are the records of the table "attachments" of
+// NativeCoreData ({"attachId": uuid, "catalogId": uuid of the catalog, "title", "fileExtension",
+// "size", "folder": bool}).
+package ru.gardetra.sbis.attachments.generated
+
+import com.google.gson.JsonObject
+import java.util.UUID
+import ru.gardetra.sbis.stubs.NativeCoreData
+
+/** Поставщик коллекций вложений. */
+class AttachmentsCollectionProvider private constructor() {
+
+    /** Коллекция вложений по фильтру [filter] со страницами [pagination]. */
+    fun get(filter: AttachmentsFilter, pagination: PaginationOfAttachAnchor): CollectionOfFileInfoViewModel =
+        CollectionOfFileInfoViewModel({ files(filter) }, pagination.pageSize)
+
+    companion object {
+
+        private const val TABLE = "attachments"
+        private val instance = AttachmentsCollectionProvider()
+
+        /** Вложения каталога из [filter] в порядке записей. */
+        internal fun files(filter: AttachmentsFilter): List<FileInfoViewModel> =
+            NativeCoreData.table(TABLE).map { it.asJsonObject }
+                .filter { it.get("catalogId")?.asString == filter.catalogId.toString() }
+                .filter { record -> filter.folder == null || (record.get("folder")?.asBoolean ?: false) == filter.folder }
+                .map(::fileInfo)
+
+        /** Сведения о файле записи [record] ({"attachId", "title", "fileExtension", "size"}). */
+        internal fun fileInfo(record: JsonObject) = FileInfoViewModel(
+            record.get("title")?.asString.orEmpty(),
+            record.get("fileExtension")?.asString,
+            record.get("size")?.asLong,
+            null, null, null, false, false, false,
+            record.get("attachId")?.asString?.let(UUID::fromString)
+        )
+
+        /** @SelfDocumented */
+        @JvmStatic
+        fun instance(): AttachmentsCollectionProvider = instance
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the native core's binding (attachments module): the filter of a list of the attachments
+// of one catalog.
+package ru.gardetra.sbis.attachments.generated
+
+import java.util.UUID
+
+/**
+ * Фильтр списка вложений каталога [catalogId] объекта [blObjectName]; [folder] - только папки (true),
+ * только файлы (false) или всё (null).
+ */
+class AttachmentsFilter(
+    val blObjectName: String,
+    val catalogId: UUID,
+    val folder: Boolean? = null
+)
