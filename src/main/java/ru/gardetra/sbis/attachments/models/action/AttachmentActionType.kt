@@ -10,3 +10,6 @@ enum class AttachmentActionType {
     /** Перемещение. */
     MOVE
 }
+
+/** Действия над вложением, доступные в просмотрщике по умолчанию: все. */
+val defaultViewerAllowedActions: Set<AttachmentActionType> = AttachmentActionType.values().toSet()

@@ -1,11 +1,12 @@
 package ru.gardetra.sbis.attachments.decl.v2.action
 
+import android.os.Parcelable
 import java.util.UUID
 
 /**
- * Сервис удаления вложений списка.
+ * Сервис удаления вложений списка. Parcelable: передаётся просмотрщику в аргументах вложения.
  */
-interface AttachmentDeleteService {
+interface AttachmentDeleteService : Parcelable {
 
     /**
      * Удалить вложения [attachmentIds].
