@@ -42,7 +42,7 @@ import ru.gardetra.sbis.disk.diskmain.v2.list_component.viewer.DiskViewerSliderC
 import ru.gardetra.sbis.disk.generated.DiskFilesCollectionProvider
 import ru.gardetra.sbis.review.decl.ReviewFeature
 
-class DiskListComponentFactoryImpl @Inject constructor(
+internal class DiskListComponentFactoryImpl @Inject constructor(
     private val attachmentModelMapperFactory: AttachmentModelMapperFactory,
     private val fileInfoFactory: FileInfoFactory,
     private val addingFilesNotificationsManager: AddingFilesNotificationsManager,

@@ -90,18 +90,18 @@ internal class DiskViewerArgsMapper(
         // actions.
         val disk = model as? DiskAttachmentModel
         val params = RegularAttachmentParams(
-            dynamicListName = listParams.blObjectName,
+            blObjectName = listParams.blObjectName,
             attachmentId = model.id.toOldId(),
-            initialIndex = disk?.searchParams?.order
+            order = disk?.searchParams?.order
         )
         // Only this path supplies a move screen factory; the FileInfoViewModel path below passes
         // none.
         return RegularAttachmentViewerArgs(
-            params = params,
+            attachmentParams = params,
             title = model.fullTitle(),
             allowedActionResolver = allowedActionResolver,
-            previewSource = model.thumbnailPreviewUri(),
-            detailsActions = disk?.actions?.toDetailsActions().orEmpty(),
+            thumbnailPreviewUri = model.thumbnailPreviewUri(),
+            detailsAppliedActions = disk?.actions?.toDetailsActions().orEmpty(),
             moveScreenIntentFactory = moveService.createMoveScreenIntentFactory(listParams),
             deleteService = deleteService,
             viewerEventHandler = viewerEventHandler
@@ -139,17 +139,17 @@ internal class DiskViewerArgsMapper(
         detailsActions: List<AttachmentDetailsAppliedAction>,
         model: FileInfoViewModel
     ): ViewerArgs = RegularAttachmentViewerArgs(
-        params = RegularAttachmentParams(
-            dynamicListName = listParams.blObjectName,
+        attachmentParams = RegularAttachmentParams(
+            blObjectName = listParams.blObjectName,
             attachmentId = model.getOldAttachmentId(),
-            initialIndex = order
+            order = order
         ),
         title = model.getFullName(),
         allowedActionResolver = allowedActionResolver,
-        previewSource = model.previewUri(),
-        detailsActions = detailsActions,
+        thumbnailPreviewUri = model.previewUri(),
+        detailsAppliedActions = detailsActions,
         deleteService = deleteService,
-        model = model,
+        fileInfo = model,
         viewerEventHandler = viewerEventHandler
     )
 }
