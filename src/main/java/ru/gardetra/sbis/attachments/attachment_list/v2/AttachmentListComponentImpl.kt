@@ -19,7 +19,9 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
 import ru.gardetra.sbis.attachments.decl.v2.isWriteOrHigher
 import ru.gardetra.sbis.attachments.decl.v2.mode.OpenFolderMode
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListAddFilesModeConfig
 import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListModeConfig
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListSelectFilesModeConfig
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
@@ -54,6 +56,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     private val resetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val attachRequests = MutableSharedFlow<Set<SbisFilesPickerTab>>(extraBufferCapacity = 1)
     private var rightsJob: Job? = null
+    private var modeJob: Job? = null
 
     @Suppress("UNCHECKED_CAST")
     private val wrapper = setting.crudWrapper.value as Wrapper<Any?, Any?, PARAMS, Any?, Any?, MODEL>
@@ -91,11 +94,12 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
 
     /**
      * Прикреплять можно, когда есть сервис прикрепления, параметры заданы, прав не меньше записи и
-     * не включён иной режим.
+     * включён обычный режим или режим добавления файлов.
      */
     override val isCanAttach: Flow<Boolean> =
         combine(mutableParamsState, rightsType, mode) { params, rights, mode ->
-            setting.attachService != null && params != null && rights.isWriteOrHigher() && mode == null
+            setting.attachService != null && params != null && rights.isWriteOrHigher() &&
+                (mode == null || mode is AttachmentListAddFilesModeConfig)
         }
 
     /**
@@ -126,19 +130,48 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
 
     override fun activateMode(modeConfig: AttachmentListModeConfig) {
         log("activateMode $modeConfig")
+        modeJob?.cancel()
         mode.value = modeConfig
+        if (modeConfig is AttachmentListAddFilesModeConfig) startAddFilesMode(modeConfig)
     }
 
     /**
-     * Сначала выключается включённый режим, затем список поднимается из папки в корень объекта
-     * (если папки открываются вложенным уровнем).
+     * Пока режим включён, экрану сообщается, можно ли добавить файлы в открытую папку, а по
+     * подтверждению файлы добавляются в неё, и режим завершается.
+     */
+    private fun startAddFilesMode(addFiles: AttachmentListAddFilesModeConfig) {
+        val handler = addFiles.handler as AttachmentListAddFilesModeConfig.Handler.Applied
+        modeJob = viewModelScope.launch {
+            launch { isCanAttach.collect(handler.onConfirmButtonVisibilityChanged) }
+            handler.onConfirmButtonClicked.collect {
+                val current = params ?: return@collect
+                val attachService = setting.attachService ?: return@collect
+                val files = addFiles.toShareDocs.map(SbisPickedItem::LocalFile)
+                val attached = attachService.attach(current, files, false)
+                config.attacherConfig.attachedCallback?.invoke(files)
+                mode.value = null
+                handler.callback(attached)
+                modeJob?.cancel()
+            }
+        }
+    }
+
+    /**
+     * Из папки список поднимается в корень объекта (если папки открываются вложенным уровнем); в
+     * корне "назад" завершает включённый режим с отменой.
      */
     override fun onBackPressed(): Boolean {
-        if (mode.value != null) {
-            mode.value = null
-            return true
+        if (openParentFolder()) return true
+        val current = mode.value ?: return false
+        modeJob?.cancel()
+        mode.value = null
+        when (current) {
+            is AttachmentListAddFilesModeConfig ->
+                (current.handler as AttachmentListAddFilesModeConfig.Handler.Applied).onChangeSelectedState()
+            is AttachmentListSelectFilesModeConfig ->
+                (current.handler as AttachmentListSelectFilesModeConfig.Handler.Default).onCancel()
         }
-        return openParentFolder()
+        return true
     }
 
     override fun onCurrentFolderClicked() {
