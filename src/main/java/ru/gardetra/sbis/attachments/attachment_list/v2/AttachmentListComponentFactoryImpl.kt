@@ -32,9 +32,10 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
     override fun createDefAttachmentListComponent(
         storeOwner: ViewModelStoreOwner,
         setting: DefAttachmentListComponentSetting,
-        config: DefAttachmentListComponentConfig
+        config: DefAttachmentListComponentConfig,
+        componentDebugName: String?
     ): DefAttachmentListComponent =
-        storeOwner.getOrCreate(DefAttachmentListComponentImpl::class.java.name) {
+        storeOwner.getOrCreate(DefAttachmentListComponentImpl::class.java.name + componentDebugName.orEmpty()) {
             DefAttachmentListComponentImpl(setting, config)
         }
 

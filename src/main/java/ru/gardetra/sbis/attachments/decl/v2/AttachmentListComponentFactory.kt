@@ -27,14 +27,17 @@ interface AttachmentListComponentFactory : Feature {
     ): AttachmentListComponent<MODEL, PARAMS>
 
     /**
-     * Стандартный компонент списка вложений объекта в [storeOwner] (один на владельца).
+     * Стандартный компонент списка вложений объекта в [storeOwner]: один на владельца и имя
+     * [componentDebugName] (несколько списков одного экрана различаются именами).
      *
      * @param setting заглушки списка
      * @param config доступные операции, начальные параметры и слушатель прикреплённых файлов
+     * @param componentDebugName имя компонента в хранилище, null - единственный список владельца
      */
     fun createDefAttachmentListComponent(
         storeOwner: ViewModelStoreOwner,
         setting: DefAttachmentListComponentSetting,
-        config: DefAttachmentListComponentConfig
+        config: DefAttachmentListComponentConfig,
+        componentDebugName: String? = null
     ): DefAttachmentListComponent
 }
