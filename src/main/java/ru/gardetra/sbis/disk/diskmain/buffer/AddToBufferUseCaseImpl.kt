@@ -40,7 +40,7 @@ class AddToBufferUseCaseImpl @Inject constructor(private val bufferAttachService
                 // it blocks an io thread, not main.
                 runBlocking {
                     bufferAttachService.attach(
-                        params = BufferListParams(canShowOnRecentList = false),
+                        params = BufferListParams(isOnlyRecentlyAdded = false),
                         files = fileUriList.map { SbisPickedItem.LocalFile(it) },
                         compressImages = false
                     )
@@ -70,7 +70,7 @@ class AddToBufferUseCaseImpl @Inject constructor(private val bufferAttachService
                 emptyList()
             } else {
                 bufferAttachService.attach(
-                    params = BufferListParams(canShowOnRecentList = false),
+                    params = BufferListParams(isOnlyRecentlyAdded = false),
                     files = fileUriList.map { SbisPickedItem.LocalFile(it) },
                     compressImages = false
                 )

@@ -84,7 +84,6 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
 
         // This block must stay below the property initializers. They run in declaration order, so
         // an earlier edit() would have its values overwritten by the copied state.
-        @Suppress("KotlinConstructor")
         init {
             edit()
         }

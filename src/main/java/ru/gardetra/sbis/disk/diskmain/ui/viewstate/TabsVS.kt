@@ -62,7 +62,6 @@ internal class TabsVS : ViewState<TabsVS.Editor, TabsVS.Changes> {
                 }
             }
 
-        @Suppress("KotlinConstructor")
         init {
             edit()
         }
