@@ -292,6 +292,9 @@ class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
                 else -> View.GONE
             }
         }
+        if (changes.confirmAddBtnEnabledChanged) {
+            toolbarCustomViewHolder.docViewDiskToolbarConfirmAddBtn.isEnabled = viewState.confirmAddBtnEnabled
+        }
         // This is recomputed on every render, not only on changes. It is visible only inside
         // DiskActivity and outside SelectDocumentsMode.
         toolbarCustomViewHolder.docViewDiskToolbarBackBtn.visibility =

@@ -108,7 +108,7 @@ internal class DiskPresenterImpl @Inject constructor(
 
     init {
         viewState.edit {
-            setMode(initialParams.mode)
+            mode = initialParams.mode
         }
         // The id is stored as a wider number but the manager takes an Int.
         initialParams.triggerAddingFilesNotificationId?.let { notificationId ->
@@ -124,7 +124,7 @@ internal class DiskPresenterImpl @Inject constructor(
                     .flatMapLatest { currentComponent -> currentComponent?.isCanAttach ?: flowOf(false) }
                     .collect { isCanAttach ->
                         viewState.edit {
-                            setConfirmAddBtnVisible(isCanAttach)
+                            confirmAddBtnVisible = isCanAttach
                         }.also(::renderViewState)
                     }
             }
@@ -145,41 +145,41 @@ internal class DiskPresenterImpl @Inject constructor(
         this.view = view
         val compTable = attachmentListComponent
         val pattern = AttachmentListCollectionViewPattern.Vertical(
-            vmMapper = createTableMapper(
+            mapper = createTableMapper(
                 compTable,
                 AttachmentSwipeConfig(
                     defaultAttachmentSwipeItemsType,
                     compTable
                 )
             ),
-            negotiationProvider = compTable,
-            attachmentMultiselectController = compTable,
-            imageSizeProvider = compTable
+            controlButtonsHandler = compTable,
+            checkCounterStateProvider = compTable,
+            pullToRefreshHandler = compTable
         )
         view.configureAttachmentListView(
-            collectionVM = compTable.getCollectionVM(),
+            viewModel = compTable.collectionVM,
             pattern = pattern,
-            negotiationController = compTable,
+            currentFolderViewModel = compTable,
             scrollHelper = scrollHelper,
-            attachmentMultiselectController = compTable,
+            resetStateEvent = compTable,
         )
 
         val compTableBuffer = bufferListComponent
         val pattern2 = AttachmentListCollectionViewPattern.Vertical(
-            vmMapper = createTableMapper(
+            mapper = createTableMapper(
                 compTableBuffer,
                 AttachmentSwipeConfig(EnumSet.of(AttachmentSwipeItemType.DELETE), compTableBuffer)
             ),
-            negotiationProvider = compTableBuffer,
-            attachmentMultiselectController = compTableBuffer,
-            imageSizeProvider = compTableBuffer
+            controlButtonsHandler = compTableBuffer,
+            checkCounterStateProvider = compTableBuffer,
+            pullToRefreshHandler = compTableBuffer
         )
         view.configureBufferListView(
-            collectionVM = compTableBuffer.getCollectionVM(),
+            viewModel = compTableBuffer.collectionVM,
             pattern = pattern2,
-            negotiationController = compTableBuffer,
+            currentFolderViewModel = compTableBuffer,
             scrollHelper = scrollHelper,
-            attachmentMultiselectController = compTableBuffer,
+            resetStateEvent = compTableBuffer,
         )
 
         // A full render on every attach restores the view. If finish() ran while no view was
@@ -209,7 +209,7 @@ internal class DiskPresenterImpl @Inject constructor(
                         AttachmentListAddFilesModeConfig.Handler.Applied(
                             { _: List<UUID> -> finish() },
                             ::finish,
-                            { isEnabled -> viewState.edit { setConfirmAddBtnEnabled(isEnabled) }.also(::renderViewState) },
+                            { isEnabled -> viewState.edit { confirmAddBtnEnabled = isEnabled }.also(::renderViewState) },
                             confirmAddBtnClicks
                         ),
                     )
@@ -239,7 +239,7 @@ internal class DiskPresenterImpl @Inject constructor(
      */
     private fun createFilterParams(): BaseFilterParams {
         return BaseFilterParams(
-            onlyCategory = if (viewState.mode is AddDocumentsMode) {
+            attachmentCategory = if (viewState.mode is AddDocumentsMode) {
                 AttachmentCategory.FOLDER
             } else null
         )
@@ -247,9 +247,9 @@ internal class DiskPresenterImpl @Inject constructor(
 
     private fun createSortParams(): AttachmentListSortParams {
         return AttachmentListSortParams(
-            sortType = viewState.sortType,
-            isNewFirst = true,
-            isRussianAlphabet = true
+            type = viewState.sortType,
+            uploadingFilesFirst = true,
+            foldersFirst = true
         )
     }
 
@@ -258,19 +258,15 @@ internal class DiskPresenterImpl @Inject constructor(
         swipeConfig: AttachmentSwipeConfig
     ): AttachmentVMMapper<AttachmentModel, AttachmentVerticalItemVM> =
         AttachmentVerticalItemVMMapper(
-            vmMapperFile = fileVMMapper,
-            vmMapperFolder = folderVMMapper,
-            negotiationProvider = component,
-            selectController = component,
-            swipeConfig = swipeConfig,
-            iconSizeProvider = component,
+            fileVMMapper = fileVMMapper,
+            folderVMMapper = folderVMMapper,
         )
 
     /**
      * The finished flag is kept in the state so a view attached later still closes in attachView.
      */
     private fun finish() {
-        viewState.edit { setFinished(true) }
+        viewState.edit { finished = true }
         view?.finish()
     }
 
@@ -306,11 +302,11 @@ internal class DiskPresenterImpl @Inject constructor(
     private fun isSelectedTabBuffer() = viewState.tabsVS.selectedTab is DiskTab.Buffer
 
     private fun onFilesSelected(files: List<AttachmentModel>) {
-        val documentParams = files.toDiskDocumentParams(isBuffer = isSelectedTabBuffer())
+        val documentParams = files.toDiskDocumentParams(isFromBuffer = isSelectedTabBuffer())
         // Selected files are stored only in SelectDocumentsMode. In any other mode the call is
         // reported through safeThrow and nothing is stored.
         if (viewState.mode is SelectDocumentsMode) {
-            viewState.edit { setSelectedDocuments(documentParams) }.also(::renderViewState)
+            viewState.edit { selectedDocuments = documentParams }.also(::renderViewState)
         } else {
             safeThrow(IllegalStateException("Current mode is not SelectDocumentsMode"))
         }
@@ -323,7 +319,7 @@ internal class DiskPresenterImpl @Inject constructor(
         } else {
             // A buffer push is ignored when there is no buffer tab.
             val tab = viewState.tabsVS.tabs.findByNavxId(NavxId.DISK_BUFFER) ?: return
-            viewState.edit { tabsVS { setSelectedTab(tab) } }.also(::renderViewState)
+            viewState.edit { tabsVS { selectedTab = tab } }.also(::renderViewState)
             viewTab(tab)
         }
     }
@@ -333,7 +329,7 @@ internal class DiskPresenterImpl @Inject constructor(
     }
 
     private fun resetMode() {
-        viewState.edit { setMode(null) }
+        viewState.edit { mode = null }
     }
 
     private fun updateCommonDocsAccess() {
@@ -373,16 +369,16 @@ internal class DiskPresenterImpl @Inject constructor(
                     // Entries are kept for every initial tab, not just the visible ones, so a
                     // CommonDocs tab hidden after losing access keeps its entity if access
                     // returns.
-                    tabsEntities.keys.retainAll(getInitialTabs().toSet())
+                    viewState.tabsVS.tabsEntities.keys.retainAll(getInitialTabs().toSet())
                 }
             }
             viewState
-                .edit { tabsVS { setTabs(newTabs) } }
+                .edit { tabsVS { tabs = newTabs } }
                 .also {
                     renderViewState(
                         it.copy(
                             tabsVSChanges = it.tabsVSChanges.copy(
-                                isTabsChanged = true,
+                                tabsChanged = true,
                             ),
                         )
                     )
@@ -410,8 +406,8 @@ internal class DiskPresenterImpl @Inject constructor(
             is DiskTab.Buffer -> {
                 // Buffer params are created only on the first view, so later visits keep the
                 // existing params.
-                if (bufferListComponent.getParams() == null) {
-                    bufferListComponent.setParams(BufferListParams(false))
+                if (bufferListComponent.params == null) {
+                    bufferListComponent.params = BufferListParams(false)
                 }
                 listComponentFlow.value = bufferListComponent
             }
@@ -430,7 +426,7 @@ internal class DiskPresenterImpl @Inject constructor(
         viewState
             .edit {
                 // The sort switcher is offered only for non-buffer tabs with no active mode.
-                setSortSwitcherVisible(!isSelectedTabBuffer() && viewState.mode == null)
+                sortSwitcherVisible = !isSelectedTabBuffer() && viewState.mode == null
             }
             .also(::renderViewState)
     }
@@ -474,7 +470,7 @@ internal class DiskPresenterImpl @Inject constructor(
     }
 
     override fun onSortTypeChanged(sortType: AttachmentListSortType) {
-        viewState.edit { setSortType(sortType) }
+        viewState.edit { this.sortType = sortType }
         applySort()
     }
 
@@ -488,14 +484,14 @@ internal class DiskPresenterImpl @Inject constructor(
             // (for example a nested folder) is stored for the tab being left. Otherwise the next
             // setParams would overwrite it, and coming back would restart at the root.
             when (val previousTab = viewState.tabsVS.selectedTab) {
-                is DiskTab.MyDocs, is DiskTab.CommonDocs -> attachmentListComponent.getParams()?.entity?.let { entity ->
+                is DiskTab.MyDocs, is DiskTab.CommonDocs -> attachmentListComponent.params?.entity?.let { entity ->
                     viewState.tabsVS.tabsEntities[previousTab] = entity
                 }
                 else -> {}
             }
 
             viewState
-                .edit { tabsVS { setSelectedTab(tab) } }
+                .edit { tabsVS { selectedTab = tab } }
                 .also(::renderViewState)
             viewTab(tab)
         }
@@ -525,7 +521,7 @@ internal class DiskPresenterImpl @Inject constructor(
 
     override fun onViewShown() {
         // Re-renders the sort switcher and reapplies the sort each time the view is shown.
-        renderViewState(DiskVS.Changes(isSortSwitcherShownChanged = true))
+        renderViewState(DiskVS.Changes(sortSwitcherVisibleChanged = true))
         applySort()
     }
 

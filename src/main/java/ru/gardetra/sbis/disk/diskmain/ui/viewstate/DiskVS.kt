@@ -23,6 +23,12 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
         private set
 
     /**
+     * Доступность кнопки "Подтвердить" на нижней панели приложения.
+     */
+    var confirmAddBtnEnabled: Boolean = true
+        private set
+
+    /**
      * Режим отображения экрана.
      */
     var mode: DocListViewerMode? = null
@@ -75,6 +81,7 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
         var mode: DocListViewerMode? = this@DiskVS.mode
         var addBtnVisible: Boolean = this@DiskVS.addBtnVisible
         var confirmAddBtnVisible: Boolean = this@DiskVS.confirmAddBtnVisible
+        var confirmAddBtnEnabled: Boolean = this@DiskVS.confirmAddBtnEnabled
         var sortSwitcherVisible: Boolean = this@DiskVS.sortSwitcherVisible
         var sortType: AttachmentListSortType = this@DiskVS.sortType
         var selectedDocuments: List<DiskDocumentParams>? = this@DiskVS.selectedDocuments
@@ -104,6 +111,7 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
                 allChanged = false,
                 addBtnVisibleChanged = assign(this@DiskVS::addBtnVisible, ::addBtnVisible),
                 confirmAddBtnVisibleChanged = assign(this@DiskVS::confirmAddBtnVisible, ::confirmAddBtnVisible),
+                confirmAddBtnEnabledChanged = assign(this@DiskVS::confirmAddBtnEnabled, ::confirmAddBtnEnabled),
                 sortSwitcherVisibleChanged = assign(this@DiskVS::sortSwitcherVisible, ::sortSwitcherVisible),
                 sortTypeChanged = assign(this@DiskVS::sortType, ::sortType),
                 tabsVSChanges = tabsVSEditor?.commit() ?: TabsVS.Changes(),
@@ -117,6 +125,7 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
      * @param allChanged отметка о том, что изменились все параметры.
      * @param addBtnVisibleChanged значение присвоено параметру [addBtnVisible].
      * @param confirmAddBtnVisibleChanged значение присвоено параметру [confirmAddBtnVisible].
+     * @param confirmAddBtnEnabledChanged значение присвоено параметру [confirmAddBtnEnabled].
      * @param sortSwitcherVisibleChanged значение присвоено параметру [sortSwitcherVisible].
      * @param sortTypeChanged значение присвоено параметру [sortType].
      * @param tabsVSChanges изменения в подстостоянии вкладок.
@@ -125,6 +134,7 @@ internal class DiskVS : ViewState<DiskVS.Editor, DiskVS.Changes> {
         val allChanged: Boolean = false,
         val addBtnVisibleChanged: Boolean = allChanged,
         val confirmAddBtnVisibleChanged: Boolean = allChanged,
+        val confirmAddBtnEnabledChanged: Boolean = allChanged,
         val sortSwitcherVisibleChanged: Boolean = allChanged,
         val sortTypeChanged: Boolean = allChanged,
         val tabsVSChanges: TabsVS.Changes = TabsVS.Changes(allChanged),

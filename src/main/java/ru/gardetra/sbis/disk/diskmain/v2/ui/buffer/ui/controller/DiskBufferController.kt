@@ -52,19 +52,13 @@ internal class DiskBufferController(
                             // Draws the current state at once, without waiting for the first
                             // emission from the states binding.
                             view.render(store.state.mapViewModel())
-                            bindTo(
-                                source = store.states.map { state ->
-                                    state.mapViewModel()
-                                },
-                                target = view
-                            )
-                            bindTo(
-                                source = view.events.map { event ->
-                                    event.mapIntent()
-                                },
-                                target = store
-                            )
-                            bindTo(store.labels) { label ->
+                            store.states.map { state ->
+                                state.mapViewModel()
+                            } bindTo view
+                            view.events.map { event ->
+                                event.mapIntent()
+                            } bindTo store
+                            store.labels bindTo { label ->
                                 view.handleLabel(label)
                             }
                         }.attachTo(source.lifecycle, mode)
