@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments
 
+import androidx.core.app.NotificationManagerCompat
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.attachments.attachment_list.v2.AttachmentListComponentFactoryImpl
@@ -59,7 +60,10 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Фабрика компонентов списка вложений; доступна прикладным экранам модуля. */
     internal val attachmentListComponentFactory: AttachmentListComponentFactory = AttachmentListComponentFactoryImpl()
 
-    private val addingFilesNotificationsManager = object : AddingFilesNotificationsManager {}
+    private val addingFilesNotificationsManager = object : AddingFilesNotificationsManager {
+        override fun onNotificationClick(notificationId: Int) =
+            NotificationManagerCompat.from(application).cancel(notificationId)
+    }
 
     /**
      * Настройки модуля.

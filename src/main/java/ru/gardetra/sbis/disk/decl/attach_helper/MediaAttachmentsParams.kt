@@ -5,6 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Параметры выбора документов для вложения.
+ *
+ * @property maxAttachFiles сколько документов можно выбрать за раз.
  */
 @Parcelize
-class MediaAttachmentsParams : Parcelable
+class MediaAttachmentsParams(val maxAttachFiles: Int = Int.MAX_VALUE) : Parcelable

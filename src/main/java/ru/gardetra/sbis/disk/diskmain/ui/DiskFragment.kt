@@ -52,7 +52,7 @@ import timber.log.Timber
 /**
  * Фрагмент списка файлов и папок.
  */
-class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
+internal class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
     DiskView,
     AdjustResizeHelper.KeyboardEventListener,
     DiskSortTypeChangingListener,

@@ -5,4 +5,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Менеджер уведомлений о добавлении файлов.
  */
-interface AddingFilesNotificationsManager : Feature
+interface AddingFilesNotificationsManager : Feature {
+
+    /** Пользователь открыл приложение уведомлением [notificationId]: уведомление больше не нужно. */
+    fun onNotificationClick(notificationId: Int)
+}
