@@ -42,18 +42,9 @@ internal class DiskV2DIModule {
         previewSourcesFactory: AttachmentPreviewSourcesFactory,
         diskListComponent: DiskListComponent
     ): AttachmentVMMapper<DiskCollectionModel, AttachmentVerticalItemVM> {
-        // One scoped DiskListComponent fills every preview router role and the audio bridge, so
-        // all preview actions from list items reach the same component.
         return DiskVerticalVMMapper(
             themedContext = themedContext,
-            previewProgressRouter = diskListComponent,
             previewSourcesFactory = previewSourcesFactory,
-            previewAudioRouter = diskListComponent,
-            previewAudioBridge = diskListComponent,
-            previewShootingRouter = diskListComponent,
-            previewDocumentRouter = diskListComponent,
-            previewDecodableOnZoomRouter = diskListComponent,
-            previewContentRouter = diskListComponent
         )
     }
 

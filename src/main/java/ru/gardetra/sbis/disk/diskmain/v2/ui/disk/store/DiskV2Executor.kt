@@ -151,28 +151,28 @@ internal class DiskV2Executor @AssistedInject constructor(
 
     private fun requireAttachmentListConfigure(config: DiskScreenConfig) {
         val viewPattern = AttachmentListCollectionViewPattern.Vertical(
-            tableVMMapper = tableVMMapper,
-            eventHandler = listComponent,
-            touchHandler = listComponent,
-            selectionModeFlow = listComponent,
+            mapper = tableVMMapper,
+            controlButtonsHandler = listComponent,
+            checkCounterStateProvider = listComponent,
+            pullToRefreshHandler = listComponent,
         )
         safePublish(DiskV2Label.AttachmentListConfigure(
             config = AttachmentListComponentView.Config(
-                suggestionsMLRESProvider = listComponent,
-                documentsMRUHandler = listComponent,
-                documentsMRUProvider = listComponent.takeIf {
-                    // Recent documents are provided only on the quick access screen with root
-                    // folders enabled; otherwise it is null.
+                headerVM = listComponent,
+                searchVM = listComponent,
+                foldersVM = listComponent.takeIf {
+                    // Root folders are shown only on the quick access screen with root folders
+                    // enabled; otherwise it is null.
                     config is DiskScreenConfig.QuickAccess &&
                         config.withRootFolders
                 },
-                collectionViewConfig = AttachmentListCollectionView.Config(
-                    collectionVM = listComponent.collectionVM,
-                    viewPattern = viewPattern,
-                    deletedIdsProvider = listComponent,
-                    ignoreOldLoadStreamSubscription = false,
+                collectionConfig = AttachmentListCollectionView.Config(
+                    viewModel = listComponent.collectionVM,
+                    pattern = viewPattern,
+                    currentFolderViewModel = listComponent,
+                    isShowCurrentFolderView = false,
                     scrollHelper = scrollHelper,
-                    mftpUIBridge = listComponent,
+                    resetStateEvent = listComponent,
                 )
             )
         ))
