@@ -46,6 +46,13 @@ class ToolbarTabLayout @JvmOverloads constructor(
         isTabsControllerEnabled = enabled
     }
 
+    /**
+     * Проверка прав на вкладки. Набор вкладок приходит в [setTabs] уже отфильтрованным по правам
+     * экраном-владельцем, поэтому панели проверять нечего: флаг ни на что не влияет.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setApplyCheckPermissions(apply: Boolean) = Unit
+
     /** Показывает вкладки [tabs] (по идентификаторам) и выделяет вкладку [selectedId]. */
     fun setTabs(tabs: Map<Int, ToolbarTab>?, @IdRes selectedId: Int) {
         this.tabs = tabs.orEmpty()

@@ -51,6 +51,11 @@ class AttachmentListComponentHeaderView @JvmOverloads constructor(
     /** Слушатель нажатия на кнопку меню. */
     fun setOnMenuClickListener(listener: () -> Unit) = menuButton.setOnClickListener { listener() }
 
+    /** Иконка кнопки "назад", например крестик для закрытия экрана. */
+    fun setBackButtonIcon(icon: SbisMobileIcon.Icon) {
+        backButton.text = icon.character.toString()
+    }
+
     /** Показать или скрыть кнопку "назад". */
     fun setBackBtnVisible(isVisible: Boolean) = backButton.setNotGone(isVisible)
 

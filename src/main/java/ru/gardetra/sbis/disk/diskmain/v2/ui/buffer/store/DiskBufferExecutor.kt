@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.disk.diskmain.v2.ui.buffer.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
-import java.util.EnumSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,8 +18,6 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentListCollectionViewPa
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFileVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
-import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
-import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.disk.R
@@ -96,40 +93,29 @@ internal class DiskBufferExecutor(
     }
 
     private fun configureListComponentView() {
-        // The swipe menu offers only the delete action, and bufferComponent handles it.
-        val swipeConfig = AttachmentSwipeConfig(
-            visibleSwipeItems = EnumSet.of(
-                AttachmentSwipeItemType.DELETE,
-            ),
-            swipeCallback = bufferComponent
-        )
         val itemVMMapper = AttachmentVerticalItemVMMapper(
-            verticalFileVMMapper = verticalFileVMMapper,
-            verticalFolderVMMapper = verticalFolderVMMapper,
-            cloudCallback = bufferComponent,
-            hostCallback = bufferComponent,
-            clickCallback = bufferComponent,
-            swipeConfig = swipeConfig
+            fileVMMapper = verticalFileVMMapper,
+            folderVMMapper = verticalFolderVMMapper,
         )
         val pattern = AttachmentListCollectionViewPattern.Vertical(
-            itemVMMapper = itemVMMapper,
-            selectionClickCallback = bufferComponent,
-            hostCallback = bufferComponent,
-            selectionCallback = bufferComponent
+            mapper = itemVMMapper,
+            controlButtonsHandler = bufferComponent,
+            checkCounterStateProvider = bufferComponent,
+            pullToRefreshHandler = bufferComponent,
         )
         val listComponentConfig = AttachmentListCollectionView.Config(
-            listVM = bufferComponent.collectionVM,
-            itemPattern = pattern,
-            banners = bufferComponent,
-            snackbarAttaching = false,
+            viewModel = bufferComponent.collectionVM,
+            pattern = pattern,
+            currentFolderViewModel = bufferComponent,
+            isShowCurrentFolderView = false,
             scrollHelper = scrollHelper,
-            itemAnimator = bufferComponent
+            resetStateEvent = bufferComponent,
         )
         // Since headerVM is this executor, a header back press calls onBackClicked and ends in the
         // Close label.
         val config = AttachmentListComponentView.Config(
             headerVM = this,
-            listViewConfig = listComponentConfig
+            collectionConfig = listComponentConfig
         )
         safePublish(DiskBufferLabel.ConfigureListComponentView(config))
     }

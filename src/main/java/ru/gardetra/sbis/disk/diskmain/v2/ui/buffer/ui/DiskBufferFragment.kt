@@ -52,7 +52,7 @@ class DiskBufferFragment : BaseFragment() {
         val bufferListComponent: AttachmentListComponent<AttachmentModel, BufferListParams> =
             componentFactory.createBufferListComponent(this, config.isNeedFolders)
         // Parameters are set before the component is handed to the executor.
-        bufferListComponent.setParams(BufferListParams(false))
+        bufferListComponent.params = BufferListParams(false)
         // A lambda, so the executor is built only when the store factory invokes it, not during
         // this setup.
         val executorFactory = { DiskBufferExecutor(
@@ -65,7 +65,7 @@ class DiskBufferFragment : BaseFragment() {
         val diskStoreFactory = DiskBufferStore.Factory(storeFactory, reducer, executorFactory, config)
         // Kept in a field so the controller stays referenced for as long as the fragment lives.
         controller = DiskBufferController(
-            lifecycleOwner = this,
+            fragment = this,
             storeFactory = diskStoreFactory,
             viewFactory = DiskBufferView.Factory(::DiskBufferViewImpl)
         )

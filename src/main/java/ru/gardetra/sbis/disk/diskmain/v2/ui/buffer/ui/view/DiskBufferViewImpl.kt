@@ -33,7 +33,7 @@ class DiskBufferViewImpl(
         // diff updates addButton visibility only when isAddButtonVisible differs from the previous
         // model. The first rendered model always applies it.
         renderer = diff {
-            diff(from = DiskBufferView.ViewModel::isAddButtonVisible) {
+            diff(get = DiskBufferView.ViewModel::isAddButtonVisible) {
                 binding.addButton.isVisible = it
             }
         }
