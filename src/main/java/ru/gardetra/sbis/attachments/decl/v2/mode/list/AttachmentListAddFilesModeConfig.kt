@@ -1,38 +1,38 @@
 package ru.gardetra.sbis.attachments.decl.v2.mode.list
 
 import java.util.UUID
-
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Конфигурация режима добавления файлов: пользователь выбирает место, куда добавить файлы.
+ * Режим добавления файлов: пользователь выбирает в списке папку, куда положить файлы, и
+ * подтверждает выбор.
  *
- * @property fileUris uri добавляемых файлов.
- * @property isFolderSelectionEnabled можно ли выбрать папку для добавления (в буфере папок нет).
- * @property handler обработчик событий режима.
+ * @property toShareDocs URI добавляемых файлов
+ * @property isSingleSelectMode выбирается одна папка назначения
+ * @property handler обработчик событий режима
  */
 class AttachmentListAddFilesModeConfig(
-    val fileUris: List<String>,
-    val isFolderSelectionEnabled: Boolean,
-    val handler: Handler,
+    val toShareDocs: List<String>,
+    val isSingleSelectMode: Boolean,
+    val handler: Handler
 ) : AttachmentListModeConfig {
 
     /** Обработчик событий режима добавления файлов. */
     sealed interface Handler {
 
         /**
-         * Файлы добавляются по нажатию кнопки подтверждения экрана-владельца.
+         * Файлы добавляются по кнопке подтверждения, которой управляет прикладной экран.
          *
-         * @property onAttached файлы добавлены, передаются идентификаторы добавленных вложений.
-         * @property onCancel режим отменён.
-         * @property onConfirmEnabledChanged доступность кнопки подтверждения изменилась.
-         * @property confirmClicks нажатия кнопки подтверждения.
+         * @property callback файлы добавлены, идентификаторы добавленных вложений
+         * @property onChangeSelectedState режим завершён без добавления (выбор отменён)
+         * @property onConfirmButtonVisibilityChanged можно ли сейчас подтвердить (в открытую папку можно добавлять)
+         * @property onConfirmButtonClicked нажатия на кнопку подтверждения
          */
         class Applied(
-            val onAttached: (List<UUID>) -> Unit,
-            val onCancel: () -> Unit,
-            val onConfirmEnabledChanged: (Boolean) -> Unit,
-            val confirmClicks: Flow<Unit>,
+            val callback: (List<UUID>) -> Unit,
+            val onChangeSelectedState: () -> Unit,
+            val onConfirmButtonVisibilityChanged: (Boolean) -> Unit,
+            val onConfirmButtonClicked: Flow<Unit>
         ) : Handler
     }
 }
