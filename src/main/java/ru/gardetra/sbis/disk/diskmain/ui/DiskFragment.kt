@@ -52,7 +52,7 @@ import timber.log.Timber
 /**
  * Фрагмент списка файлов и папок.
  */
-class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
+internal class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
     DiskView,
     AdjustResizeHelper.KeyboardEventListener,
     DiskSortTypeChangingListener,
@@ -291,6 +291,9 @@ class DiskFragment : BasePresenterFragment<DiskView, DiskPresenter>(),
                 viewState.confirmAddBtnVisible -> View.VISIBLE
                 else -> View.GONE
             }
+        }
+        if (changes.confirmAddBtnEnabledChanged) {
+            toolbarCustomViewHolder.docViewDiskToolbarConfirmAddBtn.isEnabled = viewState.confirmAddBtnEnabled
         }
         // This is recomputed on every render, not only on changes. It is visible only inside
         // DiskActivity and outside SelectDocumentsMode.
