@@ -1,0 +1,37 @@
+package ru.evlaria.clients.brand.sampleshop
+
+import ru.evlaria.clients.brand.application.MainPlugin
+import ru.gardetra.sbis.base_app_components.BuildConfig
+import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
+import ru.gardetra.sbis.login.common.utils.ConsentConfig
+import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
+import ru.obnera.application.application.SabyClientsApplication
+
+/**
+ * Приложение бренда: брендовая сборка SabyClients с главным экраном бренда.
+ *
+ * @param isDebug отладочная ли сборка.
+ */
+open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyClientsApplication(
+    isDebug = isDebug,
+    isBrand = true,
+    launcherIconRes = R.mipmap.brand_ic_launcher,
+    appNameRes = R.string.app_name,
+    authConsentConfig = ConsentConfig(),
+    yandexAppMetrica = APP_METRICA_API_KEY,
+) {
+
+    /** Плагины приложения: системный плагин приложения и главный экран бренда. */
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin)
+
+    /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
+    override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {
+        override fun getOnReadyInterceptor(): ActivityAssistant.OnReadyInterceptor = ActivityAssistant.PassThrough
+    }
+
+    private companion object {
+        /** Ключ приложения в AppMetrica. */
+        const val APP_METRICA_API_KEY = "sampleshop-appmetrica-key"
+    }
+}
