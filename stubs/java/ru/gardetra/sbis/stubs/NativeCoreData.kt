@@ -19,3 +19,12 @@ object NativeCoreData {
     /** The records of one table; a table that the file lacks is empty. */
     fun table(name: String): JsonArray = root.getAsJsonArray(name) ?: JsonArray().also { root.add(name, it) }
 }
+
+/** A record's text field; absent or null gives null. */
+fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+/** A record's number field; absent or null gives null. */
+fun JsonObject.int(name: String): Int? = get(name)?.takeUnless { it.isJsonNull }?.asInt
+
+/** A record's flag; absent or null gives false. */
+fun JsonObject.flag(name: String): Boolean = get(name)?.takeUnless { it.isJsonNull }?.asBoolean ?: false

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.string
 
 /**
  * Компании ядра.
@@ -104,8 +105,6 @@ class CompanyManager private constructor() {
 
     private fun find(key: String, value: String): JsonObject? =
         records().firstOrNull { it.string(key).equals(value, ignoreCase = true) }
-
-    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
     private fun JsonObject.toCompany(): Company = GSON.fromJson(this, Company::class.java)
 

@@ -10,6 +10,8 @@ import ru.gardetra.sbis.CXX.EnumFlags
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
 import ru.gardetra.sbis.disk_roots.generated.RootsApi
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.string
 
 internal object DiskFilesRecords {
 
@@ -156,8 +158,4 @@ internal object DiskFilesRecords {
         RootsApi.records().firstOrNull { it.string("cloudId") == cloudId }?.string("title") ?: cloudId
 
     private fun uuid(kind: String, cloudId: String): UUID = UUID.nameUUIDFromBytes("$kind:$cloudId".toByteArray())
-
-    private fun JsonObject.string(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
-
-    private fun JsonObject.flag(name: String): Boolean = get(name)?.takeIf { !it.isJsonNull }?.asBoolean ?: false
 }

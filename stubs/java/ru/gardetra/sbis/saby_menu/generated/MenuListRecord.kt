@@ -4,6 +4,8 @@ package ru.gardetra.sbis.saby_menu.generated
 
 import com.google.gson.JsonObject
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.string
 import java.util.UUID
 
 /** Строка меню компании: папка или позиция. */
@@ -54,9 +56,5 @@ class MenuListRecord(
             companyUuid = json.string("companyUuid")?.let(UUID::fromString),
             priceListIds = json.getAsJsonArray("priceListIds")?.map { it.asInt }.orEmpty()
         )
-
-        private fun JsonObject.string(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
-
-        private fun JsonObject.flag(name: String): Boolean = get(name)?.takeIf { !it.isJsonNull }?.asBoolean ?: false
     }
 }

@@ -6,6 +6,7 @@ package ru.gardetra.sbis.saby_menu_compilation.generated
 import com.google.gson.JsonObject
 import ru.gardetra.sbis.saby_menu.generated.MenuListRecord
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.int
 
 /** Объект ядра: менеджер подборок меню. */
 class CompilationManager {
@@ -29,6 +30,4 @@ class CompilationManager {
         val items = json.getAsJsonArray("items")?.mapNotNull { menu[it.asString] }.orEmpty()
         return CompilationRecord(json.get("heading")?.asString.orEmpty(), ArrayList(items))
     }
-
-    private fun JsonObject.int(name: String): Int? = get(name)?.takeIf { !it.isJsonNull }?.asInt
 }

@@ -12,6 +12,9 @@ import java.util.Objects
 import java.util.UUID
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.int
+import ru.gardetra.sbis.stubs.string
 
 /** Служба очередей записи. */
 class QueuesManager private constructor() {
@@ -48,9 +51,9 @@ class QueuesManager private constructor() {
             (filter.faceIds == null || int("faceId") in filter.faceIds) &&
             ints("nomenclatureIds").containsAll(filter.nomenclatureIds) &&
             (filter.type == null || string("type") == filter.type.name) &&
-            (!filter.onlineBooking || bool("onlineBooking")) &&
-            (!filter.workingToday || bool("workingToday")) &&
-            bool("removed") == filter.removed
+            (!filter.onlineBooking || flag("onlineBooking")) &&
+            (!filter.workingToday || flag("workingToday")) &&
+            flag("removed") == filter.removed
 
     private fun QueuesFilter.hash(): Long = Objects.hash(
         clientId, salePointId, folderId, searchString, queueIds, faceIds, nomenclatureIds, type, onlineBooking,
@@ -70,17 +73,14 @@ class QueuesManager private constructor() {
         person = string("person")?.let { UUID.fromString(it) },
         faceId = int("faceId"),
         prices = get("prices")?.takeUnless { it.isJsonNull }?.let { ArrayList(ints("prices")) },
-        favorite = bool("favorite"),
+        favorite = flag("favorite"),
         clientId = int("clientId") ?: 0,
         pointId = int("pointId") ?: 0,
-        onlineBooking = bool("onlineBooking"),
+        onlineBooking = flag("onlineBooking"),
         workTime = string("workTime")
     )
 
     private fun JsonObject.value(name: String): JsonElement? = get(name)?.takeUnless { it.isJsonNull }
-    private fun JsonObject.int(name: String): Int? = value(name)?.asInt
-    private fun JsonObject.string(name: String): String? = value(name)?.asString
-    private fun JsonObject.bool(name: String): Boolean = value(name)?.asBoolean == true
     private fun JsonObject.ints(name: String): List<Int> = value(name)?.asJsonArray?.map { it.asInt }.orEmpty()
 
     companion object {
