@@ -22,8 +22,8 @@ import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWi
 object VerificationPlugin : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(LoginInterface::class.java) { SignedOutSession },
-        FeatureWrapper(LoginInterface.Provider::class.java) { SignedOutSession },
+        FeatureWrapper(LoginInterface::class.java) { CoreSession },
+        FeatureWrapper(LoginInterface.Provider::class.java) { CoreSession },
         FeatureWrapper(VerificationEventProvider::class.java) { verificationEventProvider },
         FeatureWrapper(VerificationFragmentWithResultProvider::class.java) { verificationFragmentWithResultProvider },
         FeatureWrapper(PermissionFeature::class.java) { permissionFeature }

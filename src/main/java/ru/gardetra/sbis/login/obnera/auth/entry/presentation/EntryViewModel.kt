@@ -189,7 +189,7 @@ internal class EntryViewModel(
                 R.string.design_mobile_icon_wifi_none
             )
             is ForeignSocialRegistrationException -> router.showDialogError()
-            else -> router.showError(error.message.safe(), showAdvanced = true)
+            else -> router.showError(error.message.safe())
         }
     }
 

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.viper.informer.InformerType
  * Роутер окна входа в систему.
  */
 @HostScope
-class HostRouter @Inject constructor(
+internal class HostRouter @Inject constructor(
     private val commandRunner: FragmentCommandRunner<HostFragment>,
     private val hostFragment: HostFragment,
     private val dependency: SabyClientsAuthDependency,
@@ -105,7 +105,7 @@ class HostRouter @Inject constructor(
         // Unlike showFragment, the fragment is built immediately, with the host flags read at call
         // time.
         val entryFragment = EntryFragment.create(
-            status = hostFragment.socialNetworksVisible,
+            socialNetworksVisible = hostFragment.socialNetworksVisible,
             vkVisible = hostFragment.vkVisible
         )
         commandRunner.runCommandSticky(entryReplacingCommand(entryFragment))
@@ -166,7 +166,7 @@ class HostRouter @Inject constructor(
             // The authorization check happens when the creator runs, not when this method is
             // called.
             if (hostFragment.isAuthorized) UserFragment.create(null, null) else EntryFragment.create(
-                status = hostFragment.socialNetworksVisible,
+                socialNetworksVisible = hostFragment.socialNetworksVisible,
                 vkVisible = hostFragment.vkVisible
             )
         }

@@ -28,7 +28,7 @@ internal class SocnetConfirmExecutor @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) : CoroutineExecutor<Intent, Nothing, State, Msg, Label>() {
 
-    override fun executeIntent(intent: Intent, getState: () -> State) {
+    override fun executeIntent(intent: Intent) {
         when (intent) {
             is Intent.PhoneEntered -> safeRun {
                 // If this check throws, the rest of the block is skipped. Registration continues

@@ -30,8 +30,7 @@ internal class LoginPassExecutor @Inject constructor(
     private val service: AuthService by lazy { serviceProvider.get() }
 
     override fun executeIntent(
-        intent: LoginPasswordStore.LoginPassEnteredIntent,
-        getState: () -> LoginPasswordStore.State
+        intent: LoginPasswordStore.LoginPassEnteredIntent
     ) {
         scope.launch {
             try {

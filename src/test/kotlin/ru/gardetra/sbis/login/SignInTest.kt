@@ -1,0 +1,149 @@
+package ru.gardetra.sbis.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
+import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.auth_obnera.R
+import ru.gardetra.sbis.design.view.input.base.BaseInputView
+import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeFragment
+import ru.gardetra.sbis.login.obnera.auth.entry.login.LoginPasswordFragment
+import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
+import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
+import ru.gardetra.sbis.network_native.httpclient.Server
+import ru.obnera.application.SabyClientsMainActivity
+
+/** LG-1, LG-3, LG-4, LG-6: the sign-in panel that the main screen's Sign in tab opens. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun signOut() = CoreSession.logout()
+
+    /** Idle the main looper until [done] holds (the requests run on background threads). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun openSignIn(): FragmentActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.findFragmentByTag(SabyClientsMainActivity.MAIN_FRAGMENT_TAG) as MainFragment
+        main.onNavigationTabSelected(NavigationTab.SIGN_IN)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private val FragmentActivity.host: HostFragment?
+        get() = supportFragmentManager.findFragmentByTag("authorization") as HostFragment?
+
+    private val FragmentActivity.screen: Fragment?
+        get() = host?.childFragmentManager?.findFragmentById(R.id.auth_obnera_host_container)
+
+    private fun FragmentActivity.click(id: Int) {
+        screen!!.requireView().requireViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun FragmentActivity.type(id: Int, text: String) {
+        val view = screen!!.requireView().requireViewById<View>(id)
+        ((view as? BaseInputView)?.getChildAt(0) ?: view as EditText).let { (it as EditText).setText(text) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `LG-4 signed out, the Sign in tab opens the entry screen and Back on it closes the panel`() {
+        val activity = openSignIn()
+        assertTrue(activity.screen is EntryFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.host)
+    }
+
+    @Test
+    fun `LG-1 a phone gets a code screen, the right code signs in and closes the panel`() {
+        val activity = openSignIn()
+        activity.type(R.id.auth_obnera_user_name_input, "+7 912 345-67-89")
+        activity.click(R.id.auth_obnera_get_code_button)
+        waitUntil { activity.screen is CodeFragment }
+        val title = activity.screen!!.requireView().requireViewById<TextView>(R.id.auth_obnera_code_title).text
+        assertEquals("Код отправлен на +7 912 345-67-89", title)
+
+        activity.type(R.id.auth_obnera_code_input, "0000")
+        activity.click(R.id.auth_obnera_code_button)
+        waitUntil { activity.screen!!.requireView().requireViewById<EditText>(R.id.auth_obnera_code_input).error != null }
+        assertEquals("Неверный код", activity.screen!!.requireView().requireViewById<EditText>(R.id.auth_obnera_code_input).error)
+        assertFalse(CoreSession.isAuthorized)
+
+        activity.type(R.id.auth_obnera_code_input, "4321")
+        activity.click(R.id.auth_obnera_code_button)
+        waitUntil { activity.host == null }
+        assertEquals("Анна", CoreSession.currentAccount!!.userName)
+    }
+
+    @Test
+    fun `LG-1 a malformed phone turns the field to error, editing clears it`() {
+        val activity = openSignIn()
+        activity.type(R.id.auth_obnera_user_name_input, "12345")
+        activity.click(R.id.auth_obnera_get_code_button)
+        val input = activity.screen!!.requireView().requireViewById<BaseInputView>(R.id.auth_obnera_user_name_input)
+        waitUntil { input.validationStatus is ValidationStatus.Error }
+        assertTrue(activity.screen is EntryFragment)
+        activity.type(R.id.auth_obnera_user_name_input, "123456")
+        assertTrue(input.validationStatus is ValidationStatus.Default)
+    }
+
+    @Test
+    fun `LG-3 login and password sign in, wrong ones show the server's message`() {
+        val activity = openSignIn()
+        activity.click(R.id.auth_obnera_login_password_button)
+        waitUntil { activity.screen is LoginPasswordFragment }
+        activity.type(R.id.auth_obnera_login_input, "demo")
+        activity.type(R.id.auth_obnera_password_input, "wrong")
+        activity.click(R.id.auth_obnera_login_button)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Неверный логин или пароль" }
+        assertFalse(CoreSession.isAuthorized)
+
+        activity.type(R.id.auth_obnera_password_input, "Passw0rd!")
+        activity.click(R.id.auth_obnera_login_button)
+        waitUntil { activity.host == null }
+        assertTrue(CoreSession.isAuthorized)
+    }
+
+    @Test
+    fun `LG-6 seven taps on the entry title switch the API host`() {
+        val activity = openSignIn()
+        val before = Server.getInstance().host
+        repeat(7) { activity.click(R.id.auth_obnera_entry_title) }
+        assertTrue(Server.getInstance().host != before)
+        repeat(7) { activity.click(R.id.auth_obnera_entry_title) }
+        assertEquals(before, Server.getInstance().host)
+    }
+}
