@@ -29,10 +29,13 @@ import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeFragment
 import ru.gardetra.sbis.login.obnera.auth.entry.login.LoginPasswordFragment
 import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
 import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
+import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.SocnetConfirmFragment
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.network_native.httpclient.Server
+import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.obnera.application.SabyClientsMainActivity
 
-/** LG-1, LG-3, LG-4, LG-6: the sign-in panel that the main screen's Sign in tab opens. */
+/** LG-1..LG-7: the sign-in panel that the main screen's Sign in tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -145,5 +148,49 @@ class SignInTest {
         assertTrue(Server.getInstance().host != before)
         repeat(7) { activity.click(R.id.auth_obnera_entry_title) }
         assertEquals(before, Server.getInstance().host)
+    }
+
+    @Test
+    fun `LG-2 tapping Yandex starts the Yandex sign-in, whose empty answer signs nobody in`() {
+        val activity = openSignIn()
+        activity.click(R.id.auth_obnera_yandex_button)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.yandex.auth.action.YA_SDK_LOGIN", started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(CoreSession.isAuthorized)
+        assertTrue(activity.screen is EntryFragment)
+    }
+
+    @Test
+    fun `LG-5 social registration phone - taken, malformed and free numbers`() {
+        val activity = openSignIn()
+        activity.host!!.hostRouter.showSocnetConfirmFragment()
+        waitUntil { activity.screen is SocnetConfirmFragment }
+        activity.type(R.id.auth_obnera_user_name_input, "+7 912 345-67-89")
+        activity.click(R.id.auth_obnera_get_code_button)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Номер +7 912 345-67-89 уже используется" }
+
+        val input = activity.screen!!.requireView().requireViewById<BaseInputView>(R.id.auth_obnera_user_name_input)
+        activity.type(R.id.auth_obnera_user_name_input, "+7 900")
+        activity.click(R.id.auth_obnera_get_code_button)
+        waitUntil { input.validationStatus is ValidationStatus.Error }
+
+        activity.type(R.id.auth_obnera_user_name_input, "+7 900 765-43-21")
+        activity.click(R.id.auth_obnera_get_code_button)
+        waitUntil { activity.screen is CodeFragment }
+    }
+
+    @Test
+    fun `LG-7 a link opens in a full-height panel over the app, Back closes it`() {
+        val activity = openSignIn()
+        activity.host!!.hostRouter.showLinkInWebView("https://example.org/terms")
+        shadowOf(Looper.getMainLooper()).idle()
+        val containerId = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
+        assertTrue(activity.supportFragmentManager.findFragmentById(containerId) is ContainerMovableFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.supportFragmentManager.findFragmentById(containerId) is ContainerMovableFragment)
+        assertTrue(activity.screen is EntryFragment)
     }
 }
