@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.login
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.permission.di.DaggerPermissionSingletonComponent
+import ru.gardetra.sbis.permission.di.internal.DaggerPermissionBusinessComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -35,12 +37,22 @@ object VerificationPlugin : BasePlugin<Unit>() {
 
     private val verificationEventProvider = object : VerificationEventProvider {}
 
-    /** Без входа у пользователя нет прав: проверка ни на что не подписана, освобождать нечего. */
+    /** Права вошедшего пользователя из модуля прав. */
+    private val signedInPermissions: PermissionChecker by lazy {
+        DaggerPermissionSingletonComponent.builder()
+            .permissionBusinessComponent(DaggerPermissionBusinessComponent.create())
+            .build()
+            .getPermissionFeature()
+            .permissionChecker
+    }
+
+    /** Права вошедшего пользователя; без входа у пользователя нет прав. */
     private val permissionFeature = object : PermissionFeature {
         override val permissionChecker: PermissionChecker = object : PermissionChecker {
-            override fun checkPermissionNow(scope: PermissionScope) = Permission(scope, PermissionLevel.NONE)
+            override fun checkPermissionNow(scope: PermissionScope) =
+                if (CoreSession.isAuthorized) signedInPermissions.checkPermissionNow(scope) else Permission(scope, PermissionLevel.NONE)
 
-            override fun clear() = Unit
+            override fun clear() = signedInPermissions.clear()
         }
     }
 

@@ -57,7 +57,7 @@ public final class DaggerPermissionBusinessComponent {
       // DoubleCheck.lazy defers the service lookup until first use and then reuses the result.
       // Each getPermissionChecker() call makes a new decorator with its own Lazy, so the service
       // is fetched at most once per checker.
-      return new PermissionServiceDecorator(DoubleCheck.<PermissionService>lazy(this.getPermissionServiceProvider));
+      return new PermissionServiceDecorator(DoubleCheck.lazy(this.getPermissionServiceProvider));
     }
 
     @Override
