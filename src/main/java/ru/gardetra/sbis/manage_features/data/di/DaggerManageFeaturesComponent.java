@@ -7,8 +7,6 @@ import ru.gardetra.sbis.manage_features.contract.ManageFeaturesDependency;
 import ru.gardetra.sbis.verification_decl.account.PersonalAccount;
 import ru.gardetra.sbis.verification_decl.account.UserAccount;
 
-import unnamed.DaggerFactoryTag;
-import unnamed.ComponentImplTag;
 
 @DaggerGenerated
 public final class DaggerManageFeaturesComponent {
@@ -20,19 +18,16 @@ public final class DaggerManageFeaturesComponent {
    * given dependency. Nothing is shared between components.
    */
   public static ManageFeaturesComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   public static final class Factory implements ManageFeaturesComponent.Factory {
-    public Factory(DaggerFactoryTag tag) {
-      this();
-    }
 
     @Override
     public ManageFeaturesComponent create(ManageFeaturesDependency manageFeaturesDependency) {
       // A null dependency throws here, before any component exists.
       Preconditions.checkNotNull(manageFeaturesDependency);
-      return new ManageFeaturesComponentImpl(manageFeaturesDependency, null);
+      return new ManageFeaturesComponentImpl(manageFeaturesDependency);
     }
 
     private Factory() {
@@ -43,10 +38,6 @@ public final class DaggerManageFeaturesComponent {
     private final ManageFeaturesComponentImpl manageFeaturesComponentImpl = this;
 
     private final ManageFeaturesDependency manageFeaturesDependency;
-
-    public ManageFeaturesComponentImpl(ManageFeaturesDependency manageFeaturesDependency, ComponentImplTag tag) {
-      this(manageFeaturesDependency);
-    }
 
     private ManageFeaturesComponentImpl(ManageFeaturesDependency manageFeaturesDependency) {
       this.manageFeaturesDependency = manageFeaturesDependency;

@@ -12,8 +12,6 @@ import ru.gardetra.sbis.manage_features.presentation.ManageFeaturesFragment;
 import ru.gardetra.sbis.manage_features.presentation.ManageFeaturesFragment_MembersInjector;
 import ru.gardetra.sbis.manage_features.presentation.ManageFeaturesViewModel;
 
-import unnamed.FragmentFactoryTag;
-import unnamed.FragmentImplTag;
 
 @DaggerGenerated
 public final class DaggerManageFeaturesFragmentComponent {
@@ -21,13 +19,10 @@ public final class DaggerManageFeaturesFragmentComponent {
   }
 
   public static ManageFeaturesFragmentComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   public static final class Factory implements ManageFeaturesFragmentComponent.Factory {
-    public Factory(FragmentFactoryTag tag) {
-      this();
-    }
 
     @Override
     public ManageFeaturesFragmentComponent create(ManageFeaturesFragment manageFeaturesFragment,
@@ -35,7 +30,7 @@ public final class DaggerManageFeaturesFragmentComponent {
       Preconditions.checkNotNull(manageFeaturesFragment);
       Preconditions.checkNotNull(manageFeaturesComponent);
       // Both arguments must be non-null. Each component gets its own new module instance.
-      return new ManageFeaturesFragmentComponentImpl(new ManageFeaturesFragmentModule(), manageFeaturesComponent, manageFeaturesFragment, null);
+      return new ManageFeaturesFragmentComponentImpl(new ManageFeaturesFragmentModule(), manageFeaturesComponent, manageFeaturesFragment);
     }
 
     private Factory() {
@@ -50,12 +45,6 @@ public final class DaggerManageFeaturesFragmentComponent {
     private final ManageFeaturesFragmentModule manageFeaturesFragmentModule;
 
     private final ManageFeaturesFragment manageFeaturesFragment;
-
-    public ManageFeaturesFragmentComponentImpl(ManageFeaturesFragmentModule manageFeaturesFragmentModule,
-        ManageFeaturesComponent manageFeaturesComponent,
-        ManageFeaturesFragment manageFeaturesFragment, FragmentImplTag tag) {
-      this(manageFeaturesFragmentModule, manageFeaturesComponent, manageFeaturesFragment);
-    }
 
     private ManageFeaturesFragmentComponentImpl(ManageFeaturesFragmentModule manageFeaturesFragmentModule,
         ManageFeaturesComponent manageFeaturesComponent,
