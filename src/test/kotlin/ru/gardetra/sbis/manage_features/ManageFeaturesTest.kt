@@ -32,6 +32,7 @@ class ManageFeaturesTest {
             .add(JsonParser.parseString("""{"name": "st9-cards", "on": true, "value": "v2"}"""))
         val app = ApplicationProvider.getApplicationContext<SampleShopApplication>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val fragment = app.pluginManager.getFeature(ManageFeaturesFragmentProvider::class.java)!!.createManageFeaturesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
