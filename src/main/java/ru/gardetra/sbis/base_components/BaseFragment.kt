@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.base_components
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
@@ -15,6 +16,9 @@ abstract class BaseFragment : Fragment(), FragmentBackPress, AndroidComponent {
 
     /** Можно ли закрыть экран жестом смахивания. */
     open fun swipeBackEnabled(): Boolean = false
+
+    /** Корневое представление экрана [view]; жест закрытия смахиванием не подключён, экран закрывается "Назад". */
+    fun addToSwipeBackLayout(view: View): View = view
 
     override fun getFragment(): Fragment = this
 

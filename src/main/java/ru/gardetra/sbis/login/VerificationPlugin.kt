@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.login
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.RequestCodeConfig
 import ru.gardetra.sbis.permission.di.DaggerPermissionSingletonComponent
 import ru.gardetra.sbis.permission.di.internal.DaggerPermissionBusinessComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -56,13 +58,13 @@ object VerificationPlugin : BasePlugin<Unit>() {
         }
     }
 
-    /** Экрана верификации контакта в приложении нет. */
+    /** Подтверждение контакта кодом: модуль запроса кода, подтверждённый адрес - результат по ключам. */
     private val verificationFragmentWithResultProvider = object : VerificationFragmentWithResultProvider {
         override fun createVerificationContactFragmentWithResult(
             contact: VerificationContact,
             verificationResultKeys: VerificationResultKeys,
             needExtraTopPadding: Boolean,
             editContactEnabled: Boolean
-        ): Fragment = throw UnsupportedOperationException("Экран верификации контакта не подключён")
+        ): Fragment = CodeHostFragment.create(RequestCodeConfig.contactConfirmation(contact, verificationResultKeys, editContactEnabled))
     }
 }

@@ -47,6 +47,7 @@ import ru.gardetra.sbis.additional_nomenclatures.AdditionalNomenclaturesPlugin
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
+import ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin
 import ru.gardetra.sbis.auth_social.AuthSocialPlugin
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
 import ru.gardetra.sbis.cart.CartPlugin
@@ -201,6 +202,7 @@ internal class SabyClientsPluginSystem(
             AuthSettingsPlugin,
             ApplyableCompanyPlugin,
             AuthSocialPlugin,
+            AuthRequestCodePlugin,
             BankCardScannerPlugin,
             BarcodeReaderPlugin,
             BaseCompanyDetailsHostPlugin,

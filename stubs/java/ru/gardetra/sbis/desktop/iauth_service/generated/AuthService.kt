@@ -2,13 +2,18 @@
 // it checks what the user entered against the records of the core's table "auth_accounts"
 // ({"login", "password", "phone", "code", "social_provider", "social_token", "user_id", "name", "surname"})
 // and signs CoreSession in only on a match; anything else is refused as the server would refuse it.
+// A contact of the signed-in account is confirmed by a code that it "sends" into table "confirmation_codes"
+// ({"contact", "code"}), where the tests read it as a user reads the message; the right code writes the
+// contact into the account record.
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
 import com.google.gson.JsonObject
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.flag
 import ru.gardetra.sbis.stubs.string
+import kotlin.random.Random
 
 /** Служба авторизации ядра. */
 class AuthService private constructor() {
@@ -46,7 +51,49 @@ class AuthService private constructor() {
         return true
     }
 
+    /** Отправить код подтверждения на [contact]; номер другой учётной записи - ошибка [PHONE_BUSY]. */
+    @Throws(SbisException::class)
+    fun sendConfirmationCode(contact: String): Int {
+        val signed = CoreSession.accountRecord ?: throw SbisException(401, "not signed in", "Войдите в учётную запись")
+        val phone = contact.filter(Char::isDigit)
+        if (account { it !== signed && (it.string("phone") == phone || it.string("email") == contact) } != null) {
+            throw SbisException(PHONE_BUSY, "contact busy", "Контакт $contact занят")
+        }
+        codes.removeAll { it.asJsonObject.string("contact") == contact }
+        codes.add(JsonObject().apply {
+            addProperty("contact", contact)
+            addProperty("code", "%04d".format(Random.nextInt(10000)))
+        })
+        return RESEND_SECONDS
+    }
+
+    /**
+     * Подтвердить [contact] кодом [code]: контакт записывается в учётную запись, под которой выполнен вход.
+     * Ответ - нужно ли ещё согласие с условиями (флаг записи "consent_required").
+     */
+    @Throws(SbisException::class)
+    fun confirmContact(contact: String, code: String): Boolean {
+        val record = codes.firstOrNull { it.asJsonObject.string("contact") == contact && it.asJsonObject.string("code") == code }
+            ?: throw SbisException(403, "wrong code", "Неверный код")
+        codes.remove(record)
+        val phone = contact.filter(Char::isDigit)
+        val account = CoreSession.accountRecord ?: return false
+        if ('@' in contact) account.addProperty("email", contact) else account.addProperty("phone", phone)
+        return account.flag("consent_required")
+    }
+
+    /** Принять условия сервиса для учётной записи, под которой выполнен вход. */
+    fun acceptConsent() {
+        CoreSession.accountRecord?.addProperty("consent_required", false)
+    }
+
+    private val codes get() = NativeCoreData.table(CODES)
+
     companion object {
+        /** Код ошибки: контакт принадлежит другой учётной записи. */
+        const val PHONE_BUSY = 409
+        private const val RESEND_SECONDS = 60
+        private const val CODES = "confirmation_codes"
         private const val TABLE = "auth_accounts"
         private val instance = AuthService()
 

@@ -1,0 +1,33 @@
+package ru.gardetra.sbis.auth_request_code.code.data
+
+import android.content.res.Resources
+import ru.gardetra.sbis.auth_request_code.code.RequestDelegate
+import ru.gardetra.sbis.login.common.data.storage.PinCodePrefs
+import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
+
+/**
+ * Проверка и повторная отправка кода, отправленного на адрес [onCodeSent]; время отправки хранится
+ * в [pinCodePrefs], чтобы повтор был доступен не раньше срока.
+ */
+class BasePinCodeRepository(
+    private val requestDelegate: RequestDelegate,
+    private val pinCodePrefs: PinCodePrefs,
+    private val resources: Resources
+) : PinCodeRepository<Any> {
+
+    private var recipient = ""
+    private var timeoutSec = 0
+
+    /** Код отправлен на [recipient]; повтор возможен через [timeoutSec] секунд. */
+    fun onCodeSent(recipient: String, timeoutSec: Int) {
+        this.recipient = recipient
+        this.timeoutSec = timeoutSec
+        pinCodePrefs.saveSent(recipient)
+    }
+
+    override fun checkCode(code: String): Any = requestDelegate.checkCode(recipient, code)
+
+    override fun resendCode() = onCodeSent(recipient, requestDelegate.requestCode(recipient))
+
+    override val retryAfterSeconds: Int get() = pinCodePrefs.secondsLeft(recipient, timeoutSec)
+}
