@@ -79,8 +79,8 @@ class PinCodeFeatureImpl<T>(host: Fragment, repository: PinCodeRepository<T>) : 
                 if (text?.length == CODE_LENGTH) {
                     code.isEnabled = false
                     background({ repository.checkCode(text.toString()) }, {
-                        state.result.value = PinCodeResult(it)
                         dismissAllowingStateLoss()
+                        state.result.value = PinCodeResult(it)
                     }, {
                         code.isEnabled = true
                         code.error = it.message

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.auth_request_code.code.data
 
 import android.content.res.Resources
+import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.auth_request_code.code.RequestDelegate
+import ru.gardetra.sbis.login.common.R
 import ru.gardetra.sbis.login.common.data.storage.PinCodePrefs
 import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
 
@@ -25,7 +27,12 @@ class BasePinCodeRepository(
         pinCodePrefs.saveSent(recipient)
     }
 
-    override fun checkCode(code: String): Any = requestDelegate.checkCode(recipient, code)
+    /** Неверный код - исключение с текстом сервера для пользователя. */
+    override fun checkCode(code: String): Any = try {
+        requestDelegate.checkCode(recipient, code)
+    } catch (error: SbisException) {
+        throw IllegalArgumentException(error.errorUserMessage.ifBlank { resources.getString(R.string.auth_common_wrong_code) }, error)
+    }
 
     override fun resendCode() = onCodeSent(recipient, requestDelegate.requestCode(recipient))
 

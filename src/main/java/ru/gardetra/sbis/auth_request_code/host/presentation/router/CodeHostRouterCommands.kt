@@ -90,7 +90,7 @@ internal object RequestCodeScreenFactory : () -> Fragment {
 /** Экран соглашения, ответ которого получает [targetFragment]. */
 internal class AgreementFragmentFactory(private val targetFragment: Fragment) : () -> Fragment {
     @Suppress("DEPRECATION")
-    override fun invoke(): Fragment = ConsentFragment().apply { setTargetFragment(targetFragment, ConsentFragment.REQUEST_CODE) }
+    override fun invoke(): Fragment = ConsentFragment().also { it.setTargetFragment(targetFragment, ConsentFragment.REQUEST_CODE) }
 }
 
 /** Экран входа через Apple из [socialFeature]. */

@@ -1,0 +1,183 @@
+package ru.gardetra.sbis.auth_request_code
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeConfirmationListener
+import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeHostRouter
+import ru.gardetra.sbis.consent.consent.ConsentFragment
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
+import ru.gardetra.sbis.verification_decl.verification.VerificationContact
+import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
+import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWithResultProvider
+import ru.gardetra.sbis.auth_request_code.databinding.R as FieldsR
+
+/** LG-8, LG-9: contact confirmation by code (VerificationPlugin's verification screen) and the agreement. */
+@RunWith(RobolectricTestRunner::class)
+class RequestCodeTest {
+
+    /** The screen that asks for the verification, as the profile does. */
+    class Caller : Fragment(), CodeConfirmationListener {
+        var confirmed = false
+        val results = mutableMapOf<String, Bundle>()
+        override fun onCodeConfirmed() {
+            confirmed = true
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = CONTAINER }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            listOf("lg8", CodeHostRouter.REQUEST_CODE_NAVIGATOR).forEach { key ->
+                childFragmentManager.setFragmentResultListener(key, this) { k, bundle -> results[k] = bundle }
+            }
+        }
+    }
+
+    @After
+    fun signOut() = CoreSession.logout()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Sign in as a new account [login] and open the phone verification inside a [Caller]. */
+    private fun open(login: String, consentRequired: Boolean = false): Caller {
+        val account = JsonParser.parseString("""{"login": "$login", "password": "pw", "user_id": 80, "name": "Ива",
+            "consent_required": $consentRequired}""")
+        NativeCoreData.table("auth_accounts").add(account)
+        val app = ApplicationProvider.getApplicationContext<SampleShopApplication>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        AuthService.instance().authByLogin(login, "pw")
+        val caller = Caller()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, caller).setPrimaryNavigationFragment(caller).commitNow()
+        val contact = object : VerificationContact {
+            override val value = ""
+            override val isPhone = true
+        }
+        val verification = app.pluginManager.getFeature(VerificationFragmentWithResultProvider::class.java)!!
+            .createVerificationContactFragmentWithResult(contact, VerificationResultKeys("lg8", "phone"), false, true)
+        caller.childFragmentManager.beginTransaction().add(CONTAINER, verification).addToBackStack(null).commit()
+        idle()
+        return caller
+    }
+
+    private val Caller.codeHost get() = childFragmentManager.fragments.filterIsInstance<CodeHostFragment>().firstOrNull()
+    private val Caller.screen get() = codeHost!!.childFragmentManager.fragments.last()
+    private val Caller.codeScreen get() = screen as RequestCodeFragment
+
+    private fun Caller.requestCode(phone: String) {
+        val view = codeScreen.requireView()
+        view.requireViewById<EditText>(R.id.auth_request_code_unchangable).setText(phone)
+        view.requireViewById<View>(FieldsR.id.auth_request_code_button).performClick()
+    }
+
+    private fun Caller.pinDialog(): AlertDialog? =
+        (codeScreen.childFragmentManager.findFragmentByTag(PinCodeFeatureImpl.TAG) as DialogFragment?)?.dialog as AlertDialog?
+
+    private fun sentCode(contact: String) = NativeCoreData.table("confirmation_codes")
+        .map { it.asJsonObject }.last { it.string("contact") == contact }.string("code")!!
+
+    private fun Caller.enterCode(code: String) {
+        pinDialog()!!.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)!!.setText(code)
+    }
+
+    @Test
+    fun `LG-8 a phone gets a call code, a wrong code is refused, the right one confirms the phone and closes the screen`() {
+        val caller = open("lg8-user")
+        caller.requestCode("+7 900 111-22-33")
+        waitUntil { caller.pinDialog()?.isShowing == true }
+        val comment = caller.pinDialog()!!.findViewById<TextView>(ru.gardetra.sbis.pin_code.R.id.pin_code_comment)!!.text
+        assertEquals("Вам позвонят: введите последние 4 цифры номера, с которого звонят", comment)
+        val button = caller.codeScreen.requireView().requireViewById<TextView>(FieldsR.id.auth_request_code_button)
+        assertTrue(button.text.startsWith("Получить повторно через"))
+        assertFalse(button.isEnabled)
+
+        val code = sentCode("+7 900 111-22-33")
+        caller.enterCode(((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+        val input = caller.pinDialog()!!.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)!!
+        waitUntil { input.error != null }
+        assertEquals("Неверный код", input.error)
+
+        caller.enterCode(code)
+        waitUntil { caller.confirmed }
+        waitUntil { caller.codeHost == null }
+        assertEquals("+7 900 111-22-33", caller.results["lg8"]!!.getString("phone"))
+        assertEquals("79001112233", (CoreSession.accountRecord as JsonObject).string("phone"))
+    }
+
+    @Test
+    fun `LG-8 a malformed phone marks the field, a phone of another account offers to sign in with it`() {
+        val caller = open("lg8-busy")
+        caller.requestCode("12")
+        val field = caller.codeScreen.requireView().requireViewById<EditText>(R.id.auth_request_code_unchangable)
+        waitUntil { field.error != null }
+        assertTrue(caller.pinDialog() == null)
+
+        caller.requestCode("+7 912 345-67-89")
+        waitUntil { caller.codeScreen.childFragmentManager.fragments.any { it is PopupConfirmation } }
+        val popup = caller.codeScreen.childFragmentManager.fragments.filterIsInstance<PopupConfirmation>().single()
+        (popup.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { caller.results.containsKey(CodeHostRouter.REQUEST_CODE_NAVIGATOR) }
+        val navigation = caller.results[CodeHostRouter.REQUEST_CODE_NAVIGATOR]!!
+        assertEquals("+7 912 345-67-89", navigation.getString(CodeHostRouter.REQUEST_CODE_NAV_ENTRY_PHONE))
+        assertTrue(navigation.getBoolean(CodeHostRouter.REQUEST_CODE_NAV_ENTRY_CALL))
+    }
+
+    @Test
+    fun `LG-9 an account that has not accepted the terms gets the agreement after the code, Agree completes`() {
+        val caller = open("lg9-user", consentRequired = true)
+        caller.requestCode("+7 900 222-33-44")
+        waitUntil { caller.pinDialog()?.isShowing == true }
+        caller.enterCode(sentCode("+7 900 222-33-44"))
+        waitUntil { caller.codeHost?.childFragmentManager?.fragments?.lastOrNull() is ConsentFragment }
+        assertFalse(caller.confirmed)
+        assertNotNull(caller.screen.requireView().findViewById<TextView>(ru.gardetra.sbis.consent.R.id.consent_first_term))
+
+        caller.screen.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.consent_agree_button).performClick()
+        waitUntil { caller.confirmed }
+        assertFalse((CoreSession.accountRecord as JsonObject).get("consent_required").asBoolean)
+    }
+
+    private companion object {
+        val CONTAINER = View.generateViewId()
+    }
+}
