@@ -186,7 +186,7 @@ def write_r(package, names):
     if package in given_r or package == app_package:
         return
     by_kind = defaultdict(list)
-    for kind, name in sorted(names):
+    for kind, name in sorted(set(names)):
         if (kind, name) in linked:
             jtype, value = linked[(kind, name)]
             value = value.replace('{', 'new int[] {') if jtype == 'int[]' else value

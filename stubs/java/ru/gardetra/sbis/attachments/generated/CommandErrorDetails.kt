@@ -5,7 +5,9 @@ package ru.gardetra.sbis.attachments.generated
  * Ошибка команды над вложением.
  *
  * @property errorState статус ошибки
+ * @property errorMessage текст ошибки для пользователя, null - текста нет
  */
 class CommandErrorDetails {
     var errorState: AttachmentExceptionStatus = AttachmentExceptionStatus.UNKNOWN
+    var errorMessage: String? = null
 }

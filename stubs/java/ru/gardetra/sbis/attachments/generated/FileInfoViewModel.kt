@@ -35,6 +35,20 @@ class FileInfoViewModel(
 
     constructor() : this("", null, null, null, null, null, false, false, false)
 
+    /** Запись - папка. */
+    var folder: Boolean = false
+
+    /** Файл удалён. */
+    var deleted: Boolean = false
+
+    /** Файл подписан мной, другими, подписана прежняя редакция. */
+    var signedByMe: Boolean = false
+    var signedByOthers: Boolean = false
+    var signedPreviousRedaction: Boolean = false
+
+    /** Текущая операция над содержимым (выгрузка), null - операции нет. */
+    var contentOperation: ContentOperation? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readString().orEmpty(),
         parcel.readString(),

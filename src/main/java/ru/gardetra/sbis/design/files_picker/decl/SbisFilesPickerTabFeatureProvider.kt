@@ -5,4 +5,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Фича модуля, добавляющего свои вкладки в окно выбора файлов.
  */
-interface SbisFilesPickerTabFeatureProvider : Feature
+interface SbisFilesPickerTabFeatureProvider : Feature {
+
+    /** Вкладки модуля. */
+    fun getTabFeatures(): List<SbisFilesPickerTabFeature<*>> = emptyList()
+}
