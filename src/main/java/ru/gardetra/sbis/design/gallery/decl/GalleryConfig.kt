@@ -3,6 +3,10 @@ package ru.gardetra.sbis.design.gallery.decl
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** Настройки экрана галереи; вызывающие пока не задают отдельных параметров. */
+/**
+ * Настройки экрана галереи.
+ *
+ * @property maxSelectedCount сколько снимков и видео можно отметить за раз
+ */
 @Parcelize
-class GalleryConfig : Parcelable
+data class GalleryConfig(val maxSelectedCount: Int = Int.MAX_VALUE) : Parcelable
