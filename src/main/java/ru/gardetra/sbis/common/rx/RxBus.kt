@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.common.rx
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -10,4 +11,7 @@ class RxBus {
 
     /** Отправляет событие подписчикам шины. */
     fun post(event: Any) = bus.onNext(event)
+
+    /** События типа [type], отправленные после подписки. */
+    fun <T : Any> subscribe(type: Class<T>): Observable<T> = bus.ofType(type)
 }
