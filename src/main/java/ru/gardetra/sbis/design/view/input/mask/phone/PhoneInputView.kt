@@ -19,13 +19,6 @@ class PhoneInputView @JvmOverloads constructor(
     /** Поле, в котором вводится номер. */
     val inputView: EditText get() = controller.inputView
 
-    /** Введённый номер. */
-    var value: CharSequence
-        get() = controller.value
-        set(value) {
-            controller.value = value
-        }
-
     init {
         controller.attach(this, attrs, defStyleAttr, defStyleRes)
         controller.updateHintCallback.onChange()

@@ -5,16 +5,19 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.KeyListener
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.EditText
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import ru.gardetra.sbis.design.view.input.R
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.utils.UpdateState
 
-/** Контроллер однострочного поля ввода: заголовок над полем и само поле в одну строку. */
+/** Контроллер однострочного поля ввода: поле в одну строку и заголовок над ним. */
 class SingleLineInputViewController : SingleLineInputViewControllerApi {
 
     override lateinit var inputView: EditText
@@ -65,11 +68,9 @@ class SingleLineInputViewController : SingleLineInputViewControllerApi {
             onFocusChangeListener = View.OnFocusChangeListener { _, _ -> updateFocusCallback.onChange() }
             addTextChangedListener(valueChangedWatcher)
         }
-        baseInputView.addView(LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(titleView)
-            addView(inputView)
-        })
+        // Поле редактирования - первым дочерним: по нему поле ввода дизайна читает значение.
+        baseInputView.addView(inputView, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
+        baseInputView.addView(titleView, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP))
         context.obtainStyledAttributes(attrs, R.styleable.SingleLineInputView, defStyleAttr, defStyleRes).apply {
             placeholder = getString(R.styleable.SingleLineInputView_inputView_placeholder).orEmpty()
             title = getString(R.styleable.SingleLineInputView_inputView_title)
@@ -84,6 +85,7 @@ class SingleLineInputViewController : SingleLineInputViewControllerApi {
         inputView.hint = placeholder
         titleView.text = title
         titleView.isVisible = !title.isNullOrEmpty()
+        (inputView.layoutParams as FrameLayout.LayoutParams).topMargin = if (titleView.isVisible) titleView.lineHeight else 0
     }
 
     override fun updateInputViewHint(isFocus: Boolean) {
