@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.auth_request_code
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -24,10 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.RequestCodeConfig
+import ru.gardetra.sbis.auth_request_code.host.presentation.Screen
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeConfirmationListener
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeHostRouter
 import ru.gardetra.sbis.consent.consent.ConsentFragment
@@ -37,12 +41,13 @@ import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
+import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
 import ru.gardetra.sbis.verification_decl.verification.VerificationContact
 import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
 import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentWithResultProvider
 import ru.gardetra.sbis.auth_request_code.databinding.R as FieldsR
 
-/** LG-8, LG-9: contact confirmation by code (VerificationPlugin's verification screen) and the agreement. */
+/** LG-8..LG-10: contact confirmation by code (VerificationPlugin's verification screen) and the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class RequestCodeTest {
 
@@ -175,6 +180,33 @@ class RequestCodeTest {
         caller.screen.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.consent_agree_button).performClick()
         waitUntil { caller.confirmed }
         assertFalse((CoreSession.accountRecord as JsonObject).get("consent_required").asBoolean)
+    }
+
+    @Test
+    fun `LG-10 the social block shows the configured providers, offline tells so, a refused Google sign-in shows the error`() {
+        val caller = open("lg10-user")
+        assertEquals(View.GONE, caller.codeScreen.requireView().requireViewById<View>(R.id.auth_request_code_social_media_panel).visibility)
+
+        val config = RequestCodeConfig(Screen.REG_PHYSIC, R.string.auth_request_code_confirm, R.string.auth_request_code_phone_hint,
+            true, R.string.auth_request_code_call, socialProviders = listOf(SocialProvider.GOOGLE, SocialProvider.YANDEX))
+        caller.childFragmentManager.beginTransaction().replace(CONTAINER, CodeHostFragment.create(config)).commit()
+        idle()
+        val view = caller.codeScreen.requireView()
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.auth_request_code_social_media_panel).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(FieldsR.id.auth_request_code_vk).visibility)
+
+        val manager = caller.requireContext().getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        view.requireViewById<View>(FieldsR.id.auth_request_code_google).performClick()
+        idle()
+        assertEquals("Нет соединения с интернетом", ShadowToast.getTextOfLatestToast())
+
+        connectivity.setActiveNetworkInfo(network)
+        view.requireViewById<View>(FieldsR.id.auth_request_code_google).performClick()
+        waitUntil { caller.codeScreen.childFragmentManager.fragments.any { it is PopupConfirmation } }
+        assertFalse(caller.confirmed)
     }
 
     private companion object {

@@ -67,15 +67,19 @@ internal class RequestCodeModule {
         router: SocialAuthRouter,
         delegate: RequestCodeSocialDelegate,
         config: RequestCodeConfig
-    ): SocialViewModel = SocialViewModelDelegate(
-        AuthRequestCodePlugin.networkUtils.get(),
-        checkNotNull(AuthRequestCodePlugin.socialFeature) { "SocialFeature is not registered" }.get()
-            .createSocialAuthManager() as SocialAuthManagerImpl,
-        disable = config.socialProviders.isEmpty(),
-        router = router,
-        requestDelegate = delegate,
-        socialList = config.socialProviders
-    ).apply { socialMediaVisible.set(true) }
+    ): SocialViewModel {
+        val manager = checkNotNull(AuthRequestCodePlugin.socialFeature) { "SocialFeature is not registered" }.get()
+            .createSocialAuthManager() as SocialAuthManagerImpl
+        manager.setRouter(router)
+        return SocialViewModelDelegate(
+            AuthRequestCodePlugin.networkUtils.get(),
+            manager,
+            disable = config.socialProviders.isEmpty(),
+            router = router,
+            requestDelegate = delegate,
+            socialList = config.socialProviders
+        ).apply { socialMediaVisible.set(true) }
+    }
 
     @Provides
     fun provideKeyboardHiding() = OnFocusKeyboardHiding()
