@@ -12,6 +12,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.int
 import ru.gardetra.sbis.stubs.string
 import kotlin.random.Random
 
@@ -85,6 +86,14 @@ class AuthService private constructor() {
     /** Принять условия сервиса для учётной записи, под которой выполнен вход. */
     fun acceptConsent() {
         CoreSession.accountRecord?.addProperty("consent_required", false)
+    }
+
+    /** Сменить пароль учётной записи [userId]: текущий пароль должен совпасть. */
+    @Throws(SbisException::class)
+    fun changePassword(userId: Int, oldPassword: String, newPassword: String) {
+        val record = account { it.int("user_id") == userId && it.string("password").orEmpty() == oldPassword }
+            ?: throw SbisException(403, "wrong password", "Неверный текущий пароль")
+        record.addProperty("password", newPassword)
     }
 
     private val codes get() = NativeCoreData.table(CODES)
