@@ -43,6 +43,18 @@ class RouterProxy<T> {
         if (current != null) current.action(current) else pending.add(action)
     }
 
+    /** То же, что [execute], для готовой команды роутера. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("executeCommand")
+    fun execute(command: (T) -> Unit) = execute { command(it) }
+
+    /** То же, что [executeWithoutThrottle], для готовой команды роутера. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    @JvmName("executeCommandWithoutThrottle")
+    fun executeWithoutThrottle(command: (T) -> Unit) = executeWithoutThrottle { command(it) }
+
     /** Забывает роутер и отложенные действия. */
     fun onDestroy() {
         router = null

@@ -16,10 +16,17 @@ import ru.obnera.models.model.Company
 interface MainRouter : SabyClientsMainRouter {
 
     /** Показать выбор города для цепочки компании [company]. */
-    fun showCityChooser(company: Company)
+    fun showCityChooser(company: Company) =
+        toCityChooser(company.address.cityId, company.address.cityName, company.legalInfo.parentCompanyId)
+
+    /** Показать выбор города цепочки [parentCompanyId], выбран город [cityId] с названием [cityName]. */
+    fun toCityChooser(cityId: String, cityName: String, parentCompanyId: Int)
 
     /** Показать выбор компании цепочки. */
-    fun showCompanyChainChooser(params: CompanyChainChooserParams)
+    fun showCompanyChainChooser(params: CompanyChainChooserParams) = toCompanyChainChooser(params)
+
+    /** Показать выбор компании цепочки [params]. */
+    fun toCompanyChainChooser(params: CompanyChainChooserParams)
 
     /** Пересоздать активити, передав в новую ссылку [linkPreview] и интент автотестов [autotestIntent]. */
     fun recreateActivity(linkPreview: LinkPreview?, autotestIntent: Intent?)

@@ -142,12 +142,12 @@ class MainPresenter(
 
     private var standChangedSubscription: Subscription? = null
 
-    private var chainChooserParams: CompanyChainChooserParams? = null
+    internal var chainChooserParams: CompanyChainChooserParams? = null
 
     /**
      * Empty until the city chooser emits a city.
      */
-    private var cityId: String = ""
+    internal var cityId: String = ""
 
     /** Текущий стенд. */
     override var standType = CloudStandType.PROD
@@ -677,7 +677,7 @@ class MainPresenter(
 
     /** @SelfDocumented **/
     @SuppressLint("ApplySharedPref")
-    private fun chooseCompanyChain(sppUuid: String) {
+    internal fun chooseCompanyChain(sppUuid: String) {
         // commit runs before the recreate so the new activity reads this UUID through sppUuid.
         sharedPreferences.edit().putString("COMPANY_SPP_UUID", sppUuid).commit()
         recreateActivity()

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.obnera.declaration.feature.citychooser.CityChooserParams
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderParams
-import ru.obnera.models.model.Company
+import ru.obnera.models.model.CityChooserModel
 import timber.log.Timber
 
 /**
@@ -33,10 +33,14 @@ internal class MainRouterImpl(
     private val containerId: Int
 ) : MainRouter {
 
-    override fun showCityChooser(company: Company) =
-        open(dependency.getCityChooserFragment(CityChooserParams(parentCompanyId = company.legalInfo.parentCompanyId)), "city_chooser")
+    override fun toCityChooser(cityId: String, cityName: String, parentCompanyId: Int) = open(
+        dependency.getCityChooserFragment(
+            CityChooserParams(preSelectedItem = CityChooserModel(cityId, cityName), parentCompanyId = parentCompanyId)
+        ),
+        "city_chooser"
+    )
 
-    override fun showCompanyChainChooser(params: CompanyChainChooserParams) =
+    override fun toCompanyChainChooser(params: CompanyChainChooserParams) =
         open(dependency.getCompanyChainChooserFragment(params), "company_chain_chooser")
 
     override fun recreateActivity(linkPreview: LinkPreview?, autotestIntent: Intent?) {
