@@ -1,6 +1,7 @@
 // Stand-in for the native core's CompanyManager binding (ru.evlaria.clients.common.generated): companies
 // are the "companies" records of NativeCoreData (a record has the fields of Company, plus "priceSettings"
-// for comparing chain prices); bonus information is the "company_bonus_info" records (by "companyUuid").
+// for comparing chain prices, and "published": false for a company that is not published, which reads
+// do not find); bonus information is the "company_bonus_info" records (by "companyUuid").
 // Reads answer at once from the cache (a short record before the first load) and report the fully
 // loaded company later through detailsDataRefreshed, as the core does after a request.
 package ru.evlaria.clients.common.generated
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeNetwork
 import ru.gardetra.sbis.stubs.string
 
 /**
@@ -30,13 +32,17 @@ class CompanyManager private constructor() {
 
     /** UUID компании по UUID СПП. */
     @Throws(SbisException::class)
-    fun uuidBySpp(sppUuid: UUID): UUID = find(KEY_UUID_SPP, sppUuid.toString())?.toCompany()?.uuid
-        ?: throw notFound("uuidSpp=$sppUuid")
+    fun uuidBySpp(sppUuid: UUID): UUID {
+        NativeNetwork.requireCloud()
+        return find(KEY_UUID_SPP, sppUuid.toString())?.toCompany()?.uuid ?: throw notFound("uuidSpp=$sppUuid")
+    }
 
     /** UUID компании по числовому идентификатору СПП. */
     @Throws(SbisException::class)
-    fun uuidByIdSpp(idSpp: Int): UUID = find(KEY_ID_SPP, idSpp.toString())?.toCompany()?.uuid
-        ?: throw notFound("idSpp=$idSpp")
+    fun uuidByIdSpp(idSpp: Int): UUID {
+        NativeNetwork.requireCloud()
+        return find(KEY_ID_SPP, idSpp.toString())?.toCompany()?.uuid ?: throw notFound("idSpp=$idSpp")
+    }
 
     fun readAsyncByCompanyUuid(uuid: UUID): Company? = readAsync(find(KEY_UUID, uuid.toString()))
 
@@ -88,7 +94,7 @@ class CompanyManager private constructor() {
      * загруженная полностью приходит позже в [detailsDataRefreshed].
      */
     private fun readAsync(record: JsonObject?): Company? {
-        val company = record?.toCompany()?.apply { isFullyDetailed = true }
+        val company = record?.takeIf { it.get(KEY_PUBLISHED)?.asBoolean != false }?.toCompany()?.apply { isFullyDetailed = true }
         later {
             val result = if (company != null) {
                 cache[company.uuid] = company
@@ -98,7 +104,7 @@ class CompanyManager private constructor() {
             }
             detailsDataRefreshed.emit { it.onEvent(result) }
         }
-        return company?.let { cache[it.uuid] ?: record.toCompany().apply { isFullyDetailed = false } }
+        return company?.let { cache[it.uuid] ?: record!!.toCompany().apply { isFullyDetailed = false } }
     }
 
     private fun records(): List<JsonObject> = NativeCoreData.table(TABLE).map { it.asJsonObject }
@@ -128,6 +134,7 @@ class CompanyManager private constructor() {
         private const val KEY_PARENT_COMPANY_ID = "parentCompanyId"
         private const val KEY_PRICE_SETTINGS = "priceSettings"
         private const val KEY_COMPANY_UUID = "companyUuid"
+        private const val KEY_PUBLISHED = "published"
         private const val KEY_FILTER_HASH = "FilterHash"
         private const val ANSWER_DELAY_MS = 50L
 

@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.application
 
+import android.app.Application
 import android.content.Intent
 import io.reactivex.subjects.BehaviorSubject
 import ru.evlaria.clients.brand.presentation.main.di.MainComponent
@@ -119,6 +120,17 @@ object MainPlugin : BasePlugin<Unit>() {
     val sabyClientsIntentChangeEvent: BehaviorSubject<Intent>
         get() = sabyClientsIntentChangeEventProvider.get().intentChangeEvent
 
-    /** Компонент главного экрана; создаётся при первом обращении, когда зависимости уже получены. */
-    internal val singletonComponent: MainComponent by lazy { MainPluginSingletonComponent() }
+    private var component: MainComponent? = null
+
+    /**
+     * Компонент главного экрана; создаётся при первом обращении, когда зависимости уже получены,
+     * и заново для каждого приложения, с которым запущен плагин.
+     */
+    internal val singletonComponent: MainComponent
+        get() = component ?: MainPluginSingletonComponent().also { component = it }
+
+    override fun setup(application: Application) {
+        super.setup(application)
+        component = null
+    }
 }

@@ -11,16 +11,20 @@ import ru.gardetra.sbis.pushnotification.center.PushCenterImpl
 object PushNotificationComponentProvider {
 
     @Volatile
-    private var component: PushNotificationComponent? = null
+    private var component: Pair<Context, PushNotificationComponent>? = null
 
     /**
-     * Компонент модуля push-уведомлений; создаётся при первом обращении на контексте приложения.
+     * Компонент модуля push-уведомлений; создаётся при первом обращении на контексте приложения
+     * (для другого приложения - свой).
      */
     @JvmStatic
-    fun get(context: Context): PushNotificationComponent =
-        component ?: synchronized(this) {
-            component ?: create(context.applicationContext).also { component = it }
+    fun get(context: Context): PushNotificationComponent {
+        val appContext = context.applicationContext
+        return component?.takeIf { it.first === appContext }?.second ?: synchronized(this) {
+            component?.takeIf { it.first === appContext }?.second
+                ?: create(appContext).also { component = appContext to it }
         }
+    }
 
     private fun create(appContext: Context): PushNotificationComponent {
         val pushCenter = PushCenterImpl(appContext)

@@ -1,0 +1,221 @@
+package ru.evlaria.clients.brand.sampleshop
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.evlaria.clients.brand.application.MainPlugin
+import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChatsListHostFragmentFactory
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.PluginResolver
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.verification_decl.account.UserAccount
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.obnera.application.application.SabyClientsPluginResolver
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
+import ru.obnera.declaration.feature.citychooser.CityChooserFragmentProvider
+import ru.obnera.declaration.feature.citychooser.CityChooserParams
+import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
+import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
+import ru.obnera.declaration.feature.hosts.ui.SabyClientsSettingsHostFragmentProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
+import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
+import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderParams
+import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
+import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
+import ru.evlaria.clients.brand.R as BrandR
+
+/**
+ * The pages that the main screen asks of other parts' modules, published first so that they win:
+ * each answers with a [Page] that names the feature asked and keeps the parameters passed.
+ */
+object TestPages : BasePlugin<Unit>() {
+
+    /** Parameters of every page asked, by page name, in order. */
+    val asked = mutableListOf<Pair<String, Any>>()
+
+    /** A page that shows its name. */
+    class Page : Fragment() {
+        val name: String get() = requireArguments().getString("name").orEmpty()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            TextView(inflater.context).apply { text = name }
+    }
+
+    private fun page(name: String, params: Any): Fragment {
+        asked += name to params
+        return Page().apply { arguments = bundleOf("name" to name) }
+    }
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
+        FeatureWrapper(BrandCompanyDetailsFragmentProvider::class.java) {
+            object : BrandCompanyDetailsFragmentProvider {
+                override fun getCompanyDetailsFragment(params: CompanyDetailsParamBy, hasAccordion: Boolean) = page("company", params)
+            }
+        },
+        FeatureWrapper(ChipsMenuFragmentProvider::class.java) {
+            object : ChipsMenuFragmentProvider {
+                override fun getChipsMenuFragment(params: ChipsMenuParams) = page("menu", params)
+            }
+        },
+        FeatureWrapper(PurchaseListFragmentProvider::class.java) {
+            object : PurchaseListFragmentProvider {
+                override fun getPurchaseListFragment(params: PurchaseListParams) = page("purchases", params)
+            }
+        },
+        FeatureWrapper(SabyClientsSettingsHostFragmentProvider::class.java) {
+            object : SabyClientsSettingsHostFragmentProvider {
+                override fun getSabyClientsSettingsHostFragment(hasAccordion: Boolean) = page("settings", hasAccordion)
+            }
+        },
+        FeatureWrapper(SabyGetChatsListHostFragmentFactory::class.java) {
+            object : SabyGetChatsListHostFragmentFactory {
+                override fun createSabyGetChatsListHostFragment(sabyGetOpenChatsParams: SabyGetOpenChatsParams) =
+                    page("chats", sabyGetOpenChatsParams)
+            }
+        },
+        FeatureWrapper(CRMConsultationFragmentFactory::class.java) {
+            object : CRMConsultationFragmentFactory {
+                override fun createConsultationFragment(params: CRMConsultationParams) = page("chat", params)
+            }
+        },
+        FeatureWrapper(CompanyChainChooserFragmentProvider::class.java) {
+            object : CompanyChainChooserFragmentProvider {
+                override fun getCompanyChainChooserFragment(params: CompanyChainChooserParams) = page("chain_chooser", params)
+            }
+        },
+        FeatureWrapper(PrestoTableOrderFragmentProvider::class.java) {
+            object : PrestoTableOrderFragmentProvider {
+                override fun getPrestoTableOrderFragment(params: PrestoTableOrderParams) = page("table_order", params)
+            }
+        },
+        FeatureWrapper(CityChooserFragmentProvider::class.java) {
+            object : CityChooserFragmentProvider {
+                override fun getCityChooserFragment(params: CityChooserParams) = page("city_chooser", params)
+                override fun getCityChooserEditorCreator(params: CityChooserParams): ContentCreatorParcelable =
+                    throw UnsupportedOperationException()
+            }
+        }
+    )
+
+    override val dependency: Dependency = Dependency.EMPTY
+
+    override val customizationOptions = Unit
+}
+
+/** The session of the tests: signed out until [signIn]. */
+object TestSession : LoginInterface, LoginInterface.Provider {
+    private val events = PublishSubject.create<AuthEvent>()
+    override var isAuthorized = false
+    override val currentAccount: UserAccount? get() = if (isAuthorized) UserAccount(7, null, "Test", "User") else null
+    override val eventsObservable: Observable<AuthEvent> = events
+    override val userAccountObservable: Observable<UserAccount> = Observable.never()
+    override val loginInterface: LoginInterface get() = this
+
+    fun signIn() {
+        isAuthorized = true
+        events.onNext(AuthEvent(AuthEvent.EventType.LOGIN))
+    }
+
+    override fun logout() {
+        isAuthorized = false
+        events.onNext(AuthEvent(AuthEvent.EventType.LOGOUT))
+    }
+}
+
+/** The brand app whose features of [TestPages] win over the same features of its own plugins. */
+class PagesSampleShopApplication : SampleShopApplication() {
+    override val applicationPlugins: Array<Plugin<*>>
+        get() = arrayOf<Plugin<*>>(TestPages) + super.applicationPlugins
+
+    override val pluginManager: PluginManager by lazy {
+        PluginManager(object : PluginResolver {
+            override fun resolve(type: Class<out Feature>, publishers: List<Plugin<*>>) =
+                publishers.firstOrNull { it === TestPages } ?: SabyClientsPluginResolver.resolve(type, publishers)
+        })
+    }
+}
+
+/** The brand app from its launcher intent. */
+object MainScreen {
+
+    val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** The preferences of the main screen. */
+    val prefs get() = MainPlugin.singletonComponent.getSharedPreferences()
+
+    /** Runs the main looper and waits for the stand-in core until [done] (at most 5 s). */
+    fun settle(done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Starts the launcher activity and waits until [ready] (by default, until a tab is selected). */
+    fun launch(ready: (MainActivity) -> Boolean = { selectedTab(it) != null }): ActivityController<MainActivity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c -> settle { ready(c.get()) } }
+    }
+
+    fun bottomBar(activity: MainActivity): TabNavView = activity.findViewById<TabNavView>(BrandR.id.brand_main_fragment_bottom_navigation)!!
+
+    /** Labels of the tabs shown, in order. */
+    fun tabs(activity: MainActivity): List<String> {
+        val bar = bottomBar(activity)
+        return (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }
+            .map { (it.getChildAt(1) as TextView).text.toString() }
+    }
+
+    /** Label of the selected tab. */
+    fun selectedTab(activity: MainActivity): String? {
+        val bar = bottomBar(activity)
+        return (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }
+            .firstOrNull { it.isSelected }?.let { (it.getChildAt(1) as TextView).text.toString() }
+    }
+
+    /** The unread counter shown on the tab [label], if any. */
+    fun counter(activity: MainActivity, label: String): String? {
+        val bar = bottomBar(activity)
+        val item = (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }
+            .first { (it.getChildAt(1) as TextView).text == label }
+        return (item.getChildAt(2) as TextView?)?.text?.toString()
+    }
+
+    fun tapTab(activity: MainActivity, label: String) {
+        val bar = bottomBar(activity)
+        (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }
+            .first { (it.getChildAt(1) as TextView).text == label }.performClick()
+        settle()
+    }
+
+    /** The visible page of [TestPages] with the given name, if any. */
+    fun page(activity: MainActivity, name: String): TestPages.Page? =
+        activity.supportFragmentManager.fragments.filterIsInstance<TestPages.Page>()
+            .firstOrNull { it.name == name && it.isVisible }
+}
