@@ -19,6 +19,9 @@ enum class PushType {
     /** Покупка приложения клиента. */
     SABYGET_PURCHASE,
 
+    /** Реферальная программа компании в приложении клиента. */
+    SABYGET_REFERRAL,
+
     /** Открыть буфер диска. */
     OPEN_BUFFER_DISK
 }

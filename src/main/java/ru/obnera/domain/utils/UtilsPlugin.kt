@@ -4,6 +4,7 @@ import ru.obnera.domain.utils.feature.ChangeStandTypePublisherProvider
 import ru.obnera.models.model.CloudStandType
 import ru.obnera.domain.utils.command.UtilsCommandWrapper
 import ru.obnera.domain.utils.command.UtilsCommandWrapperImpl
+import android.app.Application
 import android.content.Intent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -32,11 +33,11 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
         FeatureWrapper(UtilsCommandProvider::class.java) { utilsCommandProvider },
         FeatureWrapper(FirebasePerformanceProvider::class.java) { firebasePerformanceProvider },
         FeatureWrapper(JoinReferralProgramEventProvider::class.java) { joinReferralProgramEventProvider },
-        FeatureWrapper(CodeReaderEventProvider::class.java) { codeReaderEventProvider },
-        FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { intentChangeEventProvider },
-        FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider },
-        FeatureWrapper(CityChooserCityEventProvider::class.java) { cityChooserCityEventProvider },
-        FeatureWrapper(ChangeStandTypePublisherProvider::class.java) { changeStandTypePublisherProvider },
+        FeatureWrapper(CodeReaderEventProvider::class.java) { events.codeReader },
+        FeatureWrapper(SabyClientsIntentChangeEventProvider::class.java) { events.intentChange },
+        FeatureWrapper(ChatCounterEventProvider::class.java) { events.chatCounter },
+        FeatureWrapper(CityChooserCityEventProvider::class.java) { events.cityChooserCity },
+        FeatureWrapper(ChangeStandTypePublisherProvider::class.java) { events.changeStandTypePublisher },
         // Каждый экран получает свой сервис и останавливает его сам.
         FeatureWrapper(AppNetworkService::class.java) { AppNetworkServiceImpl(commonSingletonComponent.get().networkUtils) }
     )
@@ -57,25 +58,37 @@ object UtilsPlugin : BasePlugin<UtilsPlugin.CustomizationOptions>() {
 
     private val joinReferralProgramEventProvider = object : JoinReferralProgramEventProvider {}
 
-    /** События общие для всего приложения: каждый поставщик отдаёт один и тот же subject. */
-    private val codeReaderEventProvider = object : CodeReaderEventProvider {
-        override val codeReaderEventSubject: PublishSubject<String> = PublishSubject.create()
+    /**
+     * События общие для всего приложения: каждый поставщик отдаёт один и тот же subject, пока
+     * плагин не запущен с другим приложением.
+     */
+    private class Events {
+        val codeReader = object : CodeReaderEventProvider {
+            override val codeReaderEventSubject: PublishSubject<String> = PublishSubject.create()
+        }
+
+        val intentChange = object : SabyClientsIntentChangeEventProvider {
+            override val intentChangeEvent: BehaviorSubject<Intent> = BehaviorSubject.create()
+        }
+
+        val chatCounter = object : ChatCounterEventProvider {
+            override val chatCounterEventSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+        }
+
+        val cityChooserCity = object : CityChooserCityEventProvider {
+            override val cityChooserCityEventSubject: PublishSubject<City> = PublishSubject.create()
+        }
+
+        val changeStandTypePublisher = object : ChangeStandTypePublisherProvider {
+            override val changeStandTypePublisherSubject: BehaviorSubject<CloudStandType> = BehaviorSubject.create()
+        }
     }
 
-    private val intentChangeEventProvider = object : SabyClientsIntentChangeEventProvider {
-        override val intentChangeEvent: BehaviorSubject<Intent> = BehaviorSubject.create()
-    }
+    private var events = Events()
 
-    private val chatCounterEventProvider = object : ChatCounterEventProvider {
-        override val chatCounterEventSubject: BehaviorSubject<Int> = BehaviorSubject.create()
-    }
-
-    private val cityChooserCityEventProvider = object : CityChooserCityEventProvider {
-        override val cityChooserCityEventSubject: PublishSubject<City> = PublishSubject.create()
-    }
-
-    private val changeStandTypePublisherProvider = object : ChangeStandTypePublisherProvider {
-        override val changeStandTypePublisherSubject: BehaviorSubject<CloudStandType> = BehaviorSubject.create()
+    override fun setup(application: Application) {
+        super.setup(application)
+        events = Events()
     }
 
     /**

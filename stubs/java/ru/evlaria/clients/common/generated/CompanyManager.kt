@@ -29,6 +29,7 @@ class CompanyManager private constructor() {
     private val detailsDataRefreshed = NativeEvent<DetailsDataRefreshedCallback>()
     private val companyBonusInfoRefreshed = NativeEvent<CompanyBonusInfoRefreshedCallback>()
     private val dataRefreshed = NativeEvent<DataRefreshedCompanyManagerCallback>()
+    private val listed = ConcurrentHashMap.newKeySet<String>()
 
     /** UUID компании по UUID СПП. */
     @Throws(SbisException::class)
@@ -71,21 +72,42 @@ class CompanyManager private constructor() {
 
     fun detailsDataRefreshed(): NativeEvent<DetailsDataRefreshedCallback> = detailsDataRefreshed
 
-    /** Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), не больше страницы. */
-    fun list(filter: CompanyFilter): ListResultOfCompanyMapOfStringString {
+    /**
+     * Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), точки сети
+     * [CompanyFilter.parentCompanyId] в городе [CompanyFilter.chainCityId], не больше страницы.
+     * Первая выборка фильтра отвечает из ещё пустых локальных данных, а ответ облака приходит
+     * позже подписчикам [dataRefreshed] с метаданными новой выборки.
+     */
+    fun list(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
+        if (listed.add(filter.toString())) {
+            later { dataRefreshed.emit { it.onEvent(HashMap(page(filter).metadata)) } }
+            result(emptyList(), false)
+        } else {
+            page(filter)
+        }
+
+    /** Выборка фильтра из облака; подписчики [dataRefreshed] получают её метаданные. */
+    fun refresh(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
+        page(filter).also { result ->
+            listed.add(filter.toString())
+            later { dataRefreshed.emit { it.onEvent(HashMap(result.metadata)) } }
+        }
+
+    private fun page(filter: CompanyFilter): ListResultOfCompanyMapOfStringString {
         val uuids = filter.companyUuids.orEmpty().map { it.toString() }.toSet()
-        val companies = records().filter { uuids.isEmpty() || it.string(KEY_UUID) in uuids }.map { it.toCompany() }
+        val companies = records().filter { uuids.isEmpty() || it.string(KEY_UUID) in uuids }
+            .filter { filter.parentCompanyId == null || it.string(KEY_PARENT_COMPANY_ID) == filter.parentCompanyId.toString() }
+            .filter { filter.chainCityId == null || it.string(KEY_CITY_ID) == filter.chainCityId }
+            .map { it.toCompany() }
         val pageSize = filter.navigation?.pageSize?.toInt()?.takeIf { it > 0 } ?: companies.size
-        return ListResultOfCompanyMapOfStringString(
-            ArrayList(companies.take(pageSize)),
-            companies.size > pageSize,
-            hashMapOf(KEY_FILTER_HASH to companies.map { it.uuid }.hashCode().toString())
-        )
+        return result(companies.take(pageSize), companies.size > pageSize)
     }
 
-    /** То же, что [list]; подписчики [dataRefreshed] получают метаданные новой выборки. */
-    fun refresh(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
-        list(filter).also { result -> later { dataRefreshed.emit { it.onEvent(HashMap(result.metadata)) } } }
+    private fun result(companies: List<Company>, hasMore: Boolean) = ListResultOfCompanyMapOfStringString(
+        ArrayList(companies),
+        hasMore,
+        hashMapOf(KEY_FILTER_HASH to (companies.map { it.uuid } to hasMore).hashCode().toString())
+    )
 
     fun dataRefreshed(): NativeEvent<DataRefreshedCompanyManagerCallback> = dataRefreshed
 

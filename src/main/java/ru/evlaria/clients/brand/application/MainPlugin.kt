@@ -6,6 +6,7 @@ import io.reactivex.subjects.BehaviorSubject
 import ru.evlaria.clients.brand.presentation.main.di.MainComponent
 import ru.evlaria.review.domain.ReviewCommandProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
 import ru.gardetra.sbis.cart_domain.CartCommandProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
@@ -82,6 +83,7 @@ object MainPlugin : BasePlugin<Unit>() {
         .optional(CompanyChainChooserFragmentProvider::class.java, ::companyChainChooserFragmentProvider)
         .optional(PrestoTableOrderFragmentProvider::class.java, ::prestoTableOrderFragmentProvider)
         .optional(OpenLinkController.Provider::class.java, ::openLinkControllerProvider)
+        .optional(BarcodeReaderFeature::class.java, ::barcodeReaderFeature)
         .build()
 
     internal lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
@@ -115,6 +117,7 @@ object MainPlugin : BasePlugin<Unit>() {
     internal var companyChainChooserFragmentProvider: FeatureProvider<CompanyChainChooserFragmentProvider>? = null
     internal var prestoTableOrderFragmentProvider: FeatureProvider<PrestoTableOrderFragmentProvider>? = null
     internal var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>? = null
+    internal var barcodeReaderFeature: FeatureProvider<BarcodeReaderFeature>? = null
 
     /** Новые интенты главной активити; на него подписан презентер главного экрана. */
     val sabyClientsIntentChangeEvent: BehaviorSubject<Intent>

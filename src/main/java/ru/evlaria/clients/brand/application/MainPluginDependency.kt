@@ -1,10 +1,13 @@
 package ru.evlaria.clients.brand.application
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import ru.evlaria.clients.brand.presentation.main.contract.MainDependency
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
+import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
@@ -55,4 +58,10 @@ internal class MainPluginDependency : MainDependency {
 
     override fun getPrestoTableOrderFragment(params: PrestoTableOrderParams): Fragment? =
         MainPlugin.prestoTableOrderFragmentProvider?.get()?.getPrestoTableOrderFragment(params)
+
+    override fun getCodeReaderIntent(context: Context, manualInputStrategy: ManualInputStrategy): Intent? =
+        MainPlugin.barcodeReaderFeature?.get()?.createIntentBarcodeCaptureActivity(
+            context,
+            BarcodeReaderParams(manualInputStrategy, showErrorDialogOnExternalFinish = false)
+        )
 }

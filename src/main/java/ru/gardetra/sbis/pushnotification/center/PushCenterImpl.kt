@@ -7,6 +7,7 @@ import android.os.Bundle
 import java.util.concurrent.ConcurrentHashMap
 
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
 import ru.gardetra.sbis.pushnotification.controller.PushNotificationController
 
 /**
@@ -15,11 +16,15 @@ import ru.gardetra.sbis.pushnotification.controller.PushNotificationController
  */
 internal class PushCenterImpl(private val context: Context) : PushCenter {
 
-    private val actionControllers = ConcurrentHashMap<PushType, () -> Unit>()
+    private val actionControllers = ConcurrentHashMap<PushType, (PushNotificationMessage) -> Unit>()
     private val notificationControllers = ConcurrentHashMap<PushType, PushNotificationController>()
 
-    override fun registerActionController(type: PushType, controller: () -> Unit) {
+    override fun registerActionController(type: PushType, controller: (PushNotificationMessage) -> Unit) {
         actionControllers[type] = controller
+    }
+
+    override fun onMessage(message: PushNotificationMessage) {
+        actionControllers[message.type]?.invoke(message) ?: notificationControllers[message.type]?.process(message)
     }
 
     override fun registerNotificationController(type: PushType, controller: PushNotificationController) {

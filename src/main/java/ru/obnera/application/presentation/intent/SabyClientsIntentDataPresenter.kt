@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.news.push.NewsContentCategory
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
@@ -34,7 +36,9 @@ import timber.log.Timber
  * и передаёт их наследнику по типу ссылки, следит за входом и выходом, запрашивает вход для вкладок.
  *
  * Параметры ссылки берутся из её query: [PARAM_COMPANY], [PARAM_ALIAS], [PARAM_REFEREE],
- * [PARAM_CODE], [PARAM_HALL], [PARAM_TABLE].
+ * [PARAM_CODE], [PARAM_HALL], [PARAM_TABLE]. Пуши чата ([PUSH_CHAT_UUID], [PUSH_MESSAGE_UUID]),
+ * новостей (UUID новости - [PushCancelContract.DOCUMENT_UUID_KEY]) и реферальной программы
+ * (компания - [PARAM_COMPANY]), пришедшие при открытом экране, обрабатывает он сам.
  */
 abstract class SabyClientsIntentDataPresenter<I : SabyClientsMainInteractor, T : NavigationItem, R : SabyClientsMainRouter, V : SabyClientsMainViewContract.View<T>>(
     private val interactor: I,
@@ -76,12 +80,29 @@ abstract class SabyClientsIntentDataPresenter<I : SabyClientsMainInteractor, T :
         // вход и выход меняют состав вкладок
         viewDisposer += interactor.getLoginEventsObservable().subscribe { initNavPanels() }
         viewDisposer += interactor.getCoderReaderEventSubject().subscribe(::processScannedCode)
+        // пуши, пришедшие при открытом экране, обрабатывает экран вместо показа уведомления
+        onPush(PushType.SABYGET_CHAT_MESSAGE) { data ->
+            data[PUSH_CHAT_UUID]?.let { chat ->
+                onChatMessagePushEvent(listOf(ChatTransferModel(UUID.fromString(chat), data[PUSH_MESSAGE_UUID]?.let(UUID::fromString))))
+            }
+        }
+        onPush(PushType.SABYGET_NEWS) { data ->
+            onNewsPushEvent(NewsContentCategory(data[PushCancelContract.DOCUMENT_UUID_KEY]?.let(UUID::fromString)))
+        }
+        onPush(PushType.SABYGET_REFERRAL) { data -> data[PARAM_COMPANY]?.let { onReferralPushEvent(UUID.fromString(it)) } }
     }
 
     override fun detachView() {
+        PUSH_TYPES.forEach(pushCenter::unregisterActionController)
         viewDisposer.clear()
         mView = null
     }
+
+    /** Обрабатывать пуши типа [type] на главном потоке: [action] получает данные пуша. */
+    private fun onPush(type: PushType, action: (Map<String, String>) -> Unit) =
+        pushCenter.registerActionController(type) { message ->
+            AndroidSchedulers.mainThread().scheduleDirect { action(message.data) }
+        }
 
     override fun onDestroy() {
         viewDisposer.dispose()
@@ -329,5 +350,14 @@ abstract class SabyClientsIntentDataPresenter<I : SabyClientsMainInteractor, T :
 
         /** Стол. */
         const val PARAM_TABLE = "table"
+
+        /** UUID чата в данных пуша сообщения. */
+        const val PUSH_CHAT_UUID = "chat_uuid"
+
+        /** UUID сообщения в данных пуша сообщения. */
+        const val PUSH_MESSAGE_UUID = "message_uuid"
+
+        /** Пуши, которые обрабатывает открытый экран. */
+        private val PUSH_TYPES = listOf(PushType.SABYGET_CHAT_MESSAGE, PushType.SABYGET_NEWS, PushType.SABYGET_REFERRAL)
     }
 }

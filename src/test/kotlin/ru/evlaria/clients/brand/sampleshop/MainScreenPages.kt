@@ -1,5 +1,7 @@
 package ru.evlaria.clients.brand.sampleshop
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -22,6 +24,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.PluginResolver
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.verification_decl.account.UserAccount
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -71,6 +75,15 @@ object TestPages : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
+        // камеры нет: сканер только запоминает, что его открыли
+        FeatureWrapper(BarcodeReaderFeature::class.java) {
+            object : BarcodeReaderFeature {
+                override fun createIntentBarcodeCaptureActivity(context: Context, params: BarcodeReaderParams): Intent? {
+                    asked += "code_reader" to params
+                    return null
+                }
+            }
+        },
         FeatureWrapper(BrandCompanyDetailsFragmentProvider::class.java) {
             object : BrandCompanyDetailsFragmentProvider {
                 override fun getCompanyDetailsFragment(params: CompanyDetailsParamBy, hasAccordion: Boolean) = page("company", params)
@@ -167,20 +180,39 @@ object MainScreen {
     /** The preferences of the main screen. */
     val prefs get() = MainPlugin.singletonComponent.getSharedPreferences()
 
-    /** Runs the main looper and waits for the stand-in core until [done] (at most 5 s). */
-    fun settle(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 5_000
+    /**
+     * Runs the main looper while the stand-in core answers: until [done] (at most 5 s) or, without
+     * a condition, for a moment.
+     */
+    fun settle(done: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + if (done == null) 300 else 5_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (done?.invoke() == true) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
     /** Starts the launcher activity and waits until [ready] (by default, until a tab is selected). */
     fun launch(ready: (MainActivity) -> Boolean = { selectedTab(it) != null }): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c -> settle { ready(c.get()) } }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
+            launched += c
+            settle { ready(c.get()) }
+        }
+    }
+
+    /** Destroys the activities started, so that their screens stop listening to the app's events. */
+    fun closeAll() {
+        launched.filterNot { it.get().isDestroyed }.forEach { c ->
+            runCatching { c.pause() }
+            runCatching { c.stop() }
+            runCatching { c.destroy() }
+        }
+        launched.clear()
+        settle()
     }
 
     fun bottomBar(activity: MainActivity): TabNavView = activity.findViewById<TabNavView>(BrandR.id.brand_main_fragment_bottom_navigation)!!

@@ -1,6 +1,36 @@
 package ru.evlaria.clients.brand.sampleshop
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSettingsFragment
+import ru.gardetra.brands.company_details.contract.CompanyDetailsHostResult
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
+import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
+import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController
+import ru.gardetra.sbis.network_native.httpclient.Server
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.obnera.declaration.feature.citychooser.CityChooserParams
+import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
+import ru.obnera.domain.utils.feature.CityChooserCityEventProvider
+import ru.obnera.domain.utils.feature.CodeReaderEventProvider
+import ru.obnera.models.model.City
+import ru.obnera.models.model.CityChooserModel
+import ru.obnera.models.model.company_config.CompanyWidgetSettings
 import android.view.View
 import androidx.core.app.NotificationCompat
 import androidx.core.view.isVisible
@@ -35,6 +65,9 @@ class MainScreenTest {
         TestPages.asked.clear()
         TestSession.isAuthorized = false
     }
+
+    @After
+    fun close() = MainScreen.closeAll()
 
     /** Runs [block] with the main screen's preferences [values] set, then removes them. */
     private fun withPrefs(vararg values: Pair<String, String>, block: () -> Unit) {
@@ -101,8 +134,235 @@ class MainScreenTest {
             assertFalse(activity.findViewById<View>(BrandR.id.brand_main_fragment_nav_menu_button_unread_count)!!.isVisible)
         }
 
+
+    @Test
+    fun `APP-08 offline start shows the network stub, Refresh does nothing offline and loads the tabs once online`() {
+        val network = MainScreen.app.getSystemService(ConnectivityManager::class.java)!!
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        try {
+            val activity = launch { stub(it).isVisible }.get()
+            assertTrue(stub(activity).isVisible)
+            assertNull(selectedTab(activity))
+
+            refresh(activity)
+            assertTrue(stub(activity).isVisible)
+            assertNull(selectedTab(activity))
+
+            shadowOf(network).setActiveNetworkInfo(online)
+            refresh(activity)
+            MainScreen.settle { selectedTab(activity) != null }
+            assertFalse(stub(activity).isVisible)
+            assertEquals(listOf("Компания", "Меню", "Заказы", "Войти"), tabs(activity))
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online)
+        }
+    }
+
+    @Test
+    fun `APP-09 seven taps on Company show the settings button, picking TEST switches the stand and recreates the app`() =
+        onProdStand {
+            val activity = launch().get()
+            val settings = activity.findViewById<Button>(BrandR.id.brand_main_fragment_host_spinner)!!
+            repeat(6) { tapTab(activity, "Компания") }
+            assertFalse(settings.isVisible)
+            tapTab(activity, "Компания")
+            assertTrue(settings.isVisible)
+
+            settings.performClick()
+            MainScreen.settle()
+            chooseStand(activity, "TEST")
+            MainScreen.settle { activity.isFinishing }
+
+            assertEquals(Server.Host.TEST, Server.getInstance().host)
+            assertEquals(Server.Host.TEST, Server.getSavedServerHost(activity))
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(activity.isFinishing)
+        }
+
+    @Test
+    fun `APP-09 choosing the current stand only resets the company and recreates the app`() = onProdStand {
+        MainScreen.prefs.edit().putString("COMPANY_SPP_UUID", CHAT_BRAND_SPP).commit()
+        val activity = launch().get()
+        (1..7).forEach { _ -> tapTab(activity, "Компания") }
+        activity.findViewById<Button>(BrandR.id.brand_main_fragment_host_spinner)!!.performClick()
+        MainScreen.settle()
+        chooseStand(activity, "PROD")
+        MainScreen.settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(Server.Host.PROD, Server.getInstance().host)
+        assertEquals("", MainScreen.prefs.getString("COMPANY_SPP_UUID", null))
+    }
+
+    @Test
+    fun `APP-10 on the first start of a chain with branches in several cities the city chooser opens once`() =
+        withPrefs("COMPANY_CUSTOM_SPP_UUID_KEY" to CHAIN_BRAND_SPP) {
+            MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").commit()
+            val activity = launch().get()
+            assertNotNull(page(activity, "city_chooser"))
+            val params = TestPages.asked.last { it.first == "city_chooser" }.second as CityChooserParams
+            assertEquals(CityChooserModel("msk", "Москва"), params.preSelectedItem)
+            assertEquals(77, params.parentCompanyId)
+
+            MainScreen.app.pluginManager.getFeature(CityChooserCityEventProvider::class.java)!!
+                .cityChooserCityEventSubject.onNext(City("spb", "Санкт-Петербург"))
+            MainScreen.settle { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+
+            MainScreen.closeAll()
+            assertNull(page(launch().get(), "city_chooser"))
+        }
+
+    @Test
+    fun `APP-10 a chain wholly in one city gets the branch chooser, a single company no chooser`() =
+        withPrefs("COMPANY_CUSTOM_SPP_UUID_KEY" to CITY_CHAIN_BRAND_SPP) {
+            MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").commit()
+            assertNotNull(page(launch().get(), "chain_chooser"))
+            val params = TestPages.asked.last { it.first == "chain_chooser" }.second as CompanyChainChooserParams
+            assertEquals(CompanyChainChooserParams(78, "msk", UUID.fromString(CITY_CHAIN_BRAND_SPP)), params)
+
+            MainScreen.closeAll()
+            MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").putString("COMPANY_CUSTOM_SPP_UUID_KEY", CHAT_BRAND_SPP)
+                .remove("COMPANY_SPP_UUID").commit()
+            val single = launch().get()
+            assertNull(page(single, "chain_chooser"))
+            assertNull(page(single, "city_chooser"))
+        }
+
+    @Test
+    fun `APP-11 a company link opens that company, a chain branch chosen elsewhere recreates the app on it`() = withPrefs {
+        val controller = launch()
+        val activity = controller.get()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(COMPANY_LINK)).setClass(activity, MainActivity::class.java))
+        MainScreen.settle()
+        val company = TestPages.asked.last { it.first == "company" }.second as CompanyDetailsParamBy.CompanyUuid
+        assertEquals(UUID.fromString("5a1f2c41-53b2-11ec-a153-0433982a2283"), company.uuid)
+        assertEquals("Компания", selectedTab(activity))
+
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("CHOOSE_CHAIN_COMPANY_KEY", CHAIN_BRAND_SPP))
+        MainScreen.settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(CHAIN_BRAND_SPP, MainScreen.prefs.getString("COMPANY_SPP_UUID", null))
+    }
+
+    @Test
+    fun `APP-11 a scanned code that is no link or a receipt of a wrong format shows its error`() {
+        launch()
+        val codes = MainScreen.app.pluginManager.getFeature(CodeReaderEventProvider::class.java)!!.codeReaderEventSubject
+        codes.onNext("hello")
+        MainScreen.settle { ShadowToast.getLatestToast() != null }
+        assertEquals(MainScreen.app.getString(BrandR.string.brand_url_error_text), ShadowToast.getTextOfLatestToast())
+        codes.onNext("t=20240101T1200&s=five&fn=9999078900001234")
+        MainScreen.settle { ShadowToast.shownToastCount() > 1 }
+        assertEquals(MainScreen.app.getString(BrandR.string.brand_scan_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `APP-12 a chat push while the screen is open selects Chat and opens the conversation, a news push without news only clears`() =
+        withPrefs("COMPANY_CUSTOM_SPP_UUID_KEY" to CHAT_BRAND_SPP) {
+            val activity = launch().get()
+            TestSession.signIn()
+            MainScreen.settle { "Чат" in tabs(activity) }
+            val pushes = MainScreen.app.pluginManager.getFeature(PushCenter::class.java)!!
+            val message = UUID.randomUUID()
+            pushes.onMessage(
+                PushNotificationMessage(
+                    PushType.SABYGET_CHAT_MESSAGE, "Chat cafe", "Здравствуйте",
+                    mapOf("chat_uuid" to "9c0d1e20-53b2-11ec-a153-0433982a2283", "message_uuid" to message.toString())
+                )
+            )
+            MainScreen.settle { page(activity, "chat") != null }
+            assertEquals("Чат", selectedTab(activity))
+            assertEquals(message, (TestPages.asked.last().second as CRMConsultationOpenParams).relevantMessageUuid)
+
+            val asked = TestPages.asked.size
+            notify(PushType.SABYGET_NEWS)
+            pushes.onMessage(PushNotificationMessage(PushType.SABYGET_NEWS, "Новость", ""))
+            MainScreen.settle { PushType.SABYGET_NEWS.name !in shownPushes() }
+            assertFalse(PushType.SABYGET_NEWS.name in shownPushes())
+            assertEquals(asked, TestPages.asked.size)
+        }
+
+    @Test
+    fun `APP-12 a referral push opens the company of the referral programme`() {
+        val activity = launch().get()
+        MainScreen.app.pluginManager.getFeature(PushCenter::class.java)!!.onMessage(
+            PushNotificationMessage(PushType.SABYGET_REFERRAL, "", "", mapOf("company" to "5a1f2c41-53b2-11ec-a153-0433982a2283"))
+        )
+        MainScreen.settle { TestPages.asked.count { it.first == "company" } > 1 }
+        val company = TestPages.asked.last { it.first == "company" }.second as CompanyDetailsParamBy.CompanyUuid
+        assertEquals(UUID.fromString("5a1f2c41-53b2-11ec-a153-0433982a2283"), company.uuid)
+        assertTrue(company.fromReferralPush)
+        assertEquals("Компания", selectedTab(activity))
+    }
+
+    @Test
+    fun `APP-13 the company page's QR button opens the code reader, a scanned receipt is added and purchases open`() {
+        val activity = launch().get()
+        TestSession.signIn()
+        MainScreen.settle { "Профиль" in tabs(activity) }
+        activity.supportFragmentManager.setFragmentResult(
+            "COMPANY_DETAILS_HOST_RESULT_KEY",
+            bundleOf("COMPANY_DETAILS_HOST_RESULT_KEY" to CompanyDetailsHostResult(buttonType = CompanyWidgetSettings.QR_BUTTON))
+        )
+        MainScreen.settle { TestPages.asked.any { it.first == "code_reader" } }
+        assertEquals(ManualInputStrategy.NONE, (TestPages.asked.last().second as BarcodeReaderParams).manualInputStrategy)
+
+        val receipt = "t=20240101T1200&s=500.00&fn=9999078900001234&i=4711&fp=123456789&n=1"
+        MainScreen.app.pluginManager.getFeature(CodeReaderEventProvider::class.java)!!.codeReaderEventSubject.onNext(receipt)
+        MainScreen.settle { page(activity, "purchases") != null }
+        assertEquals("Заказы", selectedTab(activity))
+        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt").asString == receipt }
+        assertEquals("20240101T1200", record.get("date").asString)
+        assertEquals("500.00", record.get("sum").asString)
+    }
+
+    private fun stub(activity: MainActivity): View = activity.findViewById<View>(BrandR.id.brand_main_fragment_stub)!!
+
+    /** Taps the Refresh action of the network stub. */
+    private fun refresh(activity: MainActivity) {
+        val details = texts(stub(activity)).first { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
+        (details.text as Spanned).getSpans(0, details.text.length, ClickableSpan::class.java).single().onClick(details)
+        MainScreen.settle()
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Picks [stand] in the debug settings and proceeds. */
+    private fun chooseStand(activity: MainActivity, stand: String) {
+        val settings = activity.supportFragmentManager.findFragmentByTag(BrandSettingsFragment.TAG)!!.requireView()
+        val hosts = settings.findViewById<Spinner>(BrandR.id.brand_settings_fragment_host_spinner)!!
+        hosts.setSelection((0 until hosts.count).first { hosts.getItemAtPosition(it) == stand })
+        settings.findViewById<Button>(BrandR.id.brand_settings_fragment_proceed_button)!!.performClick()
+        MainScreen.settle()
+    }
+
+    /** Runs [block] on the PROD stand and returns to it afterwards. */
+    private fun onProdStand(block: () -> Unit) {
+        val domain = MainDomainController.instance().domain
+        try {
+            block()
+        } finally {
+            Server.getInstance().setHost(Server.Host.PROD)
+            MainDomainController.instance().setDomain(domain)
+            MainScreen.prefs.edit().remove("COMPANY_SPP_UUID").commit()
+        }
+    }
+
     private companion object {
         /** The brand with a support chat and the CHATS module. */
         const val CHAT_BRAND_SPP = "cff70801-53b2-11ec-a153-0433982a2283"
+
+        /** A branch of a chain of five, two of them in its city. */
+        const val CHAIN_BRAND_SPP = "cff70802-53b2-11ec-a153-0433982a2283"
+
+        /** A branch of a chain whose branches are all in one city. */
+        const val CITY_CHAIN_BRAND_SPP = "cff70807-53b2-11ec-a153-0433982a2283"
+
+        const val COMPANY_LINK = "https://sample.example/company?company=5a1f2c41-53b2-11ec-a153-0433982a2283"
     }
 }

@@ -1,6 +1,9 @@
 package ru.evlaria.clients.brand.presentation.main.contract
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
@@ -46,4 +49,7 @@ interface MainDependency {
 
     /** Заказ со стола. */
     fun getPrestoTableOrderFragment(params: PrestoTableOrderParams): Fragment?
+
+    /** Экран сканера кодов; null - сканера нет. */
+    fun getCodeReaderIntent(context: Context, manualInputStrategy: ManualInputStrategy): Intent?
 }

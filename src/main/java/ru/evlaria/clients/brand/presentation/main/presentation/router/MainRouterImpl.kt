@@ -75,9 +75,12 @@ internal class MainRouterImpl(
     override fun showAuthorizationPanel() =
         open(dependency.getSabyClientsSettingsHostFragment(hasAccordion = false), "authorization")
 
-    /** Экрана сканера в приложении нет: модуль сканера публикует только свой признак. */
-    override fun showCodeReader(isFromOrderFlow: Boolean, manualInputStrategy: ManualInputStrategy) =
-        open(null, "code_reader")
+    /** Сканер кодов модуля сканера; отсканированный код приходит в поток кодов интерактора. */
+    override fun showCodeReader(isFromOrderFlow: Boolean, manualInputStrategy: ManualInputStrategy) {
+        val activity = androidComponent.activity ?: return
+        dependency.getCodeReaderIntent(activity, manualInputStrategy)?.let(activity::startActivity)
+            ?: Timber.w("Code reader is not available")
+    }
 
     private fun open(fragment: Fragment?, tag: String) {
         if (fragment == null) {
