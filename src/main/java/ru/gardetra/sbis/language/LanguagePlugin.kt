@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.language
 
+import android.app.Application
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.language.di.DaggerLanguageComponent
 import ru.gardetra.sbis.language.di.LanguageComponent
@@ -28,14 +29,24 @@ object LanguagePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    /** Компонент модуля языка; создаётся при первом обращении, после разрешения зависимостей. */
-    internal val languageComponent: LanguageComponent by lazy {
-        DaggerLanguageComponent.builder()
+    private var component: LanguageComponent? = null
+
+    override fun setup(application: Application) {
+        super.setup(application)
+        component = null
+    }
+
+    /**
+     * Компонент модуля языка; создаётся при первом обращении, после разрешения зависимостей, свой
+     * для каждого приложения.
+     */
+    internal val languageComponent: LanguageComponent
+        get() = component ?: DaggerLanguageComponent.builder()
             .commonSingletonComponent(commonSingletonComponent.get())
             .languageDependency(object : LanguageDependency {
                 override val loginInterface: LoginInterface
                     get() = this@LanguagePlugin.loginInterface.get()
             })
             .build()
-    }
+            .also { component = it }
 }

@@ -4,7 +4,7 @@ package ru.evlaria.clients.common.generated
 import java.util.UUID
 
 /** Корзина: компания [companyUuid], способ заказа [flowType] и очередь [queueId]. */
-class CartInstanceParams(var companyUuid: UUID, var flowType: OrderFlowType, var queueId: Int?) {
+data class CartInstanceParams(var companyUuid: UUID, var flowType: OrderFlowType, var queueId: Int?) {
 
     override fun toString(): String = "CartInstanceParams{companyUuid=$companyUuid,flowType=$flowType,queueId=$queueId}"
 }
