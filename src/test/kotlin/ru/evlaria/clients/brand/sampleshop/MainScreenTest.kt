@@ -20,6 +20,7 @@ import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController
+import ru.gardetra.sbis.network_native.apiservice.NativeApiService
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
@@ -54,6 +55,7 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.evlaria.clients.brand.R as BrandR
+import ru.gardetra.brands.company_details.R as CompanyDetailsR
 
 /** APP-05..13: the brand main screen, opened from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,21 @@ class MainScreenTest {
         assertEquals("Меню", selectedTab(activity))
         assertNotNull(page(activity, "menu"))
         assertEquals(42, (TestPages.asked.last().second as ChipsMenuParams).clientId)
+    }
+
+    @Test
+    fun `APP-05 an unpublished company switches to the brand's default, an unpublished default shows the stub`() = onProdStand {
+        MainScreen.prefs.edit().putString("COMPANY_SPP_UUID", CLOSED_BRANCH_SPP).commit()
+        val activity = launch { it.isFinishing }.get()
+        assertTrue(activity.isFinishing)
+        assertEquals(DEFAULT_BRAND_SPP, MainScreen.prefs.getString("COMPANY_SPP_UUID", null))
+
+        MainScreen.closeAll()
+        MainScreen.prefs.edit().remove("COMPANY_SPP_UUID").commit()
+        Server.getInstance().setHost(Server.Host.FIX)
+        val fix = launch { stub(it).isVisible }.get()
+        assertFalse(fix.isFinishing)
+        assertTrue(texts(stub(fix)).any { it.text == fix.getString(CompanyDetailsR.string.company_details_unpublished_title) })
     }
 
     @Test
@@ -176,6 +193,7 @@ class MainScreenTest {
 
             assertEquals(Server.Host.TEST, Server.getInstance().host)
             assertEquals(Server.Host.TEST, Server.getSavedServerHost(activity))
+            assertEquals("https://test-api.service.example/", NativeApiService.baseUrl)
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(activity.isFinishing)
         }
@@ -349,7 +367,7 @@ class MainScreenTest {
         } finally {
             Server.getInstance().setHost(Server.Host.PROD)
             MainDomainController.instance().setDomain(domain)
-            MainScreen.prefs.edit().remove("COMPANY_SPP_UUID").commit()
+            MainScreen.prefs.edit().remove("COMPANY_SPP_UUID").remove("COMPANY_TYPE_KEY").commit()
         }
     }
 
@@ -362,6 +380,12 @@ class MainScreenTest {
 
         /** A branch of a chain whose branches are all in one city. */
         const val CITY_CHAIN_BRAND_SPP = "cff70807-53b2-11ec-a153-0433982a2283"
+
+        /** The brand's default company on the PROD stand. */
+        const val DEFAULT_BRAND_SPP = "cff70800-53b2-11ec-a153-0433982a2283"
+
+        /** A company that is not published. */
+        const val CLOSED_BRANCH_SPP = "cff70809-53b2-11ec-a153-0433982a2283"
 
         const val COMPANY_LINK = "https://sample.example/company?company=5a1f2c41-53b2-11ec-a153-0433982a2283"
     }
