@@ -3,6 +3,7 @@ package ru.evlaria.clients.brand.sampleshop
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import java.lang.reflect.Proxy
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChatsListHostFragmentFactory
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
-import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -37,17 +37,9 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
 import ru.obnera.declaration.feature.citychooser.CityChooserFragmentProvider
-import ru.obnera.declaration.feature.citychooser.CityChooserParams
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
 import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
 import ru.obnera.declaration.feature.hosts.ui.SabyClientsSettingsHostFragmentProvider
-import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
-import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
-import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
-import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderParams
-import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
-import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
-import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
 import ru.evlaria.clients.brand.R as BrandR
 
@@ -84,55 +76,28 @@ object TestPages : BasePlugin<Unit>() {
                 }
             }
         },
-        FeatureWrapper(BrandCompanyDetailsFragmentProvider::class.java) {
-            object : BrandCompanyDetailsFragmentProvider {
-                override fun getCompanyDetailsFragment(params: CompanyDetailsParamBy, hasAccordion: Boolean) = page("company", params)
-            }
-        },
-        FeatureWrapper(ChipsMenuFragmentProvider::class.java) {
-            object : ChipsMenuFragmentProvider {
-                override fun getChipsMenuFragment(params: ChipsMenuParams) = page("menu", params)
-            }
-        },
-        FeatureWrapper(PurchaseListFragmentProvider::class.java) {
-            object : PurchaseListFragmentProvider {
-                override fun getPurchaseListFragment(params: PurchaseListParams) = page("purchases", params)
-            }
-        },
-        FeatureWrapper(SabyClientsSettingsHostFragmentProvider::class.java) {
-            object : SabyClientsSettingsHostFragmentProvider {
-                override fun getSabyClientsSettingsHostFragment(hasAccordion: Boolean) = page("settings", hasAccordion)
-            }
-        },
-        FeatureWrapper(SabyGetChatsListHostFragmentFactory::class.java) {
-            object : SabyGetChatsListHostFragmentFactory {
-                override fun createSabyGetChatsListHostFragment(sabyGetOpenChatsParams: SabyGetOpenChatsParams) =
-                    page("chats", sabyGetOpenChatsParams)
-            }
-        },
-        FeatureWrapper(CRMConsultationFragmentFactory::class.java) {
-            object : CRMConsultationFragmentFactory {
-                override fun createConsultationFragment(params: CRMConsultationParams) = page("chat", params)
-            }
-        },
-        FeatureWrapper(CompanyChainChooserFragmentProvider::class.java) {
-            object : CompanyChainChooserFragmentProvider {
-                override fun getCompanyChainChooserFragment(params: CompanyChainChooserParams) = page("chain_chooser", params)
-            }
-        },
-        FeatureWrapper(PrestoTableOrderFragmentProvider::class.java) {
-            object : PrestoTableOrderFragmentProvider {
-                override fun getPrestoTableOrderFragment(params: PrestoTableOrderParams) = page("table_order", params)
-            }
-        },
-        FeatureWrapper(CityChooserFragmentProvider::class.java) {
-            object : CityChooserFragmentProvider {
-                override fun getCityChooserFragment(params: CityChooserParams) = page("city_chooser", params)
-                override fun getCityChooserEditorCreator(params: CityChooserParams): ContentCreatorParcelable =
-                    throw UnsupportedOperationException()
-            }
-        }
+        pages(BrandCompanyDetailsFragmentProvider::class.java, "company"),
+        pages(ChipsMenuFragmentProvider::class.java, "menu"),
+        pages(PurchaseListFragmentProvider::class.java, "purchases"),
+        pages(SabyClientsSettingsHostFragmentProvider::class.java, "settings"),
+        pages(SabyGetChatsListHostFragmentFactory::class.java, "chats"),
+        pages(CRMConsultationFragmentFactory::class.java, "chat"),
+        pages(CompanyChainChooserFragmentProvider::class.java, "chain_chooser"),
+        pages(PrestoTableOrderFragmentProvider::class.java, "table_order"),
+        pages(CityChooserFragmentProvider::class.java, "city_chooser")
     )
+
+    /** A feature of [type] whose methods answer with the page [name] for their first parameter. */
+    private fun <T : Feature> pages(type: Class<T>, name: String) = FeatureWrapper(type) {
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> name
+                else -> page(name, args[0])
+            }
+        })!!
+    }
 
     override val dependency: Dependency = Dependency.EMPTY
 
