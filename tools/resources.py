@@ -202,5 +202,6 @@ for folder, package in index:
         write_r(package, [tuple(l.split(' ', 3)[1:3]) for l in read(rtxt).splitlines() if l.strip()])
 own = [(k, n.replace('.', '_')) for k, n in defined(app_res)]
 own += [(k, n) for (k, n) in linked if k == 'styleable' and any(n == s or n.startswith(s + '_') for t, s in own if t == 'styleable')]
+own = set(own)
 for package in lines(os.path.join(root, 'tools/r-packages.txt')):
     write_r(package, own)

@@ -44,22 +44,22 @@ internal object CatalogCardPluginDependency : () -> Dependency {
 
         // All remaining features are optional; each field is filled only when the matching feature
         // is provided.
-        return builder.optional(NomenclatureCardDataSourceProvider::class.java) { CatalogCardPlugin.nomenclatureCardDataSourceProviderFeature = it }
-            .optional(ViewerSliderIntentFactory::class.java) { CatalogCardPlugin.viewerSliderIntentFactoryProvider = it }
+        return builder.optional(NomenclatureCardDataSourceProvider::class.java) { CatalogCardPlugin.customCatalogDataSourceProvider = it }
+            .optional(ViewerSliderIntentFactory::class.java) { CatalogCardPlugin.viewerSliderIntentFactory = it }
             .optional(NomenclatureEmbeddingFragmentProvider::class.java) { CatalogCardPlugin.nomenclatureEmbeddingFragmentProvider = it }
             .optional(SaleNomenclatureDataSource.Provider::class.java) { CatalogCardPlugin.saleNomenclatureDataSourceProvider = it }
-            .optional(CompositionsFeature.Presentation.Provider::class.java) { CatalogCardPlugin.compositionsPresentationProvider = it }
-            .optional(CompositionsFeature.DataSource.Provider::class.java) { CatalogCardPlugin.compositionsDataSourceProvider = it }
+            .optional(CompositionsFeature.Presentation.Provider::class.java) { CatalogCardPlugin.retailCompositionsPresentationFeatureProvider = it }
+            .optional(CompositionsFeature.DataSource.Provider::class.java) { CatalogCardPlugin.retailCompositionsDataSourceFeatureProvider = it }
             .optional(TooltipInterface::class.java) { CatalogCardPlugin.tooltipInterfaceProvider = it }
             .optional(BarcodeFeature::class.java) { CatalogCardPlugin.barcodeFeatureProvider = it }
             .optional(ExternalNavigationEvents::class.java) { CatalogCardPlugin.externalNavigationEventsProvider = it }
             .optional(ReviewFeature::class.java) { CatalogCardPlugin.reviewFeatureProvider = it }
             .optional(CatalogStatsFeature::class.java) { CatalogCardPlugin.catalogStatsFeatureProvider = it }
-            .optional(MediaSelectionFeature::class.java) { CatalogCardPlugin.mediaSelectionFeatureProvider = it }
-            .optional(CommentFeatureProvider::class.java) { CatalogCardPlugin.commentFeatureProvider = it }
+            .optional(MediaSelectionFeature::class.java) { CatalogCardPlugin.mediaSelectionFeature = it }
+            .optional(CommentFeatureProvider::class.java) { CatalogCardPlugin.cookCommentFeatureProvider = it }
             .optional(DecoratedLinkFeature::class.java) { CatalogCardPlugin.decoratedLinkFeatureProvider = it }
-            .optional(AlcoholFeatureChecker::class.java) { CatalogCardPlugin.alcoholFeatureCheckerProvider = it }
-            .optional(MarkingFeatureChecker::class.java) { CatalogCardPlugin.markingFeatureCheckerProvider = it }
+            .optional(AlcoholFeatureChecker::class.java) { CatalogCardPlugin.alcoholCheckerFeatureProvider = it }
+            .optional(MarkingFeatureChecker::class.java) { CatalogCardPlugin.markingCheckerFeatureProvider = it }
             .build()
     }
 }

@@ -78,6 +78,7 @@ public class CatalogCardLayoutSellingNomBindingW720dpLandImpl extends CatalogCar
     private final android.widget.EditText mboundView34;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView8;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     // listeners
     private Function0Impl4 mOnClickQuantityMinusAction;
     private Function0Impl7 mOnClickLabelCountAction;

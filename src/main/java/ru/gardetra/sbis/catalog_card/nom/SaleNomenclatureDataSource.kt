@@ -199,8 +199,17 @@ interface SaleNomenclatureDataSource {
     /** Фрагмент выбора партии номенклатуры [nomenclatureUuid]. */
     fun createBatchListFragment(nomenclatureUuid: UUID): Fragment
 
-    /** Сведения о парфюмерной продукции номенклатуры [nomenclatureUUID]. */
-    suspend fun getPerfumeInfo(nomenclatureUUID: UUID): PerfumeInfo?
+    /**
+     * Сведения о парфюмерной продукции номенклатуры [nomenclatureUUID] вида учёта [subAccounting] и группы
+     * маркировки [markedProductionGroup] с кодом [markedGoodsParams] в операции типа [operationType].
+     */
+    suspend fun getPerfumeInfo(
+        nomenclatureUUID: UUID?,
+        subAccounting: SubAccounting? = null,
+        markedProductionGroup: MarkedProductionGroup? = null,
+        markedGoodsParams: MarkedGoodsParams? = null,
+        operationType: Int? = null
+    ): PerfumeInfo?
 
     /** Вес с подключённых весов. */
     fun getWeightFromScales(): Single<ScalesWeight>

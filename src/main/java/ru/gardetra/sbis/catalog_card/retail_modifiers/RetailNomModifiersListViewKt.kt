@@ -1,3 +1,5 @@
+@file:JvmName("RetailNomModifiersListViewKt")
+
 package ru.gardetra.sbis.catalog_card.retail_modifiers
 
 import android.view.ViewGroup

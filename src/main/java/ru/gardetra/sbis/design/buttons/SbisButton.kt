@@ -44,6 +44,11 @@ class SbisButton @JvmOverloads constructor(
             }
         }
 
+    /** Подпись кнопки [title]. */
+    fun setTitle(title: String?) {
+        text = title
+    }
+
     /** Применяет стиль [style]: фон и цвет содержимого. */
     fun setStyle(style: SbisButtonStyle) {
         ViewCompat.setBackgroundTintList(

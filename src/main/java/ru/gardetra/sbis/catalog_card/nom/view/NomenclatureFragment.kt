@@ -5,21 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.widget.doAfterTextChanged
-import androidx.databinding.Observable
-import androidx.databinding.ObservableField
 import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.catalog_card.CatalogCardSingletonComponent
 import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
+import ru.gardetra.sbis.catalog_card.databinding.CatalogCardLayoutNomenclatureBinding
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureBarcodeConsumer
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract.ModuleNavigationEvent
@@ -73,8 +69,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     @set:JvmName("setViewerSliderIntentFactory\$catalog_card_release")
     internal var viewerSliderIntentFactory: ViewerSliderIntentFactory? = null
 
-    /** Подписки на состояние, снимаемые вместе с view. */
-    private val stateCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+    /** Привязка разметки карточки; есть, пока есть view. */
+    private var binding: CatalogCardLayoutNomenclatureBinding? = null
 
     private val selectImages = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) viewModel.onSelectedImages(imageSelectorHelper.getSelectedImages(it.data))
@@ -100,59 +96,23 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.catalog_card_fragment_nomenclature, container, false).also {
-            inflater.inflate(R.layout.catalog_card_nomenclature_content, it.findViewById(R.id.catalog_card_container_body), true)
-            // Своя разметка шапки встраивается поверх стандартной.
+            val nomBinding = CatalogCardLayoutNomenclatureBinding.inflate(inflater, it.findViewById(R.id.catalog_card_container_body), true)
+            binding = nomBinding
+            // Своя разметка шапки встраивается вместо стандартной.
             requireArguments().getInt(ACTION_BAR_ID_KEY).takeIf { id -> id != 0 }?.let { layoutId ->
-                inflater.inflate(layoutId, it.findViewById(R.id.catalog_card_custom_toolbar), true)
+                (nomBinding.catalogCardToolbar as ViewGroup).run {
+                    removeAllViews()
+                    inflater.inflate(layoutId, this, true)
+                }
             }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val state = viewModel.nomenclatureViewState
-        val toolbarName = ViewCompat.requireViewById<TextView>(view, R.id.catalog_card_toolbar_name)
-        val name = ViewCompat.requireViewById<EditText>(view, R.id.catalog_card_name)
-        val price = ViewCompat.requireViewById<EditText>(view, R.id.catalog_card_price)
-        val balance = ViewCompat.requireViewById<TextView>(view, R.id.catalog_card_balance)
-        val save = ViewCompat.requireViewById<View>(view, R.id.catalog_card_btn_toolbar_save)
-        val menu = ViewCompat.requireViewById<View>(view, R.id.catalog_card_btn_toolbar_action)
-        val body = ViewCompat.requireViewById<View>(view, R.id.catalog_card_data_list)
-        val stub = ViewCompat.requireViewById<TextView>(view, R.id.catalog_card_stub)
-        ViewCompat.requireViewById<NomenclatureBodyView>(view, R.id.catalog_card_body).setViewState(state)
-        ViewCompat.requireViewById<View>(view, R.id.catalog_card_toolbar_back).setOnClickListener { state.onClickBack() }
-        save.setOnClickListener { state.onClickSave() }
-        menu.setOnClickListener { state.onClickMenu() }
-        balance.setOnClickListener { state.onClickBalance() }
-
-        bindText(state.name, name)
-        bindText(state.price, price)
-        observe(state.name) { toolbarName.text = state.name.get() }
-        observe(state.balance) {
-            balance.text = state.balance.get()?.let { getString(R.string.catalog_card_nom_balance, it.toString()) }
-            balance.visible(state.balance.get() != null)
-        }
-        observe(state.changeMode, state.showBtnEdit, state.showBtnRemove, state.showBtnAttach) {
-            val changeMode = state.changeMode.get()
-            name.isEnabled = changeMode
-            price.isEnabled = changeMode
-            save.visible(changeMode)
-            menu.visible(
-                state.showReports.get() || state.showBtnEdit.get() || state.showBtnRemove.get() || state.showBtnAttach.get()
-            )
-        }
-        observe(state.showBody, state.showStub) {
-            body.visible(state.showBody.get())
-            stub.text = when (val empty = state.showStub.get()) {
-                is ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData.Error ->
-                    empty.message ?: getString(R.string.catalog_card_load_error)
-                ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData.Empty ->
-                    getString(R.string.catalog_card_not_found)
-                else -> null
-            }
-            stub.visible(!state.showBody.get() && stub.text.isNotEmpty())
-        }
-        observe(state.nameInputError) { name.error = if (state.nameInputError.get()) getString(R.string.catalog_card_error_msg_empty_field) else null }
-
+        val nomBinding = binding!!
+        nomBinding.lifecycleOwner = viewLifecycleOwner
+        nomBinding.viewModel = viewModel.nomenclatureViewState
+        nomBinding.catalogCardImagesGallery?.setOnClickImageListener(viewModel::onClickImage)
         viewModel.navigation.observe(viewLifecycleOwner) { it?.let(::onNavigationEvent) }
         viewModel.toastMsg.observe(viewLifecycleOwner) { message ->
             message?.getString(requireContext())?.takeIf(String::isNotBlank)?.let(::showError)
@@ -181,8 +141,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     }
 
     override fun onDestroyView() {
-        stateCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
-        stateCallbacks.clear()
+        binding?.unbind()
+        binding = null
         super.onDestroyView()
     }
 
@@ -285,29 +245,6 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     private fun showError(message: String) {
         showConfirmationDialog(ERROR_DIALOG_TAG, message, style = ConfirmationDialogStyle.ERROR, actionModelCreator = NomenclatureFragmentShowError1)
-    }
-
-    /** Двусторонняя связь поля [field] с полем ввода [editText]. */
-    private fun bindText(field: ObservableField<String?>, editText: EditText) {
-        observe(field) {
-            val value = field.get().orEmpty()
-            if (editText.text.toString() != value) editText.setText(value)
-        }
-        editText.doAfterTextChanged { text ->
-            if (field.get().orEmpty() != text.toString()) field.set(text.toString())
-        }
-    }
-
-    /** Вызывать [onChanged] сейчас и при каждом изменении любого из [observables], пока есть view. */
-    private fun observe(vararg observables: Observable, onChanged: () -> Unit) {
-        onChanged()
-        observables.forEach { observable ->
-            val callback = object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) = onChanged()
-            }
-            observable.addOnPropertyChangedCallback(callback)
-            stateCallbacks += observable to callback
-        }
     }
 
     companion object {

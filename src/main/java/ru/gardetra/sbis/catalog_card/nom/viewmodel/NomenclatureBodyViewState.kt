@@ -21,11 +21,13 @@ import ru.gardetra.sbis.common.util.ResourceProvider
  * @property onChangePackage выбрана упаковка (упаковка, запросить новый код маркировки)
  * @property onChangeIndicatedBatch выбрана партия (партия, запросить код маркировки)
  * @property nomenclatureCategoryFeatureEnabled доступны номенклатурные категории
+ * @property changeMode режим редактирования карточки
  */
 class NomenclatureBodyViewState(
     val onChangePackage: (PacksWithPrice, Boolean) -> Unit = { _, _ -> },
     val onChangeIndicatedBatch: (IndicatedBatch, Boolean) -> Unit = { _, _ -> },
-    hasCategoryFeaturesFn: Boolean = false
+    hasCategoryFeaturesFn: Boolean = false,
+    val changeMode: ObservableBoolean = ObservableBoolean(false)
 ) {
 
     val nomenclatureCategoryFeatureEnabled: Boolean = hasCategoryFeaturesFn
@@ -104,6 +106,27 @@ class NomenclatureBodyViewState(
 
     /** Нажатие на сброс категории. */
     var onClickResetNomenclatureCategory: () -> Unit = {}
+
+    /** Нажатие на ставку НДС. */
+    var onClickVatRate: () -> Unit = {}
+
+    /** Нажатие на тип номенклатуры. */
+    var onClickNomType: () -> Unit = {}
+
+    /** Нажатие на группу маркированной продукции. */
+    var onClickMarkedProductionGroup: () -> Unit = {}
+
+    /** Нажатие на вид маркированной продукции. */
+    var onClickMarkedProductionType: () -> Unit = {}
+
+    /** Нажатие на изменение составов позиции продажи. */
+    var onClickRetailEditModifiers: () -> Unit = {}
+
+    /** Нажатие на штрихкод (код ТН ВЭД): показать его целиком или свернуть. */
+    fun onClickCustomNomenclature() = expandCustomNomenclature.set(!expandCustomNomenclature.get())
+
+    /** Сбросить категорию. */
+    fun onClickResetNomenclatureCategory() = onClickResetNomenclatureCategory.invoke()
 
     /** Задать тип номенклатуры [type]; вместе с ним меняется подакцизность, заданная типом. */
     fun setNomenclatureType(type: NomenclatureTypeModel?) {

@@ -41,10 +41,15 @@ class NomenclatureViewState(
 ) : NomenclatureViewStateListener by listener {
 
     val bodyViewState = NomenclatureBodyViewState(
-        hasCategoryFeaturesFn = catalogScopeChecker.checkNomenclatureCategoryFeature()
+        hasCategoryFeaturesFn = catalogScopeChecker.checkNomenclatureCategoryFeature(),
+        changeMode = ObservableBoolean(editMode)
     ).also {
         it.onClickNomenclatureCategory = listener::onClickNomenclatureCategory
         it.onClickResetNomenclatureCategory = listener::onClickResetNomenclatureCategory
+        it.onClickVatRate = listener::onClickVatRate
+        it.onClickNomType = listener::onClickNomType
+        it.onClickMarkedProductionGroup = listener::onClickMarkedProductionGroup
+        it.onClickMarkedProductionType = listener::onClickMarkedProductionType
     }
 
     val userPermissions = ObservableField(userPermission)
@@ -54,7 +59,19 @@ class NomenclatureViewState(
         get() = userPermissions.get()?.baseWrite == true
 
     /** Режим редактирования. */
-    val changeMode = ObservableBoolean(editMode)
+    val changeMode = bodyViewState.changeMode
+
+    /** Кнопка сохранения видна в режиме редактирования. */
+    val showBtnSave: ObservableBoolean = changeMode
+
+    /** Сокращение единицы измерения. */
+    val shortUnitsName = bodyViewState.shortUnitsName
+
+    /** Показывать остаток: у учётной номенклатуры при праве на остатки. */
+    val showBalance = ObservableBoolean(false)
+
+    /** Показывать только единицу измерения, когда остаток скрыт. */
+    val showOnlyUnits = ObservableBoolean(false)
 
     /** Идёт сохранение номенклатуры. */
     var processSaveNomenclature: Boolean = false
@@ -169,6 +186,9 @@ class NomenclatureViewState(
         userRight: CatalogUserPermission
     ) {
         onUpdateUserPermission(userRight)
+        val isOnlyUnits = nomenclature.nomType?.isKit != true && !(nomenclature.packsList.firstOrNull()?.base?.abbr ?: nomenclature.shortUnitsName).isNullOrBlank()
+        showBalance.set(userRight.stockBalances && nomenclature.isAccounting)
+        showOnlyUnits.set(!showBalance.get() && isOnlyUnits)
         name.set(safeCrop(prefilledName ?: nomenclature.name, maxNameLength))
         shortName.set(nomenclature.shortName)
         price.set(nomenclature.price?.let { TextFormatUtils.formatSum(it) })

@@ -13,8 +13,7 @@ import timber.log.Timber
 private suspend fun SaleNomenclatureViewModel.checkTobaccoGovernmentRules(
     params: MarkedGoodsParams,
     currentPrice: BigDecimal
-): CheckTobaccoGovernmentRulesResult? = saleNomenclatureDataSource
-    .checkTobaccoGovernmentRules(params, currentPrice)
+): CheckTobaccoGovernmentRulesResult? = runCatching { saleNomenclatureDataSource.checkTobaccoGovernmentRules(params, currentPrice) }
     .onFailure {
         // A failed check is only logged as a warning and swallowed, so callers get null and must
         // treat it as no result.

@@ -13,8 +13,7 @@ import timber.log.Timber
 private suspend fun SaleNomenclatureViewModel.checkTobaccoPrice(
     params: MarkedGoodsParams,
     currentPrice: BigDecimal
-): CheckTobaccoPriceResult? = saleNomenclatureDataSource
-    .checkTobaccoPrice(params, currentPrice)
+): CheckTobaccoPriceResult? = runCatching { saleNomenclatureDataSource.checkTobaccoPrice(params, currentPrice) }
     .onFailure {
         // A failure is logged at warning level and swallowed, so null means the price could not be
         // checked.

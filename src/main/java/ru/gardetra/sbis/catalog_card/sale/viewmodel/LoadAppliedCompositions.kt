@@ -9,4 +9,4 @@ import ru.gardetra.retail.compositions_decl.CompositionsFeature
  */
 private suspend fun CompositionsFeature.DataSource.loadAppliedCompositions(
     nomenclatureUuid: UUID
-) = getAppliedCompositions(nomenclatureUuid)
+) = getCompositions(nomenclatureUuid)

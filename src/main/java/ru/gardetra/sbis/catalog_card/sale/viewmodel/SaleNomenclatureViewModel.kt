@@ -95,11 +95,11 @@ import java.math.BigDecimal
 import java.util.UUID
 
 class SaleNomenclatureViewModel(
-    private val nomenclatureCardDataSource: NomenclatureCardDataSource,
+    internal val nomenclatureCardDataSource: NomenclatureCardDataSource,
     private val resourceProvider: ResourceProvider,
     private val jsonRichTextConverter: JsonRichTextConverter,
-    private val sellingNomenclatureParams: SellingNomenclatureInitParams,
-    private val saleNomenclatureDataSource: SaleNomenclatureDataSource,
+    internal val sellingNomenclatureParams: SellingNomenclatureInitParams,
+    internal val saleNomenclatureDataSource: SaleNomenclatureDataSource,
     private val retailCompositionsDataSourceFeature: CompositionsFeature.DataSource?,
     private val currentWarehouseProvider: CurrentWarehouseProvider,
     private val reviewFeature: ReviewFeature?,
@@ -1544,7 +1544,7 @@ class SaleNomenclatureViewModel(
 
     // region: Стэб загрузки
 
-    private fun onLoadNewNomenclature(loadNomenclatureEvent: LoadNomenclatureEvent) {
+    internal fun onLoadNewNomenclature(loadNomenclatureEvent: LoadNomenclatureEvent) {
         nomenclature = loadNomenclatureEvent.nom
         descRichText = loadNomenclatureEvent.nomDesc
         codesModel = createCodesModel(loadNomenclatureEvent.nom)

@@ -427,7 +427,7 @@ class SaleNomenclatureViewState(
         onChangePackage = this::onSelectedPack,
         onChangeIndicatedBatch = this::setSelectedBatch,
         hasCategoryFeaturesFn = catalogScopeChecker.checkNomenclatureCategoryFeature()
-    )
+    ).also { it.onClickRetailEditModifiers = listener::onClickRetailEditModifiers }
 
     /** Признак обрезанного названия, для отображения полного названия номенклатуры */
     val expandName = ObservableBoolean(true)

@@ -16,6 +16,13 @@ object TextFormatUtils {
 
     private const val DEFAULT_FRACTION_DIGITS = 3
     private const val SUM_FRACTION_DIGITS = 2
+    private const val INPUT_INTEGER_DIGITS = 10
+
+    /** Формат ввода суммы: 1234567.89. */
+    val amountFormat: DecimalFormat = inputFormat(SUM_FRACTION_DIGITS)
+
+    /** Формат ввода количества: до трёх знаков после точки. */
+    val quantityFormat: DecimalFormat = inputFormat(DEFAULT_FRACTION_DIGITS)
 
     /**
      * Число [value] с не более чем [fractionDigits] знаками после запятой; [removeTrailingZeros] -
@@ -41,6 +48,13 @@ object TextFormatUtils {
 
     /** Количество [value] для списка: до трёх знаков после запятой без нулей в конце. */
     fun formattingCountInList(value: Number): String = formatDigits(value, removeTrailingZeros = true)
+
+    private fun inputFormat(fractionDigits: Int) =
+        DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT)).apply {
+            maximumFractionDigits = fractionDigits
+            maximumIntegerDigits = INPUT_INTEGER_DIGITS
+            roundingMode = DIGIT_ROUNDING_MODE
+        }
 
     private fun format(value: BigDecimal, fractionDigits: Int): String {
         val symbols = DecimalFormatSymbols(Locale("ru")).apply {
