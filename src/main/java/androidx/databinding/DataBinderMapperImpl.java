@@ -80,9 +80,9 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper("ru.obnera.application.DataBinderMapperImpl");
+        addMapper("ru.obnera.application");
         for (String module : MODULES) {
-            addMapper(module + ".DataBinderMapperImpl");
+            addMapper(module);
         }
     }
 }

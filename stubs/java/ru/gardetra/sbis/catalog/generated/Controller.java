@@ -27,6 +27,7 @@ import ru.gardetra.sbis.stubs.NativeEvent;
 public final class Controller {
 
     private static final String TABLE = "catalog_nomenclature";
+    private static final long CLOUD_ANSWER_MS = 50;
     private static final Gson GSON = new Gson();
     private static final Controller INSTANCE = new Controller();
 
@@ -55,7 +56,8 @@ public final class Controller {
 
     /**
      * Страница позиций по фильтру: позиция по идентификатору, иначе найденные по названию во всём
-     * каталоге, иначе содержимое папки; папки первыми, затем по названию.
+     * каталоге, иначе содержимое папки; папки первыми, затем по названию. Позиции, которой нет, ядро
+     * ищет в облаке: вскоре приходит событие обновления.
      */
     public synchronized ListResultOfModelEventMetadataModel list(Filter filter) {
         NomenclatureBaseFilter base = filter.getBase();
@@ -76,6 +78,19 @@ public final class Controller {
         }
         found.sort(Comparator.comparing((Model it) -> !it.getFolder())
             .thenComparing(it -> it.getName() == null ? "" : it.getName()));
+        if (found.isEmpty() && (base.getById() != null || base.getByOriginalId() != null)) {
+            // The cloud is asked for the missing item and answers a moment later: nothing more.
+            Thread answer = new Thread(() -> {
+                try {
+                    Thread.sleep(CLOUD_ANSWER_MS);
+                } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                }
+                notifyRefreshed();
+            });
+            answer.setDaemon(true);
+            answer.start();
+        }
         int from = Math.min(Math.max(base.getOffset(), 0), found.size());
         int to = Math.min(from + Math.max(base.getLimit(), 0), found.size());
         return new ListResultOfModelEventMetadataModel(
@@ -88,27 +103,30 @@ public final class Controller {
         return list(filter);
     }
 
-    /** Создать позицию по образцу [model]: ядро назначает ей идентификаторы. */
+    /** Создать черновик позиции по образцу [model]: ядро назначает ему идентификатор, облачный - при записи. */
     public Model createNomenclature(Model model) {
         synchronized (this) {
-            long originalId = 0;
-            for (Model it : models()) {
-                if (it.getOriginalId() != null) originalId = Math.max(originalId, it.getOriginalId());
-            }
             model.setId(UUID.randomUUID());
-            model.setOriginalId(originalId + 1);
+            model.setOriginalId(null);
             NativeCoreData.INSTANCE.table(TABLE).add(GSON.toJsonTree(model));
         }
         notifyRefreshed();
         return model;
     }
 
-    /** Записать позицию [model] на место прежней с тем же идентификатором; вернуть записанную. */
+    /** Записать позицию [model] на место прежней с тем же идентификатором; черновик получает облачный идентификатор. */
     public Model updateNomenclature(Model model) {
         synchronized (this) {
             JsonArray table = NativeCoreData.INSTANCE.table(TABLE);
             int index = indexOf(model.getId());
             if (index < 0) return null;
+            if (model.getOriginalId() == null) {
+                long originalId = 0;
+                for (Model it : models()) {
+                    if (it.getOriginalId() != null) originalId = Math.max(originalId, it.getOriginalId());
+                }
+                model.setOriginalId(originalId + 1);
+            }
             table.set(index, GSON.toJsonTree(model));
         }
         notifyRefreshed();

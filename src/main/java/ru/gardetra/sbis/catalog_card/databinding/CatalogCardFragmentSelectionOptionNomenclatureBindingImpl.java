@@ -44,6 +44,11 @@ public class CatalogCardFragmentSelectionOptionNomenclatureBindingImpl extends C
 
     private CatalogCardFragmentSelectionOptionNomenclatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -33,6 +33,11 @@ public class CatalogCardItemAttrBindingImpl extends CatalogCardItemAttrBinding {
         super(bindingComponent, root, 2
             , (ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots) bindings[1]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

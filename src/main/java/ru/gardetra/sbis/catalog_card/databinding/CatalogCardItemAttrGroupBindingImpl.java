@@ -32,6 +32,11 @@ public class CatalogCardItemAttrGroupBindingImpl extends CatalogCardItemAttrGrou
     private CatalogCardItemAttrGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

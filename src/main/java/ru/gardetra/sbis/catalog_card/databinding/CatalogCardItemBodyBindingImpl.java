@@ -58,6 +58,11 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             , (CatalogCardLayoutMarkedProductionGroupBinding) bindings[5]
             , (CatalogCardLayoutNomTypeVatRateBinding) bindings[4]
             , (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView) bindings[3]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setContainedBinding(this.catalogCardNomTypeVatRate);
         setContainedBinding(this.catalogCardMarkedProductionGroupLayout);
         setRootTag(root);

@@ -52,6 +52,11 @@ public class CatalogCardItemBodyRetailBindingImpl extends CatalogCardItemBodyRet
             , (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView) bindings[5]
             , (ru.gardetra.sbis.catalog_card.retail_modifiers.RetailNomModifiersListView) bindings[7]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -46,6 +46,11 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
         super(bindingComponent, roots[0], 4
             , (android.widget.EditText) bindings[0]
             , (android.widget.EditText) bindings[1]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(roots);
         TextViewBindingAdapter.setTextWatcher(this.catalogCardName, null, null, null, () -> {
             NomenclatureViewState viewModel = mViewModel;

@@ -45,6 +45,11 @@ public class CatalogCardItemModifierFolderBindingImpl extends CatalogCardItemMod
     private CatalogCardItemModifierFolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -46,6 +46,11 @@ public class CatalogCardItemNomContentsBindingImpl extends CatalogCardItemNomCon
         super(bindingComponent, root, 0
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

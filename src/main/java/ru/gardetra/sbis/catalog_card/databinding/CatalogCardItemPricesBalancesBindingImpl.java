@@ -56,6 +56,11 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
             , (CatalogCardItemBalanceBinding) bindings[3]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]
             , (ru.gardetra.sbis.catalog_card.nom.view.InputFieldView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setContainedBinding(this.catalogCardItemBalance);
         setRootTag(root);
         TextViewBindingAdapter.setTextWatcher(this.catalogCardPrice, null, null, null, () -> {

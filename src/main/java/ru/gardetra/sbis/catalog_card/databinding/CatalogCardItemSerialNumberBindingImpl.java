@@ -46,6 +46,11 @@ public class CatalogCardItemSerialNumberBindingImpl extends CatalogCardItemSeria
         super(bindingComponent, root, 0
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -46,6 +46,11 @@ public class CatalogCardLayoutMarkedProductionGroupBindingImpl extends CatalogCa
         super(bindingComponent, root, 3
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -93,6 +93,11 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
             , (android.widget.FrameLayout) bindings[19]
             , ((ViewDataBinding) bindings[17]).getRoot());
         this.mToolbar = (CatalogCardNomenclatureToolbarBinding) bindings[17];
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setContainedBinding(this.catalogCardPricesBalances);
         setContainedBinding(this.catalogCardProdInfoBlock);
         setContainedBinding(this.mToolbar);

@@ -48,6 +48,11 @@ public class CatalogCardNomenclatureToolbarBindingImpl extends CatalogCardNomenc
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[4]
             , (ru.gardetra.sbis.design.buttons.SbisRoundButton) bindings[3]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -47,6 +47,11 @@ public class CatalogCardRetailModifiersListViewBindingImpl extends CatalogCardRe
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -50,6 +50,11 @@ public class CatalogCardSerialNumberInputBindingImpl extends CatalogCardSerialNu
             , (android.widget.LinearLayout) bindings[2]
             , (ru.gardetra.sbis.catalog_card.nom.view.SerialNumbersView) bindings[6]
             , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[5]);
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         setRootTag(root);
         TextViewBindingAdapter.setTextWatcher(this.catalogCardSerialNumberInputField, null, null, null, () -> {
             SaleNomenclatureViewState viewModel = mViewModel;

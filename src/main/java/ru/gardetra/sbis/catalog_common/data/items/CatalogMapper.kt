@@ -78,6 +78,7 @@ object CatalogMapper {
         isAccounting = model.accounting,
         isConditional = model.conditional,
         isDeleted = model.deleted,
+        isNotRecordedInDB = model.originalId == null,
         packsList = model.packs?.map { it.toPacks() }.orEmpty(),
         shortUnitsName = model.packs?.firstOrNull()?.base?.abbr,
         vatRate = model.vatRate?.let(::vatRate),

@@ -7,7 +7,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * Форматирование чисел для показа: разряды через пробел, дробная часть через запятую.
+ * Форматирование чисел для показа и ввода: разряды через пробел, дробная часть через точку.
  */
 object TextFormatUtils {
 
@@ -59,7 +59,7 @@ object TextFormatUtils {
     private fun format(value: BigDecimal, fractionDigits: Int): String {
         val symbols = DecimalFormatSymbols(Locale("ru")).apply {
             groupingSeparator = ' '
-            decimalSeparator = ','
+            decimalSeparator = '.'
         }
         return DecimalFormat("#,##0", symbols).apply {
             minimumFractionDigits = fractionDigits
