@@ -3,6 +3,24 @@ package ru.gardetra.sbis.catalog_card
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertThrows
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
+import ru.gardetra.sbis.catalog_card.nom.viewer.CatalogCardImageViewerFacade
+import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryModel
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.events.ChangeTypeNomenclature
+import ru.gardetra.sbis.catalog_decl.catalog.AccountingType
+import ru.gardetra.sbis.catalog_decl.catalog.SubAccounting
+import ru.gardetra.sbis.stubs.cashbox.StandInScanner
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -89,6 +107,30 @@ class NomenclatureCardTest {
         idle()
     }
 
+    private val events get() = app.pluginManager.getFeature(ExternalNavigationEvents::class.java)!!
+
+    private fun gallery(card: Fragment) = (card.view(R.id.catalog_card_images_gallery) as ViewGroup).getChildAt(0) as ViewGroup
+
+    private fun type(name: String, subAccounting: SubAccounting) =
+        NomenclatureTypeModel(UUID.randomUUID(), null, 1, false, AccountingType.COUNT_AND_SUM, name, subAccounting = subAccounting)
+
+    /** The view showing [text] below this one. */
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    /** Tap the row that holds this view. */
+    private fun View.tapRow() {
+        var row: View = this
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    private fun dialogTitle(): String = shadowOf(dialog() as android.app.AlertDialog).title.toString()
+
     private fun record(uuid: UUID): JsonObject =
         NativeCoreData.table("catalog_nomenclature").map { it.asJsonObject }.first { it.get("id").asString == uuid.toString() }
 
@@ -160,10 +202,150 @@ class NomenclatureCardTest {
         until { !card.isAdded }
     }
 
+    @Test
+    fun `CC-5 a gallery photo is added to the card, a long press deletes a photo`() {
+        val card = openCard(TEAPOT)
+        card.click(R.id.catalog_card_btn_toolbar_action)
+        (dialog() as AlertDialog).choose(app.getString(R.string.catalog_card_menu_add_image))
+        val activity = shadowOf(card.requireActivity())
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Pictures/teapot-2.jpg")))
+        until { record(TEAPOT).getAsJsonArray("imagesList").size() == 2 }
+        until { gallery(card).childCount == 2 }
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        gallery(card).getChildAt(0).performLongClick()
+        until { record(TEAPOT).getAsJsonArray("imagesList").size() == 1 }
+        assertEquals("/sdcard/Pictures/teapot-2.jpg", record(TEAPOT).getAsJsonArray("imagesList")[0].asJsonObject.get("fullUrl").asString)
+    }
+
+    @Test
+    fun `CC-6 tapping the second photo opens the viewer at it, other modules get the card viewer`() {
+        val card = openCard(COFFEE)
+        until { gallery(card).childCount == 2 }
+        gallery(card).getChildAt(1).performClick()
+        val intent = shadowOf(card.requireActivity()).nextStartedActivity
+        val args = intent.extras!!.keySet().map { intent.extras!!.get(it) }.filterIsInstance<ViewerSliderArgs>().single()
+        assertEquals(1, args.initialPosition)
+        assertEquals(2, args.viewerArgsList.size)
+        assertTrue(app.pluginManager.getFeature(ViewerFacade::class.java) is CatalogCardImageViewerFacade)
+    }
+
+    @Test
+    fun `CC-7 the VAT rate is chosen in edit mode and saved, outside edit mode nothing opens`() {
+        val view = openCard(COCOA)
+        view.click(R.id.catalog_card_vat_rate)
+        assertNull(view.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container))
+        val card = open(feature.getNomenclatureFragment(COCOA, false, true, false))
+        card.click(R.id.catalog_card_vat_rate)
+        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText("20%") != null }
+        card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)!!.requireView().findText("20%")!!.tapRow()
+        until { card.text(R.id.catalog_card_vat_rate).contains("20%") }
+        card.click(R.id.catalog_card_btn_toolbar_save)
+        until { record(COCOA).get("vatRate").asInt == 2 }
+    }
+
+    @Test
+    fun `CC-8 a chosen category is saved at once, a cancelled choice only closes the picker`() {
+        val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
+        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_category_name).performClick() }
+        card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCancelCategory))
+        idle()
+        assertTrue(record(JUICE).get("nomCategoryId") == null)
+        val drinks = CategoryModel(7, "Drinks", false)
+        card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCategory(drinks)))
+        until { record(JUICE).get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 7L }
+    }
+
+    @Test
+    fun `CC-9 a chosen type is shown, an alcoholic type is refused`() {
+        val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
+        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_nom_type).performClick() }
+        events.sendNavigationEvent(ChangeTypeNomenclature(type("Service", SubAccounting.INVALID)))
+        until { card.text(R.id.catalog_card_nom_type).contains("Service") }
+        events.sendNavigationEvent(ChangeTypeNomenclature(type("Wine", SubAccounting.ALCOHOLIC)))
+        idle()
+        assertTrue(card.text(R.id.catalog_card_nom_type).contains("Service"))
+        assertEquals(app.getString(R.string.catalog_card_error_msg_set_alco_nom_type), dialogTitle())
+    }
+
+    @Test
+    fun `CC-10 the marking group of marked goods is chosen and saved, view mode opens nothing`() {
+        val view = openCard(SNEAKERS)
+        view.click(R.id.catalog_card_marked_production_group)
+        assertNull(view.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container))
+        val card = open(feature.getNomenclatureFragment(SNEAKERS, false, true, false))
+        events.sendNavigationEvent(ChangeTypeNomenclature(type("Shoes", SubAccounting.MARKED)))
+        until { card.shown(R.id.catalog_card_marked_production_group) }
+        card.click(R.id.catalog_card_marked_production_group)
+        val milk = app.getString(R.string.catalog_common_marked_production_group_milk)
+        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText(milk) != null }
+        card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)!!.requireView().findText(milk)!!.tapRow()
+        until { card.text(R.id.catalog_card_marked_production_group).contains(milk) }
+        card.click(R.id.catalog_card_btn_toolbar_save)
+        until { record(SNEAKERS).get("markedProductionGroup")?.takeUnless { it.isJsonNull }?.asString == "MILK" }
+    }
+
+    @Test
+    fun `CC-11 a tap on the units routes to the units screen of the catalog screens`() {
+        val card = openCard(COFFEE)
+        until { card.shown(R.id.catalog_card_pack) }
+        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_pack).performClick() }
+        assertTrue(routed.message!!.startsWith("The units screen"))
+    }
+
+    @Test
+    fun `CC-13 a tap on the balance routes to the balance screen of the catalog screens`() {
+        val card = openCard(COFFEE)
+        until { card.shown(R.id.catalog_card_label_cost_price) }
+        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_label_cost_price).performClick() }
+        assertTrue(routed.message!!.startsWith("The balance screen"))
+    }
+
+    @Test
+    fun `CC-12 the codes of the item open with its barcode`() {
+        val card = openCard(COFFEE)
+        card.click(R.id.catalog_card_label_code)
+        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText("4601234567890") != null }
+    }
+
+    @Test
+    fun `CC-14 a scanned barcode fills the field in edit mode only`() {
+        val view = openCard(SUGAR)
+        StandInScanner.scan("4601234567891")
+        idle()
+        assertEquals("2000000000015", view.text(R.id.catalog_card_code))
+        val card = open(feature.getNomenclatureFragment(SUGAR, false, true, false))
+        StandInScanner.scan(" ")
+        idle()
+        assertEquals("2000000000015", card.text(R.id.catalog_card_code_edit))
+        StandInScanner.scan("4601234567891")
+        until { card.text(R.id.catalog_card_code_edit) == "4601234567891" }
+    }
+
+    @Test
+    fun `CC-15 back with unsaved changes asks to save, the menu lists the allowed actions`() {
+        val card = openCard(GREEN_TEA)
+        card.click(R.id.catalog_card_btn_toolbar_action)
+        val menu = dialog() as AlertDialog
+        assertEquals(3, menu.listView.adapter.count)
+        menu.choose(app.getString(R.string.catalog_card_menu_change))
+        card.type(R.id.catalog_card_price, "99")
+        assertTrue((card as FragmentBackPress).onBackPressed())
+        idle()
+        assertEquals(app.getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_title), dialogTitle())
+        dialog().press(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse((card as FragmentBackPress).onBackPressed())
+    }
+
     private companion object {
         val COFFEE: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000001")
         val DRINKS: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000003")
         val GREEN_TEA: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000004")
         val OLD_MUG: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000005")
+        val TEAPOT: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000006")
+        val COCOA: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000007")
+        val JUICE: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000008")
+        val SNEAKERS: UUID = UUID.fromString("c0ffee00-0000-4000-8000-000000000009")
+        val SUGAR: UUID = UUID.fromString("c0ffee00-0000-4000-8000-00000000000a")
     }
 }

@@ -5,6 +5,7 @@ import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.stubs.cashbox.CashboxHostPlugin
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
 import ru.obnera.application.application.SabyClientsApplication
 
@@ -22,8 +23,8 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
     yandexAppMetrica = APP_METRICA_API_KEY,
 ) {
 
-    /** Плагины приложения: системный плагин приложения и главный экран бренда. */
-    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin)
+    /** Плагины приложения: системный плагин приложения, главный экран бренда и касса, в которую встроена карточка товара. */
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin, CashboxHostPlugin)
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
     override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {

@@ -10,9 +10,19 @@ import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 
 /**
  * Экраны других модулей, которые открывает карточка номенклатуры.
- * Тип и категория номенклатуры возвращаются событиями каталога, прочие результаты - в переданные колбэки.
+ * Тип и категория номенклатуры возвращаются результатом экрана карточке (ключи запроса
+ * [NOMENCLATURE_TYPE_REQUEST_KEY] и [NOMENCLATURE_CATEGORY_REQUEST_KEY]), тип - ещё и событием каталога;
+ * прочие результаты - в переданные колбэки.
  */
 interface NomenclatureCardDependentFragments {
+
+    companion object {
+        /** Ключ запроса результата выбора типа номенклатуры. */
+        const val NOMENCLATURE_TYPE_REQUEST_KEY = "CATALOG_CARD_NOMENCLATURE_TYPE"
+
+        /** Ключ запроса результата выбора категории номенклатуры. */
+        const val NOMENCLATURE_CATEGORY_REQUEST_KEY = "CATALOG_CARD_NOMENCLATURE_CATEGORY"
+    }
 
     /** Коды номенклатуры [codesModel]; [changeMode] - с редактированием. */
     fun createCodesFragment(codesModel: CodesModel, changeMode: Boolean, nomName: String?): Fragment

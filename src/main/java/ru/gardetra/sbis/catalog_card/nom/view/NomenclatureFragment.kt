@@ -16,12 +16,18 @@ import ru.gardetra.sbis.catalog_card.NomenclatureEmbeddingFragmentProvider
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.databinding.CatalogCardLayoutNomenclatureBinding
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureBarcodeConsumer
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments.Companion.NOMENCLATURE_CATEGORY_REQUEST_KEY
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments.Companion.NOMENCLATURE_TYPE_REQUEST_KEY
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureContract.ModuleNavigationEvent
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureRouter
 import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
+import ru.gardetra.sbis.catalog_common.data.ImageInfo
+import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
+import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeResult
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipPointerPosition
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipState
 import ru.gardetra.sbis.catalog_common.getButtonModelWithDefaultAction
@@ -43,7 +49,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
  * Экран карточки номенклатуры: просмотр, редактирование и создание номенклатуры.
  */
 class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(), NomenclatureBarcodeConsumer,
-    ContentActionHandler {
+    ContentActionHandler, FragmentBackPress {
 
     @set:Inject
     @set:JvmName("setRouter\$catalog_card_release")
@@ -113,6 +119,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         nomBinding.lifecycleOwner = viewLifecycleOwner
         nomBinding.viewModel = viewModel.nomenclatureViewState
         nomBinding.catalogCardImagesGallery?.setOnClickImageListener(viewModel::onClickImage)
+        nomBinding.catalogCardImagesGallery?.setOnLongClickImageListener { viewModel.onDeleteImage(ImageInfo(it)) }
+        childFragmentManager.setFragmentResultListener(NOMENCLATURE_TYPE_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.value<NomenclatureTypeResult>()?.let(viewModel::onNomenclatureTypeChange)
+        }
+        childFragmentManager.setFragmentResultListener(NOMENCLATURE_CATEGORY_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.value<CategoryResult>()?.let(viewModel::onNomenclatureCategoryChange)
+        }
         viewModel.navigation.observe(viewLifecycleOwner) { it?.let(::onNavigationEvent) }
         viewModel.toastMsg.observe(viewLifecycleOwner) { message ->
             message?.getString(requireContext())?.takeIf(String::isNotBlank)?.let(::showError)
@@ -223,6 +236,10 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             }
         }
     }
+
+    /** Значение типа [T] из результата экрана. */
+    @Suppress("DEPRECATION")
+    private inline fun <reified T> Bundle.value(): T? = keySet().firstNotNullOfOrNull { get(it) as? T }
 
     private fun showOptionMenu(event: ModuleNavigationEvent.ShowOptionMenu) {
         AlertDialog.Builder(requireContext())

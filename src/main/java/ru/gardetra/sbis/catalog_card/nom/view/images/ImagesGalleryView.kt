@@ -19,6 +19,7 @@ class ImagesGalleryView @JvmOverloads constructor(
 
     private val row = LinearLayout(context)
     private var onClickImageListener: NomImagesSlider.OnClickListener? = null
+    private var onLongClickImageListener: NomImagesSlider.OnClickListener? = null
 
     init {
         addView(row)
@@ -34,6 +35,7 @@ class ImagesGalleryView @JvmOverloads constructor(
                     setImageURI(url)
                     contentDescription = url
                     setOnClickListener { onClickImageListener?.onClick(url) }
+                    setOnLongClickListener { onLongClickImageListener?.onClick(url) != null }
                 },
                 LinearLayout.LayoutParams(size, size).apply { marginEnd = Offset.S.getDimenPx(context) }
             )
@@ -44,5 +46,10 @@ class ImagesGalleryView @JvmOverloads constructor(
     /** Установить слушатель нажатий на изображения. */
     fun setOnClickImageListener(listener: NomImagesSlider.OnClickListener?) {
         onClickImageListener = listener
+    }
+
+    /** Установить слушатель долгих нажатий на изображения (удаление изображения). */
+    fun setOnLongClickImageListener(listener: NomImagesSlider.OnClickListener?) {
+        onLongClickImageListener = listener
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for the cashbox application that hosts the catalog card in a retail build: its hardware barcode
+// scanner (StandInScanner, fed with codes by a run or a test), its media selector service and the data source
+// of receipt lines (StandInSaleNomenclatureDataSource over the stand-in core's records). The sample shop
+// has no cashbox of its own.
+package ru.gardetra.sbis.stubs.cashbox
+
+import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionFeature
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/** Плагин кассового приложения, в которое встроена карточка товара. */
+object CashboxHostPlugin : BasePlugin<Unit>() {
+
+    private val mediaSelection = object : MediaSelectionFeature {}
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(BarcodeFeature::class.java) { StandInScanner },
+        FeatureWrapper(MediaSelectionFeature::class.java) { mediaSelection }
+    )
+
+    override val dependency: Dependency = Dependency.EMPTY
+
+    override val customizationOptions = Unit
+}

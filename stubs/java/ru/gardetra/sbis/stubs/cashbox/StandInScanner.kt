@@ -1,0 +1,27 @@
+// Stand-in for the cashbox's hardware barcode scanner: each code passed to scan() reaches every subscriber,
+// as a scanner attached to the device would send it. The camera scanner screen is not part of it.
+package ru.gardetra.sbis.stubs.cashbox
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
+import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+
+/** Аппаратный сканер штрихкодов кассы. */
+object StandInScanner : BarcodeFeature {
+
+    private val codes = PublishSubject.create<String>()
+    private val connected = BehaviorSubject.createDefault(true)
+
+    override val barcodeReaderFeature: BarcodeReaderFeature? = null
+
+    override val hasCamera: Boolean = false
+
+    override fun barcodeObservable(subscriberTag: String?): Observable<String> = codes
+
+    override fun hasActiveHardwareDevice(): Observable<Boolean> = connected
+
+    /** Считать сканером код [code]. */
+    fun scan(code: String) = codes.onNext(code)
+}
