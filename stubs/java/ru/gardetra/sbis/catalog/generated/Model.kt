@@ -44,6 +44,7 @@ class Model {
     var description: String? = null
     var price: Double? = null
     var nomTypeId: Long? = null
+    var nomType: NomTypeModel? = null
     var nomCategoryId: Long? = null
     var accounting: Boolean = false
     var conditional: Boolean = false

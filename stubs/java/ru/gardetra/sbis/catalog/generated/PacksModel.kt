@@ -18,8 +18,10 @@ class PacksModel(
  *
  * @property name название
  * @property abbr сокращение
+ * @property code код единицы по ОКЕИ
  */
 class PackModel(
     val name: String?,
-    val abbr: String?
+    val abbr: String?,
+    val code: String? = null
 )

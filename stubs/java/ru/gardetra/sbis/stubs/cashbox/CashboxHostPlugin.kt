@@ -1,10 +1,14 @@
 // Stand-in for the cashbox application that hosts the catalog card in a retail build: its hardware barcode
-// scanner (StandInScanner, fed with codes by a run or a test), its media selector service and the data source
-// of receipt lines (StandInSaleNomenclatureDataSource over the stand-in core's records). The sample shop
-// has no cashbox of its own.
+// scanner (StandInScanner, fed with codes by a run or a test), its media selector service, the data source of
+// receipt lines (StandInSaleNomenclatureDataSource over the stand-in core's records, scales in StandInScales)
+// and the compositions and cook comments of receipt lines (StandInLineExtras). The sample shop has no
+// cashbox of its own.
 package ru.gardetra.sbis.stubs.cashbox
 
+import ru.gardetra.retail.compositions_decl.CompositionsFeature
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
+import ru.gardetra.sbis.catalog_card.comment.CommentFeatureProvider
+import ru.gardetra.sbis.catalog_card.nom.SaleNomenclatureDataSource
 import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -18,7 +22,11 @@ object CashboxHostPlugin : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(BarcodeFeature::class.java) { StandInScanner },
-        FeatureWrapper(MediaSelectionFeature::class.java) { mediaSelection }
+        FeatureWrapper(MediaSelectionFeature::class.java) { mediaSelection },
+        FeatureWrapper(SaleNomenclatureDataSource.Provider::class.java) { StandInSaleNomenclatureDataSource.provider },
+        FeatureWrapper(CompositionsFeature.DataSource.Provider::class.java) { StandInLineExtras.compositionsSource },
+        FeatureWrapper(CompositionsFeature.Presentation.Provider::class.java) { StandInLineExtras.compositionsPresentation },
+        FeatureWrapper(CommentFeatureProvider::class.java) { StandInLineExtras.cookComments }
     )
 
     override val dependency: Dependency = Dependency.EMPTY

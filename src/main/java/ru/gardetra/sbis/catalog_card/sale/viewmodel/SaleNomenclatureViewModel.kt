@@ -1534,7 +1534,7 @@ class SaleNomenclatureViewModel(
                             // Edit permission is checked again because it may change while the
                             // scales subscription is alive.
                             if (converted != null && nomenclatureViewState.permissionEdit) {
-                                nomenclatureViewState.quantitySelling.set(converted.toString())
+                                nomenclatureViewState.quantitySelling.set(converted.toPlainString())
                             }
                         }, { Timber.e(it) }
                     )

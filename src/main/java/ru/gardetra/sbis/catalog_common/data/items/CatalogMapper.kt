@@ -6,6 +6,8 @@ import ru.gardetra.sbis.catalog.generated.DeleteResultModel
 import ru.gardetra.sbis.catalog.generated.EventMetadataModel
 import ru.gardetra.sbis.catalog.generated.Filter
 import ru.gardetra.sbis.catalog.generated.Model
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog.generated.VatRateController
@@ -14,12 +16,15 @@ import ru.gardetra.sbis.catalog_common.data.CheckCodeResult
 import ru.gardetra.sbis.catalog_common.data.ImageInfo
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureCode
+import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_decl.catalog.AccountingType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.SubAccounting
 
 /**
  * Преобразования моделей каталога ядра в модели модулей каталога и обратно.
@@ -79,6 +84,7 @@ object CatalogMapper {
         isConditional = model.conditional,
         isDeleted = model.deleted,
         isNotRecordedInDB = model.originalId == null,
+        nomType = model.nomType?.let(::nomType),
         packsList = model.packs?.map { it.toPacks() }.orEmpty(),
         shortUnitsName = model.packs?.firstOrNull()?.base?.abbr,
         vatRate = model.vatRate?.let(::vatRate),
@@ -95,12 +101,27 @@ object CatalogMapper {
 
     /** Упаковки номенклатуры в упаковки ядра. */
     fun convertPacks(packs: List<Packs>): ArrayList<PacksModel> = packs.mapTo(ArrayList()) {
-        PacksModel(PackModel(it.base?.name, it.base?.abbr), it.pack?.let { pack -> PackModel(pack.name, pack.abbr) })
+        PacksModel(PackModel(it.base?.name, it.base?.abbr, it.base?.code), it.pack?.let { pack -> PackModel(pack.name, pack.abbr, pack.code) })
     }
 
     private fun PacksModel.toPacks(): Packs = Packs(base.toPack(), pack?.toPack())
 
-    private fun PackModel.toPack(): Packs.Pack = Packs.Pack(name, abbr, null, null, null)
+    private fun PackModel.toPack(): Packs.Pack = Packs.Pack(name, abbr, code, null, null)
+
+    /** Тип номенклатуры ядра [type]. */
+    private fun nomType(type: NomTypeModel): NomenclatureTypeModel = NomenclatureTypeModel(
+        type.id, type.parent, type.originalId, type.isFolder,
+        AccountingType.entries.firstOrNull { it.name == type.accounting?.name }, type.name,
+        snControl = type.snControl, isAlko = type.isAlko, flags = type.flags,
+        subAccounting = type.subAccounting?.let { sub ->
+            SubAccounting.entries.firstOrNull { it.name == sub.name } ?: when (sub) {
+                SubAccountingType.ALCO -> SubAccounting.ALCOHOLIC
+                SubAccountingType.EXCISABLE -> SubAccounting.EXCISE
+                else -> SubAccounting.INVALID
+            }
+        },
+        categoryName = type.categoryName
+    )
 
     /** Ставка НДС по номеру: название из справочника ставок ядра. */
     private fun vatRate(index: Int): NomenclatureVatRate =
