@@ -11,7 +11,9 @@ import androidx.core.os.bundleOf
 import org.junit.Assert.assertThrows
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView
 import ru.gardetra.sbis.catalog_card.nom.viewer.CatalogCardImageViewerFacade
+import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureBodyViewData
 import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
 import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryModel
 import ru.gardetra.sbis.catalog_common.data.nom_category.CategoryResult
@@ -335,6 +337,19 @@ class NomenclatureCardTest {
         assertEquals(app.getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_title), dialogTitle())
         dialog().press(DialogInterface.BUTTON_NEGATIVE)
         assertFalse((card as FragmentBackPress).onBackPressed())
+    }
+
+    @Test
+    fun `CC-26 other screens get the item body view, it shows the given description`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val body = feature.getNomenclatureBodyViewContract().createInstance(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(body.getView())
+        body.setData(NomenclatureBodyViewData("Arabica, medium roast", "Roasted in Tula"))
+        idle()
+        val description = body.getView().findViewById<TextView>(R.id.catalog_card_description)!!
+        assertEquals("Arabica, medium roast", description.text.toString())
+        assertEquals(View.VISIBLE, description.visibility)
+        assertTrue(body.getView() is NomenclatureBodyView)
     }
 
     private companion object {
