@@ -1,8 +1,6 @@
 package ru.gardetra.sbis.catalog_card
 
-import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +10,8 @@ import org.junit.Assert.assertThrows
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm
 import ru.gardetra.sbis.catalog_card.nom.viewer.CatalogCardImageViewerFacade
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureBodyViewData
 import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
@@ -55,18 +54,6 @@ class NomenclatureCardTest {
 
     private val feature get() = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Wait, running the main looper, until [done] holds. */
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun open(fragment: Fragment): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -78,36 +65,7 @@ class NomenclatureCardTest {
 
     private fun openCard(uuid: UUID) = open(feature.getNomenclatureFragment(uuid, false, false, false))
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
-
-    private fun Fragment.text(id: Int): String = (view(id) as TextView).text.toString()
-
     private fun Fragment.shown(id: Int): Boolean = view(id).isShown
-
-    private fun Fragment.click(id: Int) {
-        view(id).performClick()
-        idle()
-    }
-
-    private fun Fragment.type(id: Int, text: String) {
-        (view(id) as EditText).setText(text)
-        idle()
-    }
-
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    private fun Dialog.press(button: Int) {
-        val view = if (this is AlertDialog) getButton(button) else (this as android.app.AlertDialog).getButton(button)
-        view.performClick()
-        idle()
-    }
-
-    private fun AlertDialog.choose(item: String) {
-        val list = listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        idle()
-    }
 
     private val events get() = app.pluginManager.getFeature(ExternalNavigationEvents::class.java)!!
 
@@ -116,13 +74,6 @@ class NomenclatureCardTest {
     private fun type(name: String, subAccounting: SubAccounting) =
         NomenclatureTypeModel(UUID.randomUUID(), null, 1, false, AccountingType.COUNT_AND_SUM, name, subAccounting = subAccounting)
 
-    /** The view showing [text] below this one. */
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
     /** Tap the row that holds this view. */
     private fun View.tapRow() {
         var row: View = this
@@ -130,8 +81,6 @@ class NomenclatureCardTest {
         row.performClick()
         idle()
     }
-
-    private fun dialogTitle(): String = shadowOf(dialog() as android.app.AlertDialog).title.toString()
 
     private fun record(uuid: UUID): JsonObject =
         NativeCoreData.table("catalog_nomenclature").map { it.asJsonObject }.first { it.get("id").asString == uuid.toString() }
@@ -175,7 +124,7 @@ class NomenclatureCardTest {
     fun `CC-3 the price is edited and saved, the card leaves edit mode`() {
         val card = openCard(GREEN_TEA)
         card.click(R.id.catalog_card_btn_toolbar_action)
-        (dialog() as AlertDialog).choose(app.getString(R.string.catalog_card_menu_change))
+        dialog().choose(app.getString(R.string.catalog_card_menu_change))
         assertTrue(card.view(R.id.catalog_card_price).isEnabled)
         card.type(R.id.catalog_card_price, "120")
         card.click(R.id.catalog_card_btn_toolbar_save)
@@ -198,7 +147,7 @@ class NomenclatureCardTest {
     fun `CC-4 an item is deleted after confirmation and the card closes`() {
         val card = openCard(OLD_MUG)
         card.click(R.id.catalog_card_btn_toolbar_action)
-        (dialog() as AlertDialog).choose(app.getString(R.string.catalog_card_menu_remove))
+        dialog().choose(app.getString(R.string.catalog_card_menu_remove))
         dialog().press(DialogInterface.BUTTON_POSITIVE)
         until { record(OLD_MUG).get("deleted").asBoolean }
         until { !card.isAdded }
@@ -208,7 +157,7 @@ class NomenclatureCardTest {
     fun `CC-5 a gallery photo is added to the card, a long press deletes a photo`() {
         val card = openCard(TEAPOT)
         card.click(R.id.catalog_card_btn_toolbar_action)
-        (dialog() as AlertDialog).choose(app.getString(R.string.catalog_card_menu_add_image))
+        dialog().choose(app.getString(R.string.catalog_card_menu_add_image))
         val activity = shadowOf(card.requireActivity())
         val request = activity.nextStartedActivityForResult
         activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Pictures/teapot-2.jpg")))
@@ -239,8 +188,8 @@ class NomenclatureCardTest {
         assertNull(view.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container))
         val card = open(feature.getNomenclatureFragment(COCOA, false, true, false))
         card.click(R.id.catalog_card_vat_rate)
-        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText("20%") != null }
-        card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)!!.requireView().findText("20%")!!.tapRow()
+        until { card.nestedShows("20%") != null }
+        card.nestedShows("20%")!!.tapRow()
         until { card.text(R.id.catalog_card_vat_rate).contains("20%") }
         card.click(R.id.catalog_card_btn_toolbar_save)
         until { record(COCOA).get("vatRate").asInt == 2 }
@@ -280,8 +229,8 @@ class NomenclatureCardTest {
         until { card.shown(R.id.catalog_card_marked_production_group) }
         card.click(R.id.catalog_card_marked_production_group)
         val milk = app.getString(R.string.catalog_common_marked_production_group_milk)
-        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText(milk) != null }
-        card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)!!.requireView().findText(milk)!!.tapRow()
+        until { card.nestedShows(milk) != null }
+        card.nestedShows(milk)!!.tapRow()
         until { card.text(R.id.catalog_card_marked_production_group).contains(milk) }
         card.click(R.id.catalog_card_btn_toolbar_save)
         until { record(SNEAKERS).get("markedProductionGroup")?.takeUnless { it.isJsonNull }?.asString == "MILK" }
@@ -307,7 +256,7 @@ class NomenclatureCardTest {
     fun `CC-12 the codes of the item open with its barcode`() {
         val card = openCard(COFFEE)
         card.click(R.id.catalog_card_label_code)
-        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText("4601234567890") != null }
+        until { card.nestedShows("4601234567890") != null }
     }
 
     @Test
@@ -350,6 +299,11 @@ class NomenclatureCardTest {
         assertEquals("Arabica, medium roast", description.text.toString())
         assertEquals(View.VISIBLE, description.visibility)
         assertTrue(body.getView() is NomenclatureBodyView)
+        val params = body.getView().findViewById<NomenclatureParamsListView>(R.id.catalog_card_params)!!
+        params.setData(listOf(NomAttributesVm.Group("Package"), NomAttributesVm.Text("Weight", "200", isSubItem = true), NomAttributesVm.Logical("Organic", true)))
+        idle()
+        assertEquals(listOf("Package", "Weight", "200", "Organic", app.getString(R.string.catalog_card_yes)),
+            listOf(0, 1, 2).flatMap { row -> (params.getChildAt(row) as ViewGroup).let { (0 until it.childCount).map { i -> (it.getChildAt(i) as TextView).text.toString() } } })
     }
 
     private companion object {

@@ -1,13 +1,10 @@
 package ru.gardetra.sbis.catalog_card
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
@@ -61,17 +57,6 @@ class SaleNomenclatureCardTest {
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private lateinit var host: ReceiptHost
 
     /** Open the card of receipt line [line] for catalog item [item]. */
@@ -90,49 +75,8 @@ class SaleNomenclatureCardTest {
         return card
     }
 
-    private fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
-
-    private fun Fragment.text(id: Int): String = (view(id) as TextView).text.toString()
-
-    private fun Fragment.click(id: Int) {
-        view(id).performClick()
-        idle()
-    }
-
-    private fun Fragment.type(id: Int, text: String) {
-        (view(id) as EditText).setText(text)
-        idle()
-    }
-
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    private fun Dialog.press(button: Int) {
-        val view = if (this is AlertDialog) getButton(button) else (this as android.app.AlertDialog).getButton(button)
-        view.performClick()
-        idle()
-    }
-
-    private fun AlertDialog.choose(item: String) {
-        val list = listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        idle()
-    }
-
-    private fun title(): String = when (val last = dialog()) {
-        is android.app.AlertDialog -> shadowOf(last).title.toString()
-        else -> (last as AlertDialog).window!!.decorView.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
-    }
-
     private fun tooltip(): String =
         (shadowOf(app).latestPopupWindow.contentView as TextView).text.toString()
-
-    /** The view showing [text] below this one. */
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
 
     private fun line(uuid: String): JsonObject =
         NativeCoreData.table("cashbox_sale_lines").map { it.asJsonObject }.first { it.get("uuid").asString == uuid }
@@ -179,7 +123,7 @@ class SaleNomenclatureCardTest {
         until { card.requireView().findText("A123") != null }
         card.type(R.id.catalog_card_serial_number_input_field, "A123")
         card.click(R.id.catalog_card_btn_add_serial_number)
-        assertEquals(app.getString(R.string.catalog_card_nom_serial_number_already_added), title())
+        assertEquals(app.getString(R.string.catalog_card_nom_serial_number_already_added), dialogTitle())
         card.click(R.id.catalog_card_btn_accent)
         until { host.results.isNotEmpty() }
         assertEquals("A123", line(PHONE_LINE).getAsJsonArray("serialNumbers")[0].asString)
@@ -191,7 +135,7 @@ class SaleNomenclatureCardTest {
         StandInScanner.scan(CODE)
         until { card.text(R.id.catalog_card_marking_code) == CODE.take(31) }
         StandInScanner.scan("0104601234567890215OTHERCODE0001")
-        until { title() == app.getString(R.string.catalog_card_error_msg_first_remove_marking_code) }
+        until { dialogTitle() == app.getString(R.string.catalog_card_error_msg_first_remove_marking_code) }
         assertEquals(CODE.take(31), card.text(R.id.catalog_card_marking_code))
     }
 
@@ -199,7 +143,7 @@ class SaleNomenclatureCardTest {
     fun `CC-19 a chosen manual discount recalculates the price`() {
         val card = open(CANDY_LINE, CANDY)
         card.click(R.id.catalog_card_btn_select_discount)
-        (dialog() as AlertDialog).choose("10%")
+        dialog().choose("10%")
         until { card.text(R.id.catalog_card_price) == "36.00" }
         assertTrue(card.text(R.id.catalog_card_label_discount).contains("10"))
     }
@@ -208,11 +152,11 @@ class SaleNomenclatureCardTest {
     fun `CC-20 the box pack and a batch are chosen for the line`() {
         val card = open(CANDY_PACK_LINE, CANDY)
         card.click(R.id.catalog_card_label_count)
-        (dialog() as AlertDialog).choose("коробка")
+        dialog().choose("коробка")
         until { card.text(R.id.catalog_card_price) == "380" }
         card.click(R.id.catalog_card_batch)
-        until { card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)?.view?.findText("B-7") != null }
-        card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container)!!.requireView().findText("B-7")!!.performClick()
+        until { card.nestedShows("B-7") != null }
+        card.nestedShows("B-7")!!.performClick()
         until { card.text(R.id.catalog_card_batch_label) == "Sweet Co" }
         card.click(R.id.catalog_card_btn_accent)
         until { host.results.isNotEmpty() }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +14,15 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_fragment_selection_option_nomenclature: a goods selection option.
  */
-public abstract class CatalogCardFragmentSelectionOptionNomenclatureBinding extends ViewDataBinding {
+public abstract class CatalogCardFragmentSelectionOptionNomenclatureBinding extends CatalogCardBinding<Void> {
   protected CatalogCardFragmentSelectionOptionNomenclatureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Override
+  @Nullable
+  protected Class<Void> viewModelClass() {
+    return null;
   }
 
   @NonNull

@@ -6,58 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.catalog_card.R;
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
 /**
- * Binding for catalog_card_item_attr_calorific_header: an attribute row of kind CalorificHeader.
+ * Binding for catalog_card_item_attr_calorific_header: the nutrition header row and the value beside it.
  */
-public abstract class CatalogCardItemAttrCalorificHeaderBinding extends ViewDataBinding {
-  @NonNull
-  public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardLabel;
-
-  @NonNull
-  public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardValue;
-
-  @Bindable
-  protected java.lang.Float mPadding;
-
-  @Bindable
-  protected androidx.databinding.ObservableInt mWidth;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificHeader mViewModel;
-
-  protected CatalogCardItemAttrCalorificHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardLabel,
-      ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardValue) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.catalogCardLabel = catalogCardLabel;
-    this.catalogCardValue = catalogCardValue;
+public abstract class CatalogCardItemAttrCalorificHeaderBinding extends CatalogCardItemAttrRowBinding<NomAttributesVm.CalorificHeader> {
+  protected CatalogCardItemAttrCalorificHeaderBinding(Object _bindingComponent, View _root, SbisTextView catalogCardLabel, SbisTextView catalogCardValue) {
+    super(_bindingComponent, _root, catalogCardLabel, catalogCardValue);
   }
 
-  public abstract void setPadding(@Nullable java.lang.Float padding);
-
-  @Nullable
-  public java.lang.Float getPadding() {
-    return mPadding;
-  }
-
-  public abstract void setWidth(@Nullable androidx.databinding.ObservableInt width);
-
-  @Nullable
-  public androidx.databinding.ObservableInt getWidth() {
-    return mWidth;
-  }
-
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificHeader viewModel);
-
-  @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificHeader getViewModel() {
-    return mViewModel;
+  @Override
+  protected Class<NomAttributesVm.CalorificHeader> viewModelClass() {
+    return NomAttributesVm.CalorificHeader.class;
   }
 
   @NonNull

@@ -5,125 +5,30 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import ru.gardetra.sbis.catalog_card.BR;
-import ru.gardetra.sbis.catalog_card.R;
-import kotlin.Unit;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
+
+import ru.gardetra.sbis.catalog_card.R;
 import ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt;
-import ru.gardetra.sbis.common.util.BindingUtilsKtKt;
-import ru.gardetra.sbis.commonstorekeeper.ExtensionKt;
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
 /**
- * Binds a nutrition value row: its name and value.
+ * Binds a nutrition value row.
  */
 public class CatalogCardItemAttrCalorificItemBindingImpl extends CatalogCardItemAttrCalorificItemBinding {
-
-    private boolean mDirty = true;
 
     public CatalogCardItemAttrCalorificItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CatalogCardItemAttrCalorificItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            , (ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots) bindings[1]
-            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]);
-        for (Object view : bindings) {
-            if (view instanceof View) {
-                ((View) view).setTag(null);
-            }
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, (ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots) bindings[1], (SbisTextView) bindings[2]);
+        takeViews(root, bindings);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirty) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.padding == variableId) {
-            setPadding((java.lang.Float) variable);
-        } else if (BR.width == variableId) {
-            setWidth((androidx.databinding.ObservableInt) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificItem) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPadding(@Nullable java.lang.Float padding) {
-        this.mPadding = padding;
-        invalidateAll();
-        notifyPropertyChanged(BR.padding);
-    }
-
-    @Override
-    public void setWidth(@Nullable androidx.databinding.ObservableInt width) {
-        this.mWidth = width;
-        invalidateAll();
-        notifyPropertyChanged(BR.width);
-    }
-
-    @Override
-    public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificItem viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-        notifyPropertyChanged(BR.viewModel);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
-        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.CalorificItem viewModel = mViewModel;
-        ObservableInt width = mWidth;
-        updateRegistration(0, width);
-        ObservableBoolean expand = viewModel == null ? null : viewModel.getExpand();
-        updateRegistration(1, expand);
-        if (width != null) {
-            BindingAdaptersKt.setBindingLayoutWidth(this.catalogCardLabel, width.get());
-        }
-        ViewBindingAdapter.setPaddingStart(this.catalogCardLabel, safeUnbox(mPadding));
-        if (viewModel != null) {
-            this.catalogCardLabel.setText(viewModel.getName());
-            TextViewBindingAdapter.setText(this.catalogCardValue, viewModel.getValue());
-            BindingUtilsKtKt.setActionOnClick(getRoot(), () -> {
-                viewModel.changeExpand();
-                return Unit.INSTANCE;
-            });
-        }
+    protected void bindTexts(@NonNull NomAttributesVm.CalorificItem viewModel, boolean expand) {
+        catalogCardLabel.setText(viewModel.getName());
+        TextViewBindingAdapter.setText(catalogCardValue, viewModel.getValue());
     }
 }

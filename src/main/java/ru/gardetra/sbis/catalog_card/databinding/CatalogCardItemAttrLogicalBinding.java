@@ -6,58 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.catalog_card.R;
+import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
 /**
- * Binding for catalog_card_item_attr_logical: an attribute row of kind Logical.
+ * Binding for catalog_card_item_attr_logical: a yes/no attribute row.
  */
-public abstract class CatalogCardItemAttrLogicalBinding extends ViewDataBinding {
-  @NonNull
-  public final ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots catalogCardLabel;
-
-  @NonNull
-  public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardValue;
-
-  @Bindable
-  protected java.lang.Float mPadding;
-
-  @Bindable
-  protected androidx.databinding.ObservableInt mWidth;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.Logical mViewModel;
-
-  protected CatalogCardItemAttrLogicalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots catalogCardLabel,
-      ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardValue) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.catalogCardLabel = catalogCardLabel;
-    this.catalogCardValue = catalogCardValue;
+public abstract class CatalogCardItemAttrLogicalBinding extends CatalogCardItemAttrRowBinding<NomAttributesVm.Logical> {
+  protected CatalogCardItemAttrLogicalBinding(Object _bindingComponent, View _root, ru.gardetra.sbis.catalog_card.nom.view.TextViewWithDots catalogCardLabel, SbisTextView catalogCardValue) {
+    super(_bindingComponent, _root, catalogCardLabel, catalogCardValue);
   }
 
-  public abstract void setPadding(@Nullable java.lang.Float padding);
-
-  @Nullable
-  public java.lang.Float getPadding() {
-    return mPadding;
-  }
-
-  public abstract void setWidth(@Nullable androidx.databinding.ObservableInt width);
-
-  @Nullable
-  public androidx.databinding.ObservableInt getWidth() {
-    return mWidth;
-  }
-
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.Logical viewModel);
-
-  @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.Logical getViewModel() {
-    return mViewModel;
+  @Override
+  protected Class<NomAttributesVm.Logical> viewModelClass() {
+    return NomAttributesVm.Logical.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_body: description, type, VAT rate, category, marking and attributes of the goods card.
  */
-public abstract class CatalogCardItemBodyBinding extends ViewDataBinding {
+public abstract class CatalogCardItemBodyBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardDescription;
 
@@ -31,9 +30,6 @@ public abstract class CatalogCardItemBodyBinding extends ViewDataBinding {
   @NonNull
   public final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView catalogCardParams;
 
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState mViewModel;
-
   protected CatalogCardItemBodyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardDescription,
       android.widget.EditText catalogCardDescriptionEdit,
@@ -48,11 +44,10 @@ public abstract class CatalogCardItemBodyBinding extends ViewDataBinding {
     this.catalogCardParams = catalogCardParams;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState.class;
   }
 
   @NonNull

@@ -6,31 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
-import ru.gardetra.sbis.catalog_card.BR;
 import ru.gardetra.sbis.catalog_card.R;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.Unit;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.ObservableList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt;
-import ru.gardetra.sbis.common.util.BindingUtilsKtKt;
 import ru.gardetra.sbis.commonstorekeeper.ExtensionKt;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState;
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState;
-import ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState;
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate;
-import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils;
 
 /**
  * Binds the goods card body: description (edited in change mode), type, VAT rate, category, marking and attribute rows.
@@ -39,106 +24,27 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static {
-        sIncludes.setIncludes(0,
-            new String[] {"catalog_card_layout_nom_type_vat_rate", "catalog_card_layout_marked_production_group"},
-            new int[] {4, 5},
+        sIncludes.setIncludes(0, new String[] {"catalog_card_layout_nom_type_vat_rate", "catalog_card_layout_marked_production_group"}, new int[] {4, 5},
             new int[] {R.layout.catalog_card_layout_nom_type_vat_rate, R.layout.catalog_card_layout_marked_production_group});
     }
-
-    private boolean mDirty = true;
 
     public CatalogCardItemBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private CatalogCardItemBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
-            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (CatalogCardLayoutMarkedProductionGroupBinding) bindings[5]
-            , (CatalogCardLayoutNomTypeVatRateBinding) bindings[4]
-            , (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView) bindings[3]);
-        for (Object view : bindings) {
-            if (view instanceof View) {
-                ((View) view).setTag(null);
-            }
-        }
-        setContainedBinding(this.catalogCardNomTypeVatRate);
-        setContainedBinding(this.catalogCardMarkedProductionGroupLayout);
-        setRootTag(root);
+        super(bindingComponent, root, 4, (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1], (android.widget.EditText) bindings[2], (CatalogCardLayoutMarkedProductionGroupBinding) bindings[5], (CatalogCardLayoutNomTypeVatRateBinding) bindings[4], (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView) bindings[3]);
+        takeViews(root, bindings, catalogCardNomTypeVatRate, catalogCardMarkedProductionGroupLayout);
         TextViewBindingAdapter.setTextWatcher(this.catalogCardDescriptionEdit, null, null, null, () -> {
             NomenclatureBodyViewState viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.getInputDescription().set(TextViewBindingAdapter.getTextString(this.catalogCardDescriptionEdit));
             }
         });
-        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        catalogCardNomTypeVatRate.invalidateAll();
-        catalogCardMarkedProductionGroupLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirty) {
-                return true;
-            }
-        }
-        if (catalogCardNomTypeVatRate.hasPendingBindings()) {
-            return true;
-        }
-        if (catalogCardMarkedProductionGroupLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-        notifyPropertyChanged(BR.viewModel);
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        catalogCardNomTypeVatRate.setLifecycleOwner(lifecycleOwner);
-        catalogCardMarkedProductionGroupLayout.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
-        NomenclatureBodyViewState viewModel = mViewModel;
+    protected void bind(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         ObservableBoolean changeMode = viewModel == null ? null : viewModel.getChangeMode();
         updateRegistration(0, changeMode);
         ObservableField<CharSequence> description = viewModel == null ? null : viewModel.getDescription();
@@ -161,8 +67,6 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         ExtensionKt.visible(this.catalogCardParams, attributes != null && !attributes.isEmpty());
         this.catalogCardNomTypeVatRate.setViewModel(viewModel);
         this.catalogCardMarkedProductionGroupLayout.setViewModel(viewModel);
-        executeBindingsOn(catalogCardNomTypeVatRate);
-        executeBindingsOn(catalogCardMarkedProductionGroupLayout);
     }
 
     private List<NomAttributesVm> mShownParams;

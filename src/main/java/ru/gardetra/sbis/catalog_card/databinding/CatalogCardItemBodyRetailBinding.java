@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_body_retail: the body of the sale line card.
  */
-public abstract class CatalogCardItemBodyRetailBinding extends ViewDataBinding {
+public abstract class CatalogCardItemBodyRetailBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardCodeView;
 
@@ -40,9 +39,6 @@ public abstract class CatalogCardItemBodyRetailBinding extends ViewDataBinding {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardVatRate;
 
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState mViewModel;
-
   protected CatalogCardItemBodyRetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardCodeView,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardDescription,
@@ -63,11 +59,10 @@ public abstract class CatalogCardItemBodyRetailBinding extends ViewDataBinding {
     this.catalogCardVatRate = catalogCardVatRate;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState.class;
   }
 
   @NonNull

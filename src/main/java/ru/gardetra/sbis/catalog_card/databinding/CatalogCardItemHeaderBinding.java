@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_header: name and short name of the goods card.
  */
-public abstract class CatalogCardItemHeaderBinding extends ViewDataBinding {
+public abstract class CatalogCardItemHeaderBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> {
   @NonNull
   public final android.widget.EditText catalogCardName;
 
   @NonNull
   public final android.widget.EditText catalogCardShortName;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
   protected CatalogCardItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText catalogCardName,
@@ -33,11 +29,10 @@ public abstract class CatalogCardItemHeaderBinding extends ViewDataBinding {
     this.catalogCardShortName = catalogCardShortName;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState.class;
   }
 
   @NonNull

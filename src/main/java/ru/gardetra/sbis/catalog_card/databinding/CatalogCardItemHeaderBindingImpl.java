@@ -7,51 +7,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.catalog_card.BR;
 import ru.gardetra.sbis.catalog_card.R;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import kotlin.Unit;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.ObservableList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt;
-import ru.gardetra.sbis.common.util.BindingUtilsKtKt;
 import ru.gardetra.sbis.commonstorekeeper.ExtensionKt;
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState;
-import ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate;
-import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils;
 
 /**
  * Binds name and short name of the goods card both ways; they are editable in change mode.
  */
 public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBinding {
 
-    private boolean mDirty = true;
-
     public CatalogCardItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, null));
     }
 
     private CatalogCardItemHeaderBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 4
-            , (android.widget.EditText) bindings[0]
-            , (android.widget.EditText) bindings[1]);
-        for (Object view : bindings) {
-            if (view instanceof View) {
-                ((View) view).setTag(null);
-            }
-        }
-        setRootTag(roots);
+        super(bindingComponent, roots[0], 4, (android.widget.EditText) bindings[0], (android.widget.EditText) bindings[1]);
+        takeViews(roots, bindings);
         TextViewBindingAdapter.setTextWatcher(this.catalogCardName, null, null, null, () -> {
             NomenclatureViewState viewModel = mViewModel;
             if (viewModel != null) {
@@ -64,58 +38,10 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
                 viewModel.getShortName().set(TextViewBindingAdapter.getTextString(this.catalogCardShortName));
             }
         });
-        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirty) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-        notifyPropertyChanged(BR.viewModel);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
-        NomenclatureViewState viewModel = mViewModel;
+    protected void bind(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
         ObservableField<String> name = viewModel == null ? null : viewModel.getName();
         updateRegistration(0, name);
         ObservableField<String> shortName = viewModel == null ? null : viewModel.getShortName();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,12 +14,9 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_header_retail: the name on the retail goods card.
  */
-public abstract class CatalogCardItemHeaderRetailBinding extends ViewDataBinding {
+public abstract class CatalogCardItemHeaderRetailBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
   protected CatalogCardItemHeaderRetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName) {
@@ -28,11 +24,10 @@ public abstract class CatalogCardItemHeaderRetailBinding extends ViewDataBinding
     this.catalogCardName = catalogCardName;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState.class;
   }
 
   @NonNull

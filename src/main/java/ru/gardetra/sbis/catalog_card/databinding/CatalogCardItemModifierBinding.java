@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_modifier: a modifier with its price.
  */
-public abstract class CatalogCardItemModifierBinding extends ViewDataBinding {
+public abstract class CatalogCardItemModifierBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName;
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardPrice;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm mViewModel;
 
   protected CatalogCardItemModifierBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName,
@@ -33,11 +29,10 @@ public abstract class CatalogCardItemModifierBinding extends ViewDataBinding {
     this.catalogCardPrice = catalogCardPrice;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_nom_contents: a contents line with its quantity.
  */
-public abstract class CatalogCardItemNomContentsBinding extends ViewDataBinding {
+public abstract class CatalogCardItemNomContentsBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName;
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardQuantity;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm mViewModel;
 
   protected CatalogCardItemNomContentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName,
@@ -33,11 +29,10 @@ public abstract class CatalogCardItemNomContentsBinding extends ViewDataBinding 
     this.catalogCardQuantity = catalogCardQuantity;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_prices_balances: price, balance and units of the goods card.
  */
-public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBinding {
+public abstract class CatalogCardItemPricesBalancesBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> {
   @NonNull
   public final CatalogCardItemBalanceBinding catalogCardItemBalance;
 
@@ -24,9 +23,6 @@ public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBindi
 
   @NonNull
   public final ru.gardetra.sbis.catalog_card.nom.view.InputFieldView catalogCardPrice;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
   protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CatalogCardItemBalanceBinding catalogCardItemBalance,
@@ -38,11 +34,10 @@ public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBindi
     this.catalogCardPrice = catalogCardPrice;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,12 +14,9 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_retail_modifier: an applied composition.
  */
-public abstract class CatalogCardItemRetailModifierBinding extends ViewDataBinding {
+public abstract class CatalogCardItemRetailModifierBinding extends CatalogCardBinding<ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName;
-
-  @Bindable
-  protected ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement mViewModel;
 
   protected CatalogCardItemRetailModifierBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardName) {
@@ -28,11 +24,10 @@ public abstract class CatalogCardItemRetailModifierBinding extends ViewDataBindi
     this.catalogCardName = catalogCardName;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement> viewModelClass() {
+    return ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement.class;
   }
 
   @NonNull

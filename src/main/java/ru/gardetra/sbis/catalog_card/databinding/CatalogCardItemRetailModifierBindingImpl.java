@@ -7,102 +7,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.catalog_card.BR;
 import ru.gardetra.sbis.catalog_card.R;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import kotlin.Unit;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.ObservableList;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import ru.gardetra.sbis.catalog_card.nom.view.BindingAdaptersKt;
-import ru.gardetra.sbis.common.util.BindingUtilsKtKt;
-import ru.gardetra.sbis.commonstorekeeper.ExtensionKt;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState;
-import ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm;
-import ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel;
-import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate;
-import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils;
 
 /**
  * Binds an applied composition: its name.
  */
 public class CatalogCardItemRetailModifierBindingImpl extends CatalogCardItemRetailModifierBinding {
 
-    private boolean mDirty = true;
-
     public CatalogCardItemRetailModifierBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CatalogCardItemRetailModifierBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
-        for (Object view : bindings) {
-            if (view instanceof View) {
-                ((View) view).setTag(null);
-            }
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 0, (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        takeViews(root, bindings);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirty) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setViewModel(@Nullable ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-        notifyPropertyChanged(BR.viewModel);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirty = false;
-        }
-        ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement viewModel = mViewModel;
+    protected void bind(@Nullable ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement viewModel) {
         this.catalogCardName.setText(viewModel == null ? null : viewModel.getName());
     }
 }

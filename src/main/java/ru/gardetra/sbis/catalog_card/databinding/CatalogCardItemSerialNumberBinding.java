@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_serial_number: a serial number with its remove button.
  */
-public abstract class CatalogCardItemSerialNumberBinding extends ViewDataBinding {
+public abstract class CatalogCardItemSerialNumberBinding extends CatalogCardBinding<Void> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardIconRemove;
 
@@ -28,6 +27,12 @@ public abstract class CatalogCardItemSerialNumberBinding extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
     this.catalogCardIconRemove = catalogCardIconRemove;
     this.catalogCardSerialNumber = catalogCardSerialNumber;
+  }
+
+  @Override
+  @Nullable
+  protected Class<Void> viewModelClass() {
+    return null;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_item_title: a section title.
  */
-public abstract class CatalogCardItemTitleBinding extends ViewDataBinding {
+public abstract class CatalogCardItemTitleBinding extends CatalogCardBinding<Void> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardTitle;
 
@@ -23,6 +22,12 @@ public abstract class CatalogCardItemTitleBinding extends ViewDataBinding {
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.catalogCardTitle = catalogCardTitle;
+  }
+
+  @Override
+  @Nullable
+  protected Class<Void> viewModelClass() {
+    return null;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_layout_batch: the goods batch of a sale line.
  */
-public abstract class CatalogCardLayoutBatchBinding extends ViewDataBinding {
+public abstract class CatalogCardLayoutBatchBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardBatchBestBefore;
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardBatchLabel;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState mViewModel;
 
   protected CatalogCardLayoutBatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardBatchBestBefore,
@@ -33,11 +29,10 @@ public abstract class CatalogCardLayoutBatchBinding extends ViewDataBinding {
     this.catalogCardBatchLabel = catalogCardBatchLabel;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_layout_column_right: the barcode column of the retail goods card.
  */
-public abstract class CatalogCardLayoutColumnRightBinding extends ViewDataBinding {
+public abstract class CatalogCardLayoutColumnRightBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardCode;
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardLabelCode;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
   protected CatalogCardLayoutColumnRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardCode,
@@ -33,11 +29,10 @@ public abstract class CatalogCardLayoutColumnRightBinding extends ViewDataBindin
     this.catalogCardLabelCode = catalogCardLabelCode;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState.class;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,15 +14,12 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_layout_marked_production_group: marking group and type of the goods.
  */
-public abstract class CatalogCardLayoutMarkedProductionGroupBinding extends ViewDataBinding {
+public abstract class CatalogCardLayoutMarkedProductionGroupBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardMarkedProductionGroup;
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardMarkedProductionType;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState mViewModel;
 
   protected CatalogCardLayoutMarkedProductionGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardMarkedProductionGroup,
@@ -33,11 +29,10 @@ public abstract class CatalogCardLayoutMarkedProductionGroupBinding extends View
     this.catalogCardMarkedProductionType = catalogCardMarkedProductionType;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState.class;
   }
 
   @NonNull

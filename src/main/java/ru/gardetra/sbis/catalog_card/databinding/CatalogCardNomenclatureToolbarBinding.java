@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_nomenclature_toolbar: back, title, save and the action menu of the goods card.
  */
-public abstract class CatalogCardNomenclatureToolbarBinding extends ViewDataBinding {
+public abstract class CatalogCardNomenclatureToolbarBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.buttons.SbisRoundButton catalogCardBtnBack;
 
@@ -27,9 +26,6 @@ public abstract class CatalogCardNomenclatureToolbarBinding extends ViewDataBind
 
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardToolbarName;
-
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
   protected CatalogCardNomenclatureToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.buttons.SbisRoundButton catalogCardBtnBack,
@@ -43,11 +39,10 @@ public abstract class CatalogCardNomenclatureToolbarBinding extends ViewDataBind
     this.catalogCardToolbarName = catalogCardToolbarName;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState.class;
   }
 
   @NonNull

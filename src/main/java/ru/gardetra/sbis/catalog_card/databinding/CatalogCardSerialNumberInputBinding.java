@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.catalog_card.R;
 /**
  * Binding for catalog_card_serial_number_input: serial number entry and the list of entered numbers.
  */
-public abstract class CatalogCardSerialNumberInputBinding extends ViewDataBinding {
+public abstract class CatalogCardSerialNumberInputBinding extends CatalogCardBinding<ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState> {
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardBtnAddSerialNumber;
 
@@ -34,9 +33,6 @@ public abstract class CatalogCardSerialNumberInputBinding extends ViewDataBindin
   @NonNull
   public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardSerialNumbersCount;
 
-  @Bindable
-  protected ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState mViewModel;
-
   protected CatalogCardSerialNumberInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardBtnAddSerialNumber,
       ru.gardetra.sbis.design.sbis_text_view.SbisTextView catalogCardLabelSerialNumber,
@@ -53,11 +49,10 @@ public abstract class CatalogCardSerialNumberInputBinding extends ViewDataBindin
     this.catalogCardSerialNumbersCount = catalogCardSerialNumbersCount;
   }
 
-  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState viewModel);
-
+  @Override
   @Nullable
-  public ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState getViewModel() {
-    return mViewModel;
+  protected Class<ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState> viewModelClass() {
+    return ru.gardetra.sbis.catalog_card.sale.viewmodel.SaleNomenclatureViewState.class;
   }
 
   @NonNull
