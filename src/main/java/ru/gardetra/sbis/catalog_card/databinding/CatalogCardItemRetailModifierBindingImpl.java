@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.catalog_card.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.catalog_card.R;
+
+/**
+ * Binds an applied composition: its name.
+ */
+public class CatalogCardItemRetailModifierBindingImpl extends CatalogCardItemRetailModifierBinding {
+
+    public CatalogCardItemRetailModifierBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private CatalogCardItemRetailModifierBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]);
+        takeViews(root, bindings);
+    }
+
+    @Override
+    protected void bind(@Nullable ru.gardetra.retail.compositions_decl.CompositionsFeature.DataSource.CompositionElement viewModel) {
+        this.catalogCardName.setText(viewModel == null ? null : viewModel.getName());
+    }
+}
