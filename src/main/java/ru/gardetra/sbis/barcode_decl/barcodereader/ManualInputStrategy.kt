@@ -5,5 +5,8 @@ package ru.gardetra.sbis.barcode_decl.barcodereader
  */
 enum class ManualInputStrategy {
     /** Ручной ввод недоступен. */
-    NONE
+    NONE,
+
+    /** Ручной ввод реквизитов чека. */
+    RECEIPT
 }

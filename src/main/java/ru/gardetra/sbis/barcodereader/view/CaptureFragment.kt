@@ -103,7 +103,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
                 COLOR_NO_TRANFORM, COLOR_NO_TRANFORM, COLOR_NO_TRANFORM, 1f, COLOR_NO_TRANFORM
             )
         )
-        val ret = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config)
+        val ret = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config!!)
         Canvas(ret).drawBitmap(bmp, LEFT_DRAW_OFFSET, TOP_DRAW_OFFSET, Paint().apply { colorFilter = ColorMatrixColorFilter(cm) })
 
         logger.endTimestamp()
