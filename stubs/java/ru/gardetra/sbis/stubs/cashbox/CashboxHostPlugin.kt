@@ -6,6 +6,7 @@
 package ru.gardetra.sbis.stubs.cashbox
 
 import ru.gardetra.retail.compositions_decl.CompositionsFeature
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog_card.comment.CommentFeatureProvider
 import ru.gardetra.sbis.catalog_card.nom.SaleNomenclatureDataSource
@@ -13,6 +14,7 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /** Плагин кассового приложения, в которое встроена карточка товара. */
@@ -29,7 +31,12 @@ object CashboxHostPlugin : BasePlugin<Unit>() {
         FeatureWrapper(CommentFeatureProvider::class.java) { StandInLineExtras.cookComments }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    /** Экран сканирования камерой, который сканер кассы отдаёт экранам. */
+    internal var barcodeReader: FeatureProvider<BarcodeReaderFeature>? = null
+
+    override val dependency: Dependency = Dependency.Builder()
+        .optional(BarcodeReaderFeature::class.java, ::barcodeReader)
+        .build()
 
     override val customizationOptions = Unit
 }

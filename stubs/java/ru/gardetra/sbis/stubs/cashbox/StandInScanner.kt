@@ -1,5 +1,5 @@
 // Stand-in for the cashbox's hardware barcode scanner: each code passed to scan() reaches every subscriber,
-// as a scanner attached to the device would send it. The camera scanner screen is not part of it.
+// as a scanner attached to the device would send it. The camera scanner screen is the app's barcode reader.
 package ru.gardetra.sbis.stubs.cashbox
 
 import io.reactivex.Observable
@@ -14,9 +14,9 @@ object StandInScanner : BarcodeFeature {
     private val codes = PublishSubject.create<String>()
     private val connected = BehaviorSubject.createDefault(true)
 
-    override val barcodeReaderFeature: BarcodeReaderFeature? = null
+    override val barcodeReaderFeature: BarcodeReaderFeature? get() = CashboxHostPlugin.barcodeReader?.get()
 
-    override val hasCamera: Boolean = false
+    override val hasCamera: Boolean get() = barcodeReaderFeature != null
 
     override fun barcodeObservable(subscriberTag: String?): Observable<String> = codes
 
