@@ -247,8 +247,8 @@ internal class VideocallActivity : TrackingActivity() {
     private fun isLaunchedByUser(): Boolean {
         // A missing extra counts as a user launch; only an explicit false marks the screen as
         // opened by the system.
-        return intent.hasExtra("ru.evlaria.clients.brand.uralkorma.VIDEO_CALL_ACTIVITY.initiated_by_user").not() ||
-                intent.getBooleanExtra("ru.evlaria.clients.brand.uralkorma.VIDEO_CALL_ACTIVITY.initiated_by_user", true)
+        return intent.hasExtra("ru.example.clients.brand.samplebrand.VIDEO_CALL_ACTIVITY.initiated_by_user").not() ||
+                intent.getBooleanExtra("ru.example.clients.brand.samplebrand.VIDEO_CALL_ACTIVITY.initiated_by_user", true)
     }
 
     /**
@@ -258,7 +258,7 @@ internal class VideocallActivity : TrackingActivity() {
         // The main call fragment is always ensured first; the parallel call fragment follows the
         // client: shown if a parallel call exists, removed otherwise.
         showCallFragment()
-        client.getParallelCall()?.uuid
+        client.parallelCall?.uuid
             ?.run(::showParallelCall)
             ?: removeParallelCallFragment()
     }
