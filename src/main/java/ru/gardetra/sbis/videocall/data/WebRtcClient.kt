@@ -501,7 +501,7 @@ class WebRtcClient(
                 val tm = appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // With ConnectionService support the ringtone plays only while the system reports
                 // ringing; without it, only while the phone is idle.
-                val callState = if (VideoCallManagerImpl.isConnectionServiceSupported())
+                val callState = if (VideoCallManagerImpl.isConnectionServiceSupported)
                     tm.callState == TelephonyManager.CALL_STATE_RINGING
                 else
                     tm.callState == TelephonyManager.CALL_STATE_IDLE
@@ -2491,7 +2491,7 @@ class WebRtcClient(
      * reset in those cases.
      */
     fun processInvite(callConfig: CallType.Incoming): Observable<CallRoom> {
-        val account = loginInterface.getCurrentAccount()
+        val account = loginInterface.currentAccount
         if (account?.personId == null)
             return Observable.error(VideoCallException("Failed To Load Current Account"))
 
@@ -2517,7 +2517,7 @@ class WebRtcClient(
         audioManager = AudioManager(
             appContext,
             mediaStateManager,
-            VideoCallManagerImpl.getInstance().telecomConnectionProvider
+            VideoCallManagerImpl.instance.telecomConnectionProvider
         ).init()
         setAudioManagerSensorEnabled(false)
 

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.videocall.data
+
+/** Серверы ICE медиасоединения. */
+class RtcIceConfig(val urls: List<String>)

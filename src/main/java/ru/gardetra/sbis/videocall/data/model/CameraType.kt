@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.videocall.data.model
+
+/** Камера устройства. */
+enum class CameraType { FRONT, BACK }

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.videocall.data.network.chanel
+
+/** Сообщение канала сервера звонков: JSON [message]. */
+class SocketMessage(val message: String)
