@@ -135,7 +135,7 @@ class DiscountCardPanelView @JvmOverloads constructor(
             view = binding.sabyClientsDesignCardBarcodeLayout,
             barcodeFormat = cardInfo.emissionBarCode.toBarcodeFormat(),
             code = cardInfo.number,
-            title = cardInfo.getFormattedNumber()
+            title = cardInfo.formattedNumber
         )
         // setBarcodeInfo runs even for a blank number; the layout is then hidden.
         barcodeBinding.root.visibility =
@@ -160,7 +160,7 @@ class DiscountCardPanelView @JvmOverloads constructor(
             )
 
             // Stored card images are used only when no image URLs are set
-            if (!it.isOnlineCard() && it.cardType != CardType.SIMPLE_WITH_TEMPLATE) {
+            if (!it.isOnlineCard && it.cardType != CardType.SIMPLE_WITH_TEMPLATE) {
                 // Both stored images are decoded even when a URL makes them unused.
                 // decodeByteArray returns null for data it cannot decode, and that null clears the
                 // image.

@@ -8,3 +8,6 @@ fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateSchedule.map(): Ca
         it.map()
     }.asArrayList()
 )
+
+fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleType.map(): CalendarDateScheduleType =
+    CalendarDateScheduleType.valueOf(name)

@@ -52,3 +52,10 @@ fun ru.gardetra.sbis.discount_cards.generated.SalePointInfo.map() = SalePointInf
     bannerImage = bannerImage?.map() ?: ImageUrl.stub(),
     published = published
 )
+
+/** Формат штрихкода выпуска карт; свой формат выпуска рисуется как CODE 128. */
+fun EmissionBarCode.toBarcodeFormat(): com.google.zxing.BarcodeFormat = when (this) {
+    EmissionBarCode.EAN13 -> com.google.zxing.BarcodeFormat.EAN_13
+    EmissionBarCode.QR_CODE -> com.google.zxing.BarcodeFormat.QR_CODE
+    EmissionBarCode.CODE128, EmissionBarCode.CUSTOM -> com.google.zxing.BarcodeFormat.CODE_128
+}

@@ -14,3 +14,6 @@ fun Float?.isNotNil(): Boolean = this != null && this != 0f
 /** Число задано и не равно нулю. */
 @JvmName("isNotNilValue")
 fun isNotNil(value: Double?): Boolean = value.isNotNil()
+
+/** Число не задано или равно нулю. */
+fun BigDecimal?.isNil(): Boolean = !isNotNil()

@@ -34,3 +34,7 @@ fun View.setHorizontalMargin(left: Int, right: Int) = updateLayoutParams<ViewGro
 
 /** Задаёт ширину view [width] в пикселях. */
 fun View.applyWidth(width: Int) = updateLayoutParams<ViewGroup.LayoutParams> { this.width = width }
+
+/** Задаёт все внешние отступы (у view должны быть [ViewGroup.MarginLayoutParams]). */
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) =
+    updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(left, top, right, bottom) }
