@@ -83,7 +83,7 @@ class ListComponentView @JvmOverloads constructor(
         val first = layoutManager.findFirstVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION) return
         val last = layoutManager.findLastVisibleItemPosition()
-        val provider = (first..last).firstNotNullOfOrNull { list.itemAt(it)?.data as? HeaderItemDataProvider } ?: return
+        val provider = (first..last).firstNotNullOfOrNull { list.itemAt(it)?.let { item -> item as? HeaderItemDataProvider ?: item.data as? HeaderItemDataProvider } } ?: return
         mediator.updateWithData(provider, list.canScrollVertically(-1))
     }
 }

@@ -56,3 +56,11 @@ fun CatalogType.toCompilationType(): CompilationType = when (this) {
     CatalogType.BEAUTY_SERVICES -> CompilationType.BOOKING
     else -> CompilationType.CATALOG
 }
+
+/** Заголовок экрана каталога этого типа. */
+fun CatalogType.getTitleResId(): Int = when (this) {
+    CatalogType.BEAUTY_SERVICES -> ru.obnera.models.R.string.obnera_models_catalog_title_services
+    CatalogType.SHOP_MENU -> ru.obnera.models.R.string.obnera_models_catalog_title_catalog
+    CatalogType.DELIVERY_MENU -> ru.obnera.models.R.string.obnera_models_catalog_title_delivery
+    CatalogType.RESTAURANT_MENU, CatalogType.UNKNOWN -> ru.obnera.models.R.string.obnera_models_catalog_title_menu
+}

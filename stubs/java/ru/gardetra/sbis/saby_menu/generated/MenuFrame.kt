@@ -1,15 +1,14 @@
 // Stand-in for the native core's binding class MenuFrame (saby_menu): adds menu positions to the cart
-// of one CartInstanceParams; the counts are kept in memory, per cart, for the run.
+// of one CartInstanceParams (the core's CartManager of those parameters).
 package ru.gardetra.sbis.saby_menu.generated
 
-import java.util.concurrent.ConcurrentHashMap
 import ru.evlaria.clients.common.generated.CartInstanceParams
+import ru.gardetra.saby.clients.cart.generated.CartManager
 
 /** Объект ядра: фрейм меню корзины [params] клиента [clientId]. */
 class MenuFrame(private val params: CartInstanceParams, private val clientId: Int?) {
 
-    private val counts: MutableMap<String, Int>
-        get() = carts.getOrPut(cartKey()) { ConcurrentHashMap() }
+    private val cart: CartManager get() = CartManager.of(params)
 
     /**
      * Добавить позицию [id]: позиция с вариантами или комплект не добавляются, а возвращают
@@ -23,21 +22,12 @@ class MenuFrame(private val params: CartInstanceParams, private val clientId: In
             record.needsDetails -> callback.onDone(MenuFrameAddItemResult.DETAILS)
             record.isKit -> callback.onDone(MenuFrameAddItemResult.COMPLEX)
             else -> {
-                counts.merge(id, 1, Int::plus)
+                cart.add(id)
                 callback.onDone(MenuFrameAddItemResult.ADDED)
             }
         }
     }
 
     /** Убрать одну единицу позиции [id]; при нуле позиция уходит из корзины. */
-    fun removeItem(id: String) {
-        counts.computeIfPresent(id) { _, count -> (count - 1).takeIf { it > 0 } }
-    }
-
-    private fun cartKey() = "${params.companyUuid}/${params.flowType}/${params.queueId}/$clientId"
-
-    private companion object {
-        /** Корзины запуска по ключу параметров. */
-        val carts = ConcurrentHashMap<String, MutableMap<String, Int>>()
-    }
+    fun removeItem(id: String) = cart.remove(id)
 }

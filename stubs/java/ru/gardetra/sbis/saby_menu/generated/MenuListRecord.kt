@@ -5,6 +5,7 @@ package ru.gardetra.sbis.saby_menu.generated
 import com.google.gson.JsonObject
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.int
 import ru.gardetra.sbis.stubs.string
 import java.util.UUID
 
@@ -21,6 +22,10 @@ class MenuListRecord(
     val needsDetails: Boolean,
     /** Комплект (набор) позиций. */
     val isKit: Boolean,
+    /** Цена позиции. */
+    val price: Double,
+    /** Номенклатура позиции в облаке (услуги очередей), null — не задана. */
+    val nomenclatureId: Int?,
     private val companyUuid: UUID?,
     private val priceListIds: List<Int>
 ) {
@@ -36,9 +41,9 @@ class MenuListRecord(
 
     companion object {
 
-        /** Все строки меню из данных ядра, в порядке файла. */
+        /** Все строки меню из данных ядра (меню компаний и услуги салонов), в порядке файла. */
         @JvmStatic
-        fun all(): List<MenuListRecord> = NativeCoreData.table("menu").map { from(it.asJsonObject) }
+        fun all(): List<MenuListRecord> = (NativeCoreData.table("menu") + NativeCoreData.table("salon_menu")).map { from(it.asJsonObject) }
 
         /** Строка меню по идентификатору. */
         @JvmStatic
@@ -53,6 +58,8 @@ class MenuListRecord(
             category = json.string("category"),
             needsDetails = json.flag("details"),
             isKit = json.flag("kit"),
+            price = json.get("price")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0,
+            nomenclatureId = json.int("nomenclatureId"),
             companyUuid = json.string("companyUuid")?.let(UUID::fromString),
             priceListIds = json.getAsJsonArray("priceListIds")?.map { it.asInt }.orEmpty()
         )

@@ -1,9 +1,10 @@
 // Stand-in for the native core's MenuController (binding ru.evlaria.clients.common.generated): its
-// external menu factories, answered by the saby_menu stand-ins over NativeCoreData.
+// external menu and cart factories, answered by the cart and the saby_menu stand-ins over NativeCoreData.
 package ru.evlaria.clients.common.generated
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.saby_menu.generated.MenuFrame
 import ru.gardetra.sbis.saby_menu.generated.MenuListOC
 import ru.gardetra.sbis.saby_menu_compilation.generated.CompilationManager
@@ -30,6 +31,11 @@ class ShadowMenuController {
         @JvmStatic
         @Implementation
         fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame = MenuFrame(params, mode)
+
+        /** Корзина параметров [params]: одна на компанию, поток заказа и очередь. */
+        @JvmStatic
+        @Implementation
+        fun createCart(params: CartInstanceParams): CartManager = CartManager.of(params)
 
         /** Менеджер подборок. */
         @JvmStatic

@@ -60,6 +60,12 @@ open class SbisList @JvmOverloads constructor(
         })
     }
 
+    /** Оставить под списком место для плавающей панели (кнопок), чтобы она не закрывала последние элементы. */
+    fun floatingPanelPadding(enabled: Boolean) {
+        setPadding(paddingLeft, paddingTop, paddingRight, if (enabled) (FLOATING_PANEL_DP * resources.displayMetrics.density).toInt() else 0)
+        clipToPadding = !enabled
+    }
+
     /** Показать [data]. */
     fun setListData(data: Plain) = setRows(data.items.map { Row(data.options, it) })
 
@@ -196,6 +202,9 @@ open class SbisList @JvmOverloads constructor(
     }
 
     private companion object {
+
+        /** Высота места под плавающую панель, dp. */
+        const val FLOATING_PANEL_DP = 80
 
         /** Обновление элемента [Refreshable] — на месте, без анимации смены. */
         val REFRESH_PAYLOAD = Any()

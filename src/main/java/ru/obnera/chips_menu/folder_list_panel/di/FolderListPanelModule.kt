@@ -28,6 +28,7 @@ import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.crud3.view.ListEmptyViewConfig
 import ru.gardetra.sbis.list.view.item.Item
 
 @Module
@@ -44,7 +45,7 @@ class FolderListPanelModule {
         companyUuid = params.companyUuid,
         priceType = params.priceType,
         orderFlowType = params.orderFlowType,
-        filtersByParameters = FilterType.ListFilter(null),
+        filterType = FilterType.ListFilter(null),
     )
 
     /**

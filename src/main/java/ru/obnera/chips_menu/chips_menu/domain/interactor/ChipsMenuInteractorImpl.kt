@@ -38,7 +38,7 @@ internal class ChipsMenuInteractorImpl(
         // Built once on first use and reused by every initCart call. Unlike the params in
         // updateCartParams, it also carries catalogType.
         SabyClientsInitCartParams(
-            cartSbisCompanyUuid = params.companyUuid,
+            companyUuid = params.companyUuid,
             orderFlowType = params.orderFlowType,
             catalogType = params.catalogType
         )

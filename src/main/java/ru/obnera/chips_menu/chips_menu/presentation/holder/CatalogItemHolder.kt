@@ -80,16 +80,16 @@ internal class CatalogItemHolder(
                 unit = chipsMenuPriceItem.unit,
                 image = chipsMenuPriceItem.image,
                 countChange = CollectionChangeCount(
-                    countTitle = price,
-                    countDescription = if (showQuantity) requiredQuantity.toString() else "",
-                    shouldShowChangeCount = orderCreationAvailable,
-                    shouldShowMinus = inStock,
-                    onMoreClick = {
+                    price = price,
+                    count = if (showQuantity) requiredQuantity.toString() else "",
+                    addButtonVisible = orderCreationAvailable,
+                    removeButtonVisible = inStock,
+                    onAddButtonClick = {
                         onChangeCountClick.onNext(
                             chipsMenuPriceItem.createClickModel(chipsMenuPriceItem.count + 1, isComplex))
                     },
-                    isMoreEnable = showQuantity,
-                    onMinusClick = {
+                    addButtonActivated = showQuantity,
+                    onRemoveButtonClick = {
                         onChangeCountClick.onNext(
                             chipsMenuPriceItem.createClickModel(chipsMenuPriceItem.count - 1, isComplex))
                     },

@@ -96,14 +96,14 @@ internal class ChipsMenuHolderProviderImpl(
      */
     private fun createFolderListParams(hasBackground: Boolean) =
         FolderListParams(
-            chipsViewParams = viewParams,
-            itemType = FolderType.FOLDER,
-            folderPadding = FolderListPadding(
-                leftPadding = itemPadding,
-                rightPadding = itemPadding,
+            chipsMenuViewParams = viewParams,
+            folderType = FolderType.FOLDER,
+            padding = FolderListPadding(
+                startPadding = itemPadding,
+                endPadding = itemPadding,
                 interCellPadding = smallPadding
             ),
-            tag = "FolderListHolder",
+            listName = "FolderListHolder",
             showTitle = true,
             hasBackground = hasBackground
         )

@@ -39,6 +39,7 @@ import ru.gardetra.sbis.common.util.runOnUiThread
 import ru.gardetra.sbis.common.util.subscribeThrottleClick
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.CatalogClickParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuFrameItemType
@@ -212,15 +213,15 @@ internal class ChipsMenuPresenter(
      * Используется только для обработки начальной папки переданной через параметры.
      */
     private fun navigateToInitFolder() {
-        initFolder?.let {
+        initFolder?.let { folder ->
             // Cleared before navigating, so a later `attachView` does not open the same folder
             // again.
             initFolder = null
             routerProxy.executeWithoutThrottle {
                 toFolder(
                     params = params.copy(
-                        folderId = it.folderId,
-                        folderName = it.name,
+                        folderId = ChipsMenuFolderId(folder.id),
+                        folderName = folder.name,
                         initFolder = null
                     )
                 )
@@ -489,7 +490,7 @@ internal class ChipsMenuPresenter(
      * Подписка на изменения в списке.
      */
     private fun subscribeDataChanges() {
-        disposables += listViewModel.getDataChangeMapped()
+        disposables += listViewModel.dataChangeMapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

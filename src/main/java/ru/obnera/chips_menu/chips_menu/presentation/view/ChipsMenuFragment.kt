@@ -208,7 +208,7 @@ internal class ChipsMenuFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         Timber.w("$CHIPS_MENU_SCREEN_TAG $this instanceUuid=$instanceUuid onSaveInstanceState")
         // Restored in onCreateView through parseSavedInstanceState.
-        outState.putParcelable(KEY_SAVED_STATE_PARAMS, presenter.savedStateParams)
+        outState.putParcelable(KEY_SAVED_STATE_PARAMS, presenter.getSavedStateParams())
         outState.putString(KEY_SAVE_INSTANCE_UUID, instanceUuid)
         super.onSaveInstanceState(outState)
     }
@@ -358,6 +358,11 @@ internal class ChipsMenuFragment :
 
     //endregion Реализация ChipsMenuViewContract.View
 
+    /** Загрузка на кнопках корзины, пока открывается оформление заказа. */
+    fun setCartProgressVisible(isVisible: Boolean) {
+        buttonGroup?.setProgressVisible(isVisible)
+    }
+
     //region Приватные методы
 
     private fun scrollListTo(position: Int) {
@@ -434,9 +439,9 @@ internal class ChipsMenuFragment :
 
         foldersLayout = LevelFoldersLayout(
             context = requireContext(),
-            chipsMenuViewParams = chipsMenuViewParams,
-            chipsMenuClicksWrapper = chipsMenuClicksWrapper,
-            withPaddingAndShadow = true
+            params = chipsMenuViewParams,
+            clicksWrapper = chipsMenuClicksWrapper,
+            hasBackground = true
         ).apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             // The layout receives only a weak reference, so that reference alone does not keep the

@@ -105,7 +105,7 @@ class FolderHeaderView(
         addView(searchPanel)
         folderView
             .findViewById<SbisTextView>(ru.gardetra.sbis.design.breadcrumbs.R.id.breadcrumbs_title)
-            .setTextColor(getColorFromAttr(ru.obnera.design.R.attr.obnera_design_textColorAccent))
+            ?.setTextColor(getColorFromAttr(ru.obnera.design.R.attr.obnera_design_textColorAccent))
 
         // Every query change is forwarded to the shared clicksWrapper. The subscription is held in
         // disposables, which are released through disposeOnDestroy.

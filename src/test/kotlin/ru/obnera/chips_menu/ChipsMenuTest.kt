@@ -1,0 +1,108 @@
+package ru.obnera.chips_menu
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemFolder
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
+import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.models.model.CatalogType
+import ru.obnera.models.model.OrderFlowType
+
+/** CL-01..05: the chips menu, as the plugin system publishes it, over the stand-in core's menu. */
+@RunWith(RobolectricTestRunner::class)
+class ChipsMenuTest {
+
+    private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
+
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Меню компании из данных ядра, открытое фабрикой плагина поверх главного экрана. */
+    private fun open(params: ChipsMenuParams): Pair<FragmentActivity, Fragment> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = app.pluginManager.getFeature(ChipsMenuFragmentProvider::class.java)!!.getChipsMenuFragment(params)
+        val container = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
+        val host = activity.findViewById<View>(container)!!
+        val manager = activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(container) === host }.childFragmentManager
+        manager.beginTransaction().replace(container, fragment).commitNow()
+        idle()
+        return activity to fragment
+    }
+
+    private fun shop(folder: MenuListItemFolder? = null, flow: OrderFlowType = OrderFlowType.FOOD_DELIVERY) = ChipsMenuParams(
+        companyUuid = UUID.fromString(SHOP), clientId = 42, salePointId = 7, createOrderAvailable = true,
+        orderFlowType = flow, catalogType = CatalogType.RESTAURANT_MENU, priceType = MenuListPriceType.CATALOG,
+        initFolder = folder, preOrderAvailable = false
+    )
+
+    private fun salon(folderId: String? = null) = ChipsMenuParams(
+        companyUuid = UUID.fromString(SALON), clientId = 51, salePointId = 9, createOrderAvailable = true,
+        orderFlowType = OrderFlowType.BEAUTY_SERVICE_BOOKING, catalogType = CatalogType.BEAUTY_SERVICES,
+        priceType = MenuListPriceType.CATALOG, folderId = folderId?.let(::ChipsMenuFolderId), preOrderAvailable = false
+    )
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }
+
+    private fun tap(root: View, text: String) {
+        shown(root, text).first().performClick()
+        idle()
+    }
+
+    private fun menuList(root: View) = views(root).filterIsInstance<RecyclerView>().first { it.id == ru.gardetra.sbis.crud3.R.id.crud3_list_id }
+
+    private fun chips(root: View) = views(root).filter { it.id == R.id.chips_menu_first_level_folder_list_id }
+        .flatMap { views(it) }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun listTexts(root: View) = views(menuList(root)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun `CL-01 root menu shows folder chips and sections, a chip scrolls the list to its section, an empty folder shows the stub`() {
+        val (_, fragment) = open(shop())
+        val root = fragment.requireView()
+        assertEquals(listOf("Напитки", "Выпечка"), chips(root))
+        assertTrue(listTexts(root).containsAll(listOf("Завтрак", "Напитки", "Латте", "220")))
+
+        assertFalse("Выпечка" in listTexts(root))
+        tap(root, "Выпечка")
+        assertTrue(listTexts(root).containsAll(listOf("Выпечка", "Круассан")))
+        assertFalse("Завтрак" in listTexts(root))
+
+        val (_, empty) = open(salon(folderId = "salon-spa"))
+        val stub = views(empty.requireView()).first { it.id == R.id.chips_menu_stub_view }
+        assertTrue(stub.isShown)
+        assertTrue(views(stub).filterIsInstance<TextView>().any { it.text.contains("пока нет позиций") })
+    }
+}
+
+private const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
+private const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"
