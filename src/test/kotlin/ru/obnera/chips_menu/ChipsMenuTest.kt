@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,11 +37,16 @@ import ru.obnera.models.model.OrderFlowType
 
 /** CL-01..05: the chips menu, as the plugin system publishes it, over the stand-in core's menu. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ChipsMenuTest {
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
-    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    /** Главный поток и фоновые расчёты списков (diff списка идёт в своём потоке) успокоились. */
+    private fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
 
     /** Меню компании из данных ядра, открытое фабрикой плагина поверх главного экрана. */
     private fun open(params: ChipsMenuParams): Pair<FragmentActivity, Fragment> {
@@ -80,12 +86,17 @@ class ChipsMenuTest {
 
     private fun menuList(root: View) = views(root).filterIsInstance<RecyclerView>().first { it.id == ru.gardetra.sbis.crud3.R.id.crud3_list_id }
 
+    /** Карточка позиции [name] в списке меню. */
+    private fun row(root: View, name: String) =
+        views(menuList(root)).last { view -> view is ViewGroup && shown(view, name).isNotEmpty() && shown(view, "+").isNotEmpty() }
+
     private fun chips(root: View) = views(root).filter { it.id == R.id.chips_menu_first_level_folder_list_id }
         .flatMap { views(it) }.filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun listTexts(root: View) = views(menuList(root)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun `CL-01 root menu shows folder chips and sections, a chip scrolls the list to its section, an empty folder shows the stub`() {
         val (_, fragment) = open(shop())
         val root = fragment.requireView()
@@ -102,7 +113,85 @@ class ChipsMenuTest {
         assertTrue(stub.isShown)
         assertTrue(views(stub).filterIsInstance<TextView>().any { it.text.contains("пока нет позиций") })
     }
+    @Test
+    fun `CL-02 search filters the list, an empty query restores it, Back closes the search first`() {
+        val (_, fragment) = open(shop())
+        val root = fragment.requireView()
+        tap(root, "⌕")
+        val field = views(root).filterIsInstance<EditText>().first { it.isShown }
+        field.setText("круассан")
+        idle()
+        assertEquals(listOf("Круассан"), listTexts(root).filter { it.isNotEmpty() && it[0].isLetter() })
+
+        field.setText("")
+        idle()
+        assertEquals(ROOT_ITEMS, menuList(root).adapter!!.itemCount)
+        field.setText("латте")
+        idle()
+        assertEquals(1, menuList(root).adapter!!.itemCount)
+        assertTrue((fragment as FragmentBackPress).onBackPressed())
+        idle()
+        assertFalse(field.isShown)
+        assertEquals(ROOT_ITEMS, menuList(root).adapter!!.itemCount)
+    }
+
+    @Test
+    fun `CL-03 plus puts an item into the cart and the cart button shows count and total, a kit asks for its card`() {
+        val (_, fragment) = open(shop(flow = OrderFlowType.SHOP_DELIVERY))
+        val root = fragment.requireView()
+        shown(row(root, "Латте"), "+").first().performClick()
+        idle()
+        val cart = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }
+        assertTrue(cart.text.toString(), cart.text.endsWith("Корзина · 1 · 220 ₽"))
+        assertTrue(shown(row(root, "Латте"), "1").isNotEmpty())
+
+        shown(row(root, "Завтрак"), "+").first().performClick()
+        idle()
+        assertEquals("Этот раздел пока недоступен", ShadowToast.getTextOfLatestToast())
+        assertTrue(cart.text.endsWith("Корзина · 1 · 220 ₽"))
+    }
+
+    @Test
+    fun `CL-04 the more button opens all folders, a picked folder scrolls the list, a folder screen goes back to its parent`() {
+        val (_, fragment) = open(shop())
+        val root = fragment.requireView()
+        tap(root, "☰")
+        val panel = fragment.childFragmentManager.findFragmentById(R.id.chips_menu_fragment_container)!!
+        assertEquals(listOf("Напитки", "Выпечка"), views(panel.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
+        tap(panel.requireView(), "Выпечка")
+        assertTrue(fragment.childFragmentManager.findFragmentById(R.id.chips_menu_fragment_container) == null)
+        assertTrue(listTexts(root).containsAll(listOf("Выпечка", "Круассан")))
+
+        val (_, parent) = open(shop(folder = MenuListItemFolder("menu-drinks", "Напитки", "")))
+        val folder = parent.childFragmentManager.findFragmentById(R.id.chips_menu_fragment_container)!!
+        assertTrue(listTexts(folder.requireView()).containsAll(listOf("Латте", "Капучино")))
+        assertTrue((parent as FragmentBackPress).onBackPressed())
+        idle()
+        assertTrue(parent.childFragmentManager.findFragmentById(R.id.chips_menu_fragment_container) == null)
+    }
+
+    @Test
+    fun `CL-05 salon services of two masters go to checkout only after the per-master message`() {
+        val (activity, fragment) = open(salon())
+        val root = fragment.requireView()
+        listOf("Стрижка", "Маникюр").forEach { name ->
+            shown(row(root, name), "+").first().performClick()
+            idle()
+        }
+        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }.performClick()
+        idle()
+        val next = activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!
+        next.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals("Анна Смирнова: Стрижка\nОльга Петрова: Маникюр", message)
+    }
 }
 
+
+/** Элементов в корне меню: 2 позиции, 2 заголовка разделов и 4 позиции в них. */
+private const val ROOT_ITEMS = 8
 private const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
 private const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"

@@ -66,7 +66,7 @@ interface CollectionViewModel<FILTER, SOURCE_ITEM> : DataChangedObserver {
     /** Загрузить предыдущую страницу. */
     fun loadPrevious()
 
-    /** Создать коллекцию заново с [filter] (null — с текущим фильтром). */
+    /** Создать коллекцию заново с [filter] (null — с исходным фильтром обёртки). */
     @AnyThread
     fun reset(filter: FILTER? = null)
 

@@ -117,7 +117,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
     }
 
     override fun reset(filter: FILTER?) = synchronized(lock) {
-        if (filter != null) this.filter = filter
+        this.filter = filter ?: wrapper.createEmptyFilter()
         recreateCollection()
     }
 
