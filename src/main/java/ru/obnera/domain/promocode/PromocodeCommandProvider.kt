@@ -1,8 +1,13 @@
 package ru.obnera.domain.promocode
 
+import ru.obnera.domain.promocode.command.PromocodeCommandWrapper
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Фича команд промокодов.
  */
-interface PromocodeCommandProvider : Feature
+interface PromocodeCommandProvider : Feature {
+
+    /** Команды промокодов. */
+    val wrapper: PromocodeCommandWrapper
+}

@@ -1,5 +1,7 @@
 package ru.obnera.domain.promocode
 
+import ru.obnera.domain.promocode.command.PromocodeCommandWrapper
+import ru.obnera.domain.promocode.command.PromocodeCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +20,7 @@ object PromocodePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val promocodeCommandProvider = object : PromocodeCommandProvider {}
+    private val promocodeCommandProvider = object : PromocodeCommandProvider {
+        override val wrapper: PromocodeCommandWrapper by lazy { PromocodeCommandWrapperImpl() }
+    }
 }

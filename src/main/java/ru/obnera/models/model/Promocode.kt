@@ -4,6 +4,8 @@ import android.os.Parcelable
 import java.util.Date
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import ru.obnera.models.model.discountcard.ApplyableCompany
+import ru.obnera.models.model.discountcard.map
 import ru.gardetra.sbis.common.util.UUIDUtils
 
 /**
@@ -15,7 +17,7 @@ import ru.gardetra.sbis.common.util.UUIDUtils
  * @property expireDate действует до, null - бессрочно.
  * @property companyUuid компания, выдавшая промокод (NIL - нет).
  * @property companyName название компании.
- * @property applicableCompanies компании, где действует промокод.
+ * @property applicableCompanies компании, где действует промокод (пусто - компания промокода).
  * @property gPayLink ссылка добавления в кошелёк, null - ещё нет.
  */
 @Parcelize
@@ -26,7 +28,7 @@ data class Promocode(
     val expireDate: Date?,
     val companyUuid: UUID,
     val companyName: String,
-    val applicableCompanies: List<String>,
+    val applicableCompanies: List<ApplyableCompany>,
     val gPayLink: String?
 ) : Parcelable {
 
@@ -44,6 +46,6 @@ fun ru.gardetra.sbis.discount_cards.generated.Promocode.map() = Promocode(
     expireDate = expireDate,
     companyUuid = companyUuid ?: UUIDUtils.NIL_UUID,
     companyName = companyName.orEmpty(),
-    applicableCompanies = applicableCompanies.toList(),
-    gPayLink = null
+    applicableCompanies = applicableCompanies.map { it.map() },
+    gPayLink = gPayLink
 )

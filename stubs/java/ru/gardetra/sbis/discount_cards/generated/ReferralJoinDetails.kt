@@ -38,7 +38,7 @@ class ReferralJoinDetails(
 /** Вид программы лояльности. */
 enum class LoyaltyType { DISCOUNT, BONUS, GIFT }
 
-/** Промокод [uuid] с кодом [code], условиями и компанией, выдавшей его. */
+/** Промокод [uuid] с кодом [code], условиями, компанией, выдавшей его, и ссылкой кошелька [gPayLink]. */
 class Promocode(
     var uuid: UUID,
     var code: String,
@@ -46,5 +46,6 @@ class Promocode(
     var expireDate: Date?,
     var companyUuid: UUID?,
     var companyName: String?,
-    var applicableCompanies: ArrayList<String>
+    var applicableCompanies: ArrayList<ApplyableCompany>,
+    var gPayLink: String?
 )

@@ -1,5 +1,8 @@
 package ru.evlaria.clients.domain.obnera_domain_google_pay_wallet
 
+import io.reactivex.Maybe
+import java.util.UUID
+import ru.gardetra.sbis.discount_cards.generated.PromocodeManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +21,9 @@ object GPayWalletPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val gPayWalletCommandProvider = object : GPayWalletCommandProvider {}
+    /** Ссылки кошелька выдаёт служба промокодов ядра. */
+    private val gPayWalletCommandProvider = object : GPayWalletCommandProvider {
+        override fun getPromocodeWalletLink(promocodeUuid: UUID): Maybe<String> =
+            Maybe.fromCallable { PromocodeManager.walletLink(promocodeUuid) }
+    }
 }

@@ -2,6 +2,7 @@ package ru.obnera.domain.promocode.command
 
 import io.reactivex.Single
 import java.util.UUID
+import ru.obnera.models.model.Promocode
 
 /**
  * Команды промокодов.
@@ -10,4 +11,7 @@ interface PromocodeCommandWrapper {
 
     /** Идентификатор промокода, который выдаётся за отзыв. */
     fun getPromocodeUuidForReview(): Single<UUID>
+
+    /** Промокод [uuid]; ошибка, если его нет. */
+    fun getDetails(uuid: UUID): Single<Promocode>
 }

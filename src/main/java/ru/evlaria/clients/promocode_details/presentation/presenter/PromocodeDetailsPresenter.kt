@@ -64,12 +64,12 @@ internal class PromocodeDetailsPresenter(
     }
 
     override fun onCompanyNameClick() {
-        promocode?.let {
+        promocode?.let { promocode ->
             // A company is opened only when one is known and no applicable companies are listed;
             // otherwise the name tap does nothing.
-            if (it.companyUuid.isNotNil() && it.applicableCompanies.isEmpty()) {
+            if (promocode.companyUuid.isNotNil() && promocode.applicableCompanies.isEmpty()) {
                 routerProxy.executeWithoutThrottle {
-                    openCompany(companyUuid = it.companyUuid, organizationName = it.companyName)
+                    openCompany(companyUuid = promocode.companyUuid, organizationName = promocode.companyName)
                 }
             }
         }
