@@ -80,6 +80,9 @@ import ru.obnera.models.model.company_characteristic.CompanyCharacteristicType
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.evlaria.clients.common.generated.OrderFlowType as GeneratedOrderFlowType
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.obnera.declaration.documentviewer.SabyClientsImageViewerFragment
+import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
+import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
@@ -245,6 +248,22 @@ class ClientsDomainTest {
         view.bind(review(text = "Очень вкусно"))
         idle()
         assertTrue("Очень вкусно" in texts(view.view))
+    }
+
+    @Test
+    fun `CL-13 image viewer shares its picture through the system share sheet from its share menu item`() {
+        val fragment = SabyClientsImageViewerFragment.newInstance(ImageViewerArgs(ImageUri("content://media/external/images/1")))
+        val activity = show(fragment)
+        fragment.onToolbarMenuItemClick(2)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        fragment.onToolbarMenuItemClick(1)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        assertEquals("content://media/external/images/1", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test

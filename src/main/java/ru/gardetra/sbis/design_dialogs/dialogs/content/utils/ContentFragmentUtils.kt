@@ -23,3 +23,6 @@ object ContentFragmentUtils {
     fun <T> containerAs(fragment: Fragment, clazz: Class<T>): T? =
         (fragment.parentFragment ?: fragment.activity)?.takeIf(clazz::isInstance)?.let(clazz::cast)
 }
+
+/** Контейнер фрагмента (родительский фрагмент или активность) как [T]; null - он не [T]. */
+inline fun <reified T> Fragment.containerAs(): T? = ContentFragmentUtils.containerAs(this, T::class.java)
