@@ -80,6 +80,9 @@ import ru.obnera.models.model.company_characteristic.CompanyCharacteristicType
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.evlaria.clients.common.generated.OrderFlowType as GeneratedOrderFlowType
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import android.content.pm.PackageInfo
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.obnera.declaration.documentviewer.SabyClientsImageViewerFragment
 import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
@@ -325,6 +328,27 @@ class ClientsDomainTest {
         idle()
         assertEquals(fragments, chain.supportFragmentManager.fragments.size)
         assertNull(shadowOf(chain).nextStartedActivity)
+    }
+
+    @Test
+    fun `CL-17 payment page opens the bank app for SberPay only when it is installed, upgrades http and tells when there is no dialer`() {
+        val activity = launch()
+        val page = PaymentWebView(activity)
+        val client = page.webViewClient
+        @Suppress("DEPRECATION")
+        fun open(url: String) = client.shouldOverrideUrlLoading(page, url)
+
+        open("sberpay://invoicing/v2?bankInvoiceId=1")
+        assertEquals("Для оплаты SberPay установите приложение банка", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "ru.sberbankmobile" })
+        open("sberpay://invoicing/v2?bankInvoiceId=1")
+        assertEquals("sberpay://invoicing/v2?bankInvoiceId=1", shadowOf(app).nextStartedActivity.dataString)
+
+        open("http://pay.example/order/1")
+        assertEquals("https://pay.example/order/1", shadowOf(page).lastLoadedUrl)
+        open("tel:+78000000000")
+        assertEquals("Устройство не может совершать звонки", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -138,7 +138,7 @@ class PaymentWebView @JvmOverloads constructor(
         settings.builtInZoomControls = false
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         settings.javaScriptEnabled = true
-        setSupportMultipleWindows(false)
+        settings.setSupportMultipleWindows(false)
         addJavascriptInterface(this, WEB_APP_INTERFACE_NAME)
     }
 
