@@ -1,6 +1,7 @@
 // Stand-in for the native core's CompanyManager binding (ru.evlaria.clients.common.generated): companies
 // are the "companies" records of NativeCoreData (a record has the fields of Company, plus "priceSettings"
-// for comparing chain prices); bonus information is the "company_bonus_info" records (by "companyUuid").
+// for comparing chain prices, and "published": false for a company that is not published, which reads
+// do not find); bonus information is the "company_bonus_info" records (by "companyUuid").
 // Reads answer at once from the cache (a short record before the first load) and report the fully
 // loaded company later through detailsDataRefreshed, as the core does after a request.
 package ru.evlaria.clients.common.generated
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeNetwork
 import ru.gardetra.sbis.stubs.string
 
 /**
@@ -27,16 +29,21 @@ class CompanyManager private constructor() {
     private val detailsDataRefreshed = NativeEvent<DetailsDataRefreshedCallback>()
     private val companyBonusInfoRefreshed = NativeEvent<CompanyBonusInfoRefreshedCallback>()
     private val dataRefreshed = NativeEvent<DataRefreshedCompanyManagerCallback>()
+    private val listed = ConcurrentHashMap.newKeySet<String>()
 
     /** UUID компании по UUID СПП. */
     @Throws(SbisException::class)
-    fun uuidBySpp(sppUuid: UUID): UUID = find(KEY_UUID_SPP, sppUuid.toString())?.toCompany()?.uuid
-        ?: throw notFound("uuidSpp=$sppUuid")
+    fun uuidBySpp(sppUuid: UUID): UUID {
+        NativeNetwork.requireCloud()
+        return find(KEY_UUID_SPP, sppUuid.toString())?.toCompany()?.uuid ?: throw notFound("uuidSpp=$sppUuid")
+    }
 
     /** UUID компании по числовому идентификатору СПП. */
     @Throws(SbisException::class)
-    fun uuidByIdSpp(idSpp: Int): UUID = find(KEY_ID_SPP, idSpp.toString())?.toCompany()?.uuid
-        ?: throw notFound("idSpp=$idSpp")
+    fun uuidByIdSpp(idSpp: Int): UUID {
+        NativeNetwork.requireCloud()
+        return find(KEY_ID_SPP, idSpp.toString())?.toCompany()?.uuid ?: throw notFound("idSpp=$idSpp")
+    }
 
     fun readAsyncByCompanyUuid(uuid: UUID): Company? = readAsync(find(KEY_UUID, uuid.toString()))
 
@@ -65,21 +72,42 @@ class CompanyManager private constructor() {
 
     fun detailsDataRefreshed(): NativeEvent<DetailsDataRefreshedCallback> = detailsDataRefreshed
 
-    /** Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), не больше страницы. */
-    fun list(filter: CompanyFilter): ListResultOfCompanyMapOfStringString {
+    /**
+     * Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), точки сети
+     * [CompanyFilter.parentCompanyId] в городе [CompanyFilter.chainCityId], не больше страницы.
+     * Первая выборка фильтра отвечает из ещё пустых локальных данных, а ответ облака приходит
+     * позже подписчикам [dataRefreshed] с метаданными новой выборки.
+     */
+    fun list(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
+        if (listed.add(filter.toString())) {
+            later { dataRefreshed.emit { it.onEvent(HashMap(page(filter).metadata)) } }
+            result(emptyList(), false)
+        } else {
+            page(filter)
+        }
+
+    /** Выборка фильтра из облака; подписчики [dataRefreshed] получают её метаданные. */
+    fun refresh(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
+        page(filter).also { result ->
+            listed.add(filter.toString())
+            later { dataRefreshed.emit { it.onEvent(HashMap(result.metadata)) } }
+        }
+
+    private fun page(filter: CompanyFilter): ListResultOfCompanyMapOfStringString {
         val uuids = filter.companyUuids.orEmpty().map { it.toString() }.toSet()
-        val companies = records().filter { uuids.isEmpty() || it.string(KEY_UUID) in uuids }.map { it.toCompany() }
+        val companies = records().filter { uuids.isEmpty() || it.string(KEY_UUID) in uuids }
+            .filter { filter.parentCompanyId == null || it.string(KEY_PARENT_COMPANY_ID) == filter.parentCompanyId.toString() }
+            .filter { filter.chainCityId == null || it.string(KEY_CITY_ID) == filter.chainCityId }
+            .map { it.toCompany() }
         val pageSize = filter.navigation?.pageSize?.toInt()?.takeIf { it > 0 } ?: companies.size
-        return ListResultOfCompanyMapOfStringString(
-            ArrayList(companies.take(pageSize)),
-            companies.size > pageSize,
-            hashMapOf(KEY_FILTER_HASH to companies.map { it.uuid }.hashCode().toString())
-        )
+        return result(companies.take(pageSize), companies.size > pageSize)
     }
 
-    /** То же, что [list]; подписчики [dataRefreshed] получают метаданные новой выборки. */
-    fun refresh(filter: CompanyFilter): ListResultOfCompanyMapOfStringString =
-        list(filter).also { result -> later { dataRefreshed.emit { it.onEvent(HashMap(result.metadata)) } } }
+    private fun result(companies: List<Company>, hasMore: Boolean) = ListResultOfCompanyMapOfStringString(
+        ArrayList(companies),
+        hasMore,
+        hashMapOf(KEY_FILTER_HASH to (companies.map { it.uuid } to hasMore).hashCode().toString())
+    )
 
     fun dataRefreshed(): NativeEvent<DataRefreshedCompanyManagerCallback> = dataRefreshed
 
@@ -88,7 +116,7 @@ class CompanyManager private constructor() {
      * загруженная полностью приходит позже в [detailsDataRefreshed].
      */
     private fun readAsync(record: JsonObject?): Company? {
-        val company = record?.toCompany()?.apply { isFullyDetailed = true }
+        val company = record?.takeIf { it.get(KEY_PUBLISHED)?.asBoolean != false }?.toCompany()?.apply { isFullyDetailed = true }
         later {
             val result = if (company != null) {
                 cache[company.uuid] = company
@@ -98,7 +126,7 @@ class CompanyManager private constructor() {
             }
             detailsDataRefreshed.emit { it.onEvent(result) }
         }
-        return company?.let { cache[it.uuid] ?: record.toCompany().apply { isFullyDetailed = false } }
+        return company?.let { cache[it.uuid] ?: record!!.toCompany().apply { isFullyDetailed = false } }
     }
 
     private fun records(): List<JsonObject> = NativeCoreData.table(TABLE).map { it.asJsonObject }
@@ -128,6 +156,7 @@ class CompanyManager private constructor() {
         private const val KEY_PARENT_COMPANY_ID = "parentCompanyId"
         private const val KEY_PRICE_SETTINGS = "priceSettings"
         private const val KEY_COMPANY_UUID = "companyUuid"
+        private const val KEY_PUBLISHED = "published"
         private const val KEY_FILTER_HASH = "FilterHash"
         private const val ANSWER_DELAY_MS = 50L
 
