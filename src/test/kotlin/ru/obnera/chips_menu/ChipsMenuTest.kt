@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import ru.evlaria.clients.brand.sampleshop.MainScreen
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.util.UUID
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +45,9 @@ class ChipsMenuTest {
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
+    @After
+    fun close() = MainScreen.closeAll()
+
     /** Главный поток и фоновые расчёты списков (diff списка идёт в своём потоке) успокоились. */
     private fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,6 +67,9 @@ class ChipsMenuTest {
         idle()
         return activity to fragment
     }
+
+    private fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private fun shop(folder: MenuListItemFolder? = null, flow: OrderFlowType = OrderFlowType.FOOD_DELIVERY) = ChipsMenuParams(
         companyUuid = UUID.fromString(SHOP), clientId = 42, salePointId = 7, createOrderAvailable = true,
@@ -97,12 +106,14 @@ class ChipsMenuTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun `CL-01 root menu shows folder chips and sections, a chip scrolls the list to its section, an empty folder shows the stub`() {
-        val (_, fragment) = open(shop())
-        val root = fragment.requireView()
+    fun `CL-01 the Menu tab shows folder chips and sections, a chip scrolls the list to its section, an empty folder shows the stub`() {
+        val activity = MainScreen.launch().get()
+        MainScreen.tapTab(activity, "Меню")
+        idle()
+        val root = allFragments(activity.supportFragmentManager).single { it.javaClass.simpleName == "ChipsMenuFragment" && it.isVisible }.requireView()
         assertEquals(listOf("Напитки", "Выпечка"), chips(root))
-        assertTrue(listTexts(root).containsAll(listOf("Завтрак", "Напитки", "Латте", "220")))
-
+        assertEquals(ROOT_ITEMS, menuList(root).adapter!!.itemCount)
+        assertTrue(listTexts(root).containsAll(listOf("Завтрак", "390")))
         assertFalse("Выпечка" in listTexts(root))
         tap(root, "Выпечка")
         assertTrue(listTexts(root).containsAll(listOf("Выпечка", "Круассан")))
