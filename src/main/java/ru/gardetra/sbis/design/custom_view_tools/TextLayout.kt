@@ -6,9 +6,9 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
-import android.view.MotionEvent
 import android.view.View
 import java.util.WeakHashMap
+import ru.gardetra.sbis.design.custom_view_tools.utils.TextLayoutTouchManager
 import kotlin.math.ceil
 
 /**
@@ -138,31 +138,9 @@ class TextLayout(config: TextLayoutParams.() -> Unit = {}) {
      */
     fun makeClickable(parent: View) {
         val dispatcher = touchDispatchers.getOrPut(parent) {
-            TouchDispatcher().also { parent.setOnTouchListener(it) }
+            TextLayoutTouchManager(parent).also { parent.setOnTouchListener(it) }
         }
         if (this !in dispatcher.layouts) dispatcher.layouts.add(this)
-    }
-
-    /** Передаёт касание view той нажимаемой разметке, в область которой оно пришлось. */
-    private class TouchDispatcher : View.OnTouchListener {
-        val layouts = mutableListOf<TextLayout>()
-        private var pressed: TextLayout? = null
-
-        override fun onTouch(view: View, event: MotionEvent): Boolean {
-            if (!view.isEnabled) return false
-            val hit = layouts.lastOrNull { it.onClickListener != null && it.contains(event.x.toInt(), event.y.toInt()) }
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> pressed = hit
-                MotionEvent.ACTION_UP -> {
-                    val clicked = pressed?.takeIf { it === hit }
-                    pressed = null
-                    clicked?.onClickListener?.onClick(view, clicked)
-                    return clicked != null
-                }
-                MotionEvent.ACTION_CANCEL -> pressed = null
-            }
-            return pressed != null
-        }
     }
 
     private fun fullWidth(): Int =
@@ -183,6 +161,6 @@ class TextLayout(config: TextLayoutParams.() -> Unit = {}) {
 
     private companion object {
         /** Обработчики касаний view с нажимаемыми разметками. */
-        private val touchDispatchers = WeakHashMap<View, TouchDispatcher>()
+        private val touchDispatchers = WeakHashMap<View, TextLayoutTouchManager>()
     }
 }
