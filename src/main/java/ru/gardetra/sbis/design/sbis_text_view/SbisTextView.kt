@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * Текстовое поле дизайна. Размер текста задаётся в пикселях.
  */
-class SbisTextView @JvmOverloads constructor(
+open class SbisTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle

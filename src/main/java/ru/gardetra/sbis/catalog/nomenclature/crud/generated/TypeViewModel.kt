@@ -100,8 +100,7 @@ class TypeViewModel(
 	 * Built from id alone on each read, so records that equals tells apart can still share an
 	 * identifier.
 	 */
-	override val identifier: TupleOfUuid
-		get() {
-			return TupleOfUuid(this.id)
-		}
+	override fun getIdentifier(): TupleOfUuid {
+		return TupleOfUuid(this.id)
+	}
 }
