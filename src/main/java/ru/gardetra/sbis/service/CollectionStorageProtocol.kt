@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.service
 
+import ru.gardetra.sbis.crud4.hierarchy_storage.CollectionStorage
+
 /**
  * Хранилище иерархической коллекции ядра: коллекция текущего уровня и переходы по папкам.
  *
@@ -8,35 +10,9 @@ package ru.gardetra.sbis.service
  * @param IDENTIFIER идентификатор узла
  * @param FILTER фильтр коллекции
  */
-interface CollectionStorageProtocol<COLLECTION, PATH_MODEL, IDENTIFIER, FILTER> {
-
-    /** Коллекция папки из пути [path]. */
-    fun move(path: PATH_MODEL): COLLECTION
-
-    /** Коллекция текущей папки с фильтром [filter]. */
-    fun changeFilter(filter: FILTER): COLLECTION
+interface CollectionStorageProtocol<COLLECTION, PATH_MODEL, IDENTIFIER, FILTER> :
+    CollectionStorage<COLLECTION, PATH_MODEL, IDENTIFIER, FILTER> {
 
     /** Коллекция папки над текущей. */
     fun prev(): COLLECTION
-
-    /** Коллекция папки над папкой [folder]. */
-    fun prev(folder: IDENTIFIER?): COLLECTION
-
-    /** Коллекция папки [view], вложенной в [folder]. */
-    fun next(view: IDENTIFIER, folder: IDENTIFIER?): COLLECTION
-
-    /** Коллекция папки над [folder], которую ещё можно отменить ([rollbackPrev]) или принять ([commitPrev]). */
-    fun createPrev(folder: IDENTIFIER?): COLLECTION
-
-    /** Принять переход, начатый [createPrev]. */
-    fun commitPrev()
-
-    /** Отменить переход, начатый [createPrev]. */
-    fun rollbackPrev()
-
-    /** Коллекция текущей папки. */
-    fun get(): COLLECTION
-
-    /** Освободить хранилище. */
-    fun dispose()
 }

@@ -131,21 +131,23 @@ internal class ListComponentViewViewModelImpl<COLLECTION, COLLECTION_OBSERVER, F
 
         override fun onReplace(items: List<ITEM_WITH_INDEX>) = ifCurrent {
             val list = this@ListComponentViewViewModelImpl.items
-            items.forEach { if (wrapper.getIndex(it).toInt() in list.indices) list[wrapper.getIndex(it).toInt()] = wrapper.getItem(it) }
+            items.associateBy { wrapper.getIndex(it).toInt() }.filterKeys { it in list.indices }
+                .forEach { (index, item) -> list[index] = wrapper.getItem(item) }
             publish()
         }
 
         override fun onRemove(ids: List<Long>) = ifCurrent {
-            ids.map(Long::toInt).filter { it in items.indices }.sortedDescending().forEach { items.removeAt(it) }
+            val removed = ids.map(Long::toInt).toSet()
+            val kept = items.filterIndexed { index, _ -> index !in removed }
+            items.clear()
+            items.addAll(kept)
             publish()
         }
 
         override fun onMove(indexPairs: List<IndexPair>) = ifCurrent {
-            indexPairs.forEach { pair ->
-                if (pair.firstIndex.toInt() in items.indices) {
-                    val item = items.removeAt(pair.firstIndex.toInt())
-                    items.add(pair.secondIndex.toInt().coerceIn(0, items.size), item)
-                }
+            indexPairs.filter { it.firstIndex.toInt() in items.indices }.forEach {
+                val moved = items.removeAt(it.firstIndex.toInt())
+                items.add(it.secondIndex.toInt().coerceIn(0, items.size), moved)
             }
             publish()
         }
