@@ -19,3 +19,11 @@ fun Context.cloneInThemeWrapper(): Context {
  */
 fun LayoutInflater.cloneInThemeWrapper(context: Context): LayoutInflater =
     cloneInContext(context.cloneInThemeWrapper())
+
+/** Тема каталога розничная: атрибут `catalogRetailTheme` темы каталога. */
+val Context.isThemeRetail: Boolean
+    get() {
+        val value = TypedValue()
+        return cloneInThemeWrapper().theme.resolveAttribute(R.attr.catalogRetailTheme, value, true) &&
+            value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0
+    }

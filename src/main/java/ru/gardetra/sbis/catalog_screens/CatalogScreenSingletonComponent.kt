@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.catalog_screens
 
+import android.content.Context
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
+import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -18,4 +20,14 @@ abstract class CatalogScreenSingletonComponent : Feature {
 
     /** Корзина каталога. */
     abstract fun catalogCartDataService(): CatalogCartDataService
+
+    /** Компонент списка типов номенклатуры. */
+    abstract fun typeListComponent(): TypeListComponent.Builder
+
+    companion object {
+
+        /** Компонент модуля, который опубликовал [CatalogScreenPlugin]; [context] - контекст экрана. */
+        @Suppress("UNUSED_PARAMETER")
+        fun get(context: Context): CatalogScreenSingletonComponent = CatalogScreenPlugin.catalogScreenSingletonComponent
+    }
 }

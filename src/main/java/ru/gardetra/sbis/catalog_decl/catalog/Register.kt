@@ -25,5 +25,5 @@ fun <F, R> DefaultFragmentContract<F, R>.register(fragment: Fragment, onResult: 
 
 /** То же, что [DefaultFragmentContract.register], с контрактом первым аргументом. */
 @JvmName("registerContract")
-fun <F, R> register(contract: DefaultFragmentContract<F, R>, fragment: Fragment, onResult: (R) -> Unit): F =
-    contract.register(fragment, onResult)
+fun <F, R> register(contract: DefaultFragmentContract<F, R>, parentOwner: Fragment, onResult: (R) -> Unit): F =
+    contract.register(parentOwner, onResult)

@@ -8,6 +8,8 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
 import ru.gardetra.sbis.catalog_screens.CatalogScreenSingletonComponent
 import ru.gardetra.sbis.catalog_screens.domain.CatalogCartDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.domain.TypeDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
 
 /**
  * Синглтон компонент экранов каталога: службы создаются при первом обращении и живут с компонентом.
@@ -22,9 +24,13 @@ internal class CatalogScreenSingletonComponentImpl(context: Context) : CatalogSc
 
     private val cartDataService by lazy { CatalogCartDataServiceImpl(context, dataService) }
 
+    private val typeDataService by lazy { TypeDataServiceImpl() }
+
     override fun catalogScopeChecker(): CatalogScopeChecker = scopeChecker
 
     override fun catalogDataService(): CatalogDataService = dataService
 
     override fun catalogCartDataService(): CatalogCartDataService = cartDataService
+
+    override fun typeListComponent() = TypeListComponent.Builder(typeDataService)
 }

@@ -96,11 +96,11 @@ class ClassifierHostFragment : DialogFragment(), FragmentBackPress {
                     .replace(R.id.body,
                         HierarchyListFragment.newInstance(
                             provider = ClassifierListFragmentProvider(
-                                classifierListFragmentFactory = classifierListFragmentDefault,
-                                isThemeRetail = requireContext().isThemeRetail,
-                                needShowBreedCrumbs = requireArguments().getBoolean(NEED_SHOW_BREADCRUMBS_KEY)
+                                listFactory = classifierListFragmentDefault,
+                                isRetail = requireContext().isThemeRetail,
+                                needShowBreadCrumbs = requireArguments().getBoolean(NEED_SHOW_BREADCRUMBS_KEY)
                             ),
-                            arguments = Bundle()
+                            nestedArgs = Bundle()
                         )
                     )
                     .addToBackStack(null)

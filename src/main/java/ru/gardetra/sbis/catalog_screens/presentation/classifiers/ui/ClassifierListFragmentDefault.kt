@@ -227,7 +227,7 @@ class ClassifierListFragmentDefault : ListComponentFragment<
                     bundleOf(
                         RESULT_KEY to
                                 ClassifierListFragmentResult.OpenFolder(
-                                    opened = lastPathElement != null
+                                    isFolder = lastPathElement != null
                                 )
                     )
                 )

@@ -104,7 +104,7 @@ internal class TypeHostFragment : BaseFragment() {
                             HierarchyListFragment.newInstance(
                                 TypeListFragmentProvider(
                                     hierarchyListFragmentContract = nomenclatureTypeListFragmentDefault,
-                                    isRetailTheme = requireContext().isThemeRetail(),
+                                    isRetailTheme = requireContext().isThemeRetail,
                                     isNeedShowBreadCrumbs = requireArguments().getBoolean(NEED_SHOW_BREADCRUMBS_KEY)
                                 ),
                                 Bundle()

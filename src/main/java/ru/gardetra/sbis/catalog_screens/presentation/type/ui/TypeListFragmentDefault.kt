@@ -42,7 +42,7 @@ class TypeListFragmentDefault : ListComponentFragment<HierarchyCollectionOfTypeV
     private lateinit var nomenclatureTypeListComponent: ListComponentViewViewModel<HierarchyCollectionOfTypeViewModel, ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, TypeFilter, DecoratedOfTypeViewModel, PathModelOfTypeViewModelMapOfStringString, TupleOfUuid>
 
     @Inject
-    lateinit var viewModel: TypeListViewModelContract
+    lateinit var viewModelContract: TypeListViewModelContract
     private val compositeDisposable = CompositeDisposable()
     private var needShowBreadCrumbs = true
     private val viewState = TypeViewState()
@@ -104,7 +104,7 @@ class TypeListFragmentDefault : ListComponentFragment<HierarchyCollectionOfTypeV
         needShowBreadCrumbs = requireArguments().getBoolean(NEED_SHOW_BREADCRUMBS_KEY)
         val binding = binding!!
 
-        viewModel.navigation.observe(
+        viewModelContract.navigation.observe(
             viewLifecycleOwner) { event: TypeListViewModelContract.ModuleNavigationEvent? ->
             when (event) {
                 is TypeListViewModelContract.ModuleNavigationEvent.OnItemClick -> {
@@ -164,7 +164,7 @@ class TypeListFragmentDefault : ListComponentFragment<HierarchyCollectionOfTypeV
 
         nomenclatureTypeListComponent.onItemClick.observe(
             viewLifecycleOwner) { item ->
-            viewModel.onItemClick(item.origin!!.id)
+            viewModelContract.onItemClick(item.origin!!.id)
         }
 
         nomenclatureTypeListComponent.onPath.observe(

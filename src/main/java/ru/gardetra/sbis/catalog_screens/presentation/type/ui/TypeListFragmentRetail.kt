@@ -146,7 +146,7 @@ class TypeListFragmentRetail : ListComponentFragment<
         // viewModel getter throw on the lateinit property if called before onViewCreated.
         nomenclatureTypeListComponent = TypeListScope(this).run {
             listComponentFrom(
-                recyclerView = binding.list,
+                listView = binding.list,
                 mapperFactory = {
                     TypeListMapper(true, viewState)
                 }
@@ -183,7 +183,7 @@ class TypeListFragmentRetail : ListComponentFragment<
 
     override fun getBreadcrumbs(): List<BreadcrumbsModel> {
         return nomenclatureTypeListComponent.onPath.value
-            ?.map { BreadcrumbsModel(text = it.title, id = it.ident?.field0.toString()) }
+            ?.map { BreadcrumbsModel(title = it.title, id = it.ident?.field0.toString()) }
             .orEmpty()
     }
 
@@ -254,9 +254,9 @@ class TypeListFragmentRetail : ListComponentFragment<
     /**
      * View model of the list component.
      */
-    override val viewModel: ListComponentViewViewModel<
+    override fun getViewModel(): ListComponentViewViewModel<
             HierarchyCollectionOfTypeViewModel, ItemWithSection<Item<*,
             out RecyclerView.ViewHolder>>, TypeFilter,
-            DecoratedOfTypeViewModel, PathModelOfTypeViewModelMapOfStringString, TupleOfUuid>
-        get() = nomenclatureTypeListComponent
+            DecoratedOfTypeViewModel, PathModelOfTypeViewModelMapOfStringString, TupleOfUuid> =
+        nomenclatureTypeListComponent
 }

@@ -29,7 +29,7 @@ class CategoryHostFragment : BaseFragment() {
      * Set in onCreate and read in onViewCreated, so it is always initialised before the child list
      * is built.
      */
-    private lateinit var categoryListFragmentDefault: CategoryListFragmentContract.ListFactory
+    private lateinit var categoryListFragmentDefault: CategoryListFragmentContract.CategoryListFactory
 
     private var isFolder: Boolean = false
 

@@ -27,7 +27,6 @@ import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.crud4.hierarchy_storage.ListComponentFragment
 import ru.gardetra.sbis.list.view.item.Item
 import timber.log.Timber
-import unnamed.isBlank
 
 /**
  * Фрагмент выбора категории номенклатуры.
@@ -39,10 +38,10 @@ class CategoryListFragmentDefault : ListComponentFragment<HierarchyCollectionOfC
      * Backed by a lateinit property, so reading it before onViewCreated throws
      * UninitializedPropertyAccessException.
      */
-    override val viewModel: ListComponentViewViewModel<HierarchyCollectionOfCategoryViewModel,
+    override fun getViewModel(): ListComponentViewViewModel<HierarchyCollectionOfCategoryViewModel,
             ItemWithSection<Item<*, RecyclerView.ViewHolder>>,
-            CategoryFilter, DecoratedOfCategoryViewModel, PathModelOfCategoryViewModelMapOfStringString, TupleOfUuid>
-        get() = categoryListComponent
+            CategoryFilter, DecoratedOfCategoryViewModel, PathModelOfCategoryViewModelMapOfStringString, TupleOfUuid> =
+        categoryListComponent
 
     /** Биндинг фрагмента. */
     private var binding: CatalogScreensFragmentCategoryBinding? = null

@@ -139,7 +139,7 @@ class CategoryListFragmentRetail : ListComponentFragment<HierarchyCollectionOfCa
         // attached.
         categoryListComponent = CategoryListScope(this).listComponentFrom(localBinding.list, {
             CategoryListMapper(
-                shouldDecorateByLabels = true,
+                isRetail = true,
                 viewState = viewState
             )
         })
@@ -208,7 +208,7 @@ class CategoryListFragmentRetail : ListComponentFragment<HierarchyCollectionOfCa
     private fun setSearch(str: String?) {
         viewState.searchText.set(str)
         val filter = CategoryFilter()
-        filter.setSearch(str)
+        filter.search = str
         categoryListComponent.reset(filter)
     }
 

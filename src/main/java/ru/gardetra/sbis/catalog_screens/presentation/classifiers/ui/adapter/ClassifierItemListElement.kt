@@ -27,7 +27,7 @@ class ClassifierItemListElement(
     data = ClassifierMapper.toData(data.origin!!),
     layoutId = if (isRetail) R.layout.catalog_screens_item_classifier_retail else R.layout.catalog_screens_item_classifier_default,
     options = Options(
-        listeners = { actionDelegate.itemClick(data) },
+        clickHandler = { actionDelegate.itemClicked(data) },
         hasTopDivider = true,
         hasBottomDivider = true
     )

@@ -35,5 +35,5 @@ internal class ClassifierListMapper(
      * margin.
      */
     override fun mapSection(item: DecoratedOfMuViewModel): SectionOptions =
-        Options(false, hasTopMargin = false)
+        Options(hasDividers = false, hasTopMargin = false)
 }

@@ -32,10 +32,10 @@ internal class ClassifierListScope(private val viewModelStoreOwner: ViewModelSto
         mapperFactory: () -> ItemInSectionMapper<DecoratedOfMuViewModel, Item<out Any, out RecyclerView.ViewHolder>, TupleOfUuid>
     ): ClassifierListComponentViewModel =
         listView.inject(
-            injector = viewModelStoreOwner,
-            vmWrapper = lazy { ClassifierListServiceWrapper() },
-            vmMapper = lazy { mapperFactory() },
-            vmStubFactory = lazy { ClassifierListStubFactory() },
+            viewModelStoreOwner = viewModelStoreOwner,
+            lazyWrapper = lazy { ClassifierListServiceWrapper() },
+            lazyItemMapper = lazy { mapperFactory() },
+            lazyStubFactory = lazy { ClassifierListStubFactory() },
             pageSize = 15
         ) as ClassifierListComponentViewModel
 }

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.catalog_screens.databinding
+
+import android.view.View
+import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.catalog_screens.presentation.widget.breadcrumbs.BreadcrumbsHeaderView
+
+/** Привязка разметки R.layout.catalog_screens_fragment_classifier_retail. */
+class CatalogScreensFragmentClassifierRetailBinding private constructor(root: View) : RetailListBinding(root) {
+    val header: BreadcrumbsHeaderView = root.findViewById(R.id.header)!!
+
+    companion object : Factory<CatalogScreensFragmentClassifierRetailBinding>(R.layout.catalog_screens_fragment_classifier_retail, ::CatalogScreensFragmentClassifierRetailBinding)
+}
