@@ -9,9 +9,11 @@ import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_screens.presentation.category.host.CategoryRetailHostFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.MarkedProductionTypeChoiceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.type.host.TypeHostFragment
 import ru.gardetra.sbis.catalog_screens.presentation.vat.VatRateFragment
 
 /**
@@ -59,8 +61,8 @@ internal class NomenclatureCardDependentFragmentsImpl : NomenclatureCardDependen
     ): Fragment = MarkedProductionTypeChoiceFragment.newInstance(current, group, onSelected)
 
     override fun createNomenclatureTypeFragment(): Fragment =
-        throw UnsupportedOperationException("The nomenclature type screen of catalog_screens is not in the build yet")
+        TypeHostFragment.newInstance(NomenclatureCardDependentFragments.NOMENCLATURE_TYPE_REQUEST_KEY)
 
     override fun createNomenclatureCategoryFragment(): Fragment =
-        throw UnsupportedOperationException("The nomenclature category screen of catalog_screens is not in the build yet")
+        CategoryRetailHostFragment.newInstance(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY)
 }

@@ -198,7 +198,7 @@ class NomenclatureCardTest {
     @Test
     fun `CC-8 a chosen category is saved at once, a cancelled choice only closes the picker`() {
         val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
-        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_category_name).performClick() }
+        card.view(R.id.catalog_card_category_name).performClick()
         card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCancelCategory))
         idle()
         assertTrue(record(JUICE).get("nomCategoryId") == null)
@@ -210,7 +210,7 @@ class NomenclatureCardTest {
     @Test
     fun `CC-9 a chosen type is shown, an alcoholic type is refused`() {
         val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
-        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_nom_type).performClick() }
+        card.view(R.id.catalog_card_nom_type).performClick()
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Service", SubAccounting.INVALID)))
         until { card.text(R.id.catalog_card_nom_type).contains("Service") }
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Wine", SubAccounting.ALCOHOLIC)))
