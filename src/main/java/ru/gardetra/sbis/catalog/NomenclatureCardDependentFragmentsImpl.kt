@@ -9,6 +9,7 @@ import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
+import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.category.host.CategoryRetailHostFragment
 import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment
@@ -28,8 +29,7 @@ internal class NomenclatureCardDependentFragmentsImpl : NomenclatureCardDependen
     override fun createUnitsFragment(initParams: UnitsNomenclatureInitParams): Fragment =
         throw UnsupportedOperationException("The units screen of catalog_screens is not in the build yet")
 
-    override fun createBalanceFragment(nomenclature: Nomenclature): Fragment =
-        throw UnsupportedOperationException("The balance screen of catalog_screens is not in the build yet")
+    override fun createBalanceFragment(nomenclature: Nomenclature): Fragment = NomBalanceFragment.newInstance(nomenclature)
 
     override fun createBarcodeCaptureFragment(): Fragment = NomenclatureBarcodeCaptureFragment.newInstance()
 

@@ -4,6 +4,7 @@ import android.content.Context
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
+import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomBalanceComponent
 import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
@@ -23,6 +24,9 @@ abstract class CatalogScreenSingletonComponent : Feature {
 
     /** Компонент списка типов номенклатуры. */
     abstract fun typeListComponent(): TypeListComponent.Builder
+
+    /** Компонент экрана остатков номенклатуры. */
+    abstract fun nomBalanceComponent(): NomBalanceComponent.Builder
 
     companion object {
 

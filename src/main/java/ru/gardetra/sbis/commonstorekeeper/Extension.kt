@@ -16,6 +16,10 @@ fun Disposable.add(compositeDisposable: CompositeDisposable) {
     compositeDisposable.add(this)
 }
 
+/** Добавить подписку [disposable] в [compositeDisposable], чтобы она отменилась вместе с ним. */
+@JvmName("addTo")
+fun add(disposable: Disposable, compositeDisposable: CompositeDisposable) = disposable.add(compositeDisposable)
+
 /** Показать view при [visible], иначе скрыть (GONE). */
 fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import org.junit.Assert.assertThrows
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
+import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm
@@ -248,8 +249,8 @@ class NomenclatureCardTest {
     fun `CC-13 a tap on the balance routes to the balance screen of the catalog screens`() {
         val card = openCard(COFFEE)
         until { card.shown(R.id.catalog_card_label_cost_price) }
-        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_label_cost_price).performClick() }
-        assertTrue(routed.message!!.startsWith("The balance screen"))
+        card.click(R.id.catalog_card_label_cost_price)
+        assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is NomBalanceFragment)
     }
 
     @Test

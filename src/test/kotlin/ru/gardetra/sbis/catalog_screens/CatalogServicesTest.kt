@@ -37,6 +37,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.compilation_domain.CompilationProvider
+import ru.gardetra.sbis.catalog_screens.presentation.widget.search.BalanceSearchPanel
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.stubs.NativeCoreData
 
@@ -58,7 +59,8 @@ class CatalogServicesTest {
         return screen
     }
 
-    private fun Fragment.row(text: String) = requireView().findViewById<RecyclerView>(R.id.catalog_screens_recycler_view)!!
+    private fun Fragment.row(text: String) = (requireView().findViewById<RecyclerView>(R.id.catalog_screens_recycler_view)
+        ?: requireView().findViewById<RecyclerView>(R.id.recycler_view))!!
         .also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.findText(text)
 
     /** Нажать строку списка с текстом [text]. */
@@ -74,6 +76,30 @@ class CatalogServicesTest {
         val uuid = service.createNomenclature(null).uuid!!
         service.updateNomenclatureRx(uuid, null, name, null, 10.0, null, null, null, null, null, null, null, null, null, null, null).blockingGet()
         uuid
+    }
+
+    @Test
+    fun `CS-6 the balance screen shows the total and the warehouses, a search of three letters or more filters them`() {
+        val uuid = createItem("Balance test coffee")
+        mapOf(1 to 5, 2 to 3, 3 to 2).forEach { (warehouse, balance) ->
+            NativeCoreData.table("catalog_balances").add(JsonObject().apply {
+                addProperty("nomenclature", uuid.toString()); addProperty("warehouse", warehouse); addProperty("balance", balance)
+            })
+        }
+        val nomenclature = feature(CatalogScreenSingletonComponent::class.java).catalogDataService().fetchNomenclatureRx(uuid, null, false).blockingGet()
+        val screen = show(screens.createBalanceFragment(nomenclature))
+        val whr = { screen.childFragmentManager.fragments.single() }
+        until { whr().row("Shop floor: 3 ") != null }
+        assertEquals("Всего: 10 ", (whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!).text.toString())
+        val search = screen.requireView().findViewById<BalanceSearchPanel>(R.id.filter_search_panel)!!
+        search.setSearchText("ma")
+        idle()
+        assertTrue(whr().row("Shop floor: 3 ") != null)
+        search.setSearchText("main")
+        until { whr().row("Shop floor: 3 ") == null }
+        assertTrue(whr().row("Main warehouse: 5 ") != null && whr().row("Main store room: 2 ") != null)
+        search.setSearchText(" ")
+        until { whr().row("Shop floor: 3 ") != null }
     }
 
     @Test

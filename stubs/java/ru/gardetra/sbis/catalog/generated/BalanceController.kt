@@ -1,10 +1,12 @@
 // Stand-in for the native core's BalanceController binding (ru.gardetra.sbis.catalog.generated): the
 // stock balances are the records of the table "catalog_balances" of NativeCoreData
-// ({"nomenclature": "<uuid>", "warehouse": <id>, "balance": …}).
+// ({"nomenclature": "<uuid>", "warehouse": <id>, "balance": …}); warehouse names are the records of
+// the table "catalog_warehouses" ({"id": <id>, "name": …}).
 package ru.gardetra.sbis.catalog.generated
 
 import java.util.UUID
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
 
 /** Служба остатков номенклатуры. */
 class BalanceController private constructor() {
@@ -14,6 +16,19 @@ class BalanceController private constructor() {
 
     /** Остаток номенклатуры [uuid] по всем складам из локальных данных. */
     fun read(uuid: UUID): BalanceInfo = balance(uuid, null)
+
+    /** Остатки номенклатуры [uuid] по складам, в порядке складов. */
+    fun readByWarehouses(uuid: UUID): ArrayList<WarehouseBalance> {
+        val names = NativeCoreData.table("catalog_warehouses").map { it.asJsonObject }
+            .associate { it.get("id").asLong to it.string("name").orEmpty() }
+        return NativeCoreData.table("catalog_balances").map { it.asJsonObject }
+            .filter { it.string("nomenclature") == uuid.toString() }
+            .mapTo(ArrayList()) {
+                val warehouse = it.get("warehouse").asLong
+                WarehouseBalance(warehouse, names[warehouse] ?: warehouse.toString(), it.get("balance")?.takeUnless { b -> b.isJsonNull }?.asDouble)
+            }
+            .apply { sortBy { it.warehouseId } }
+    }
 
     /** Синхронизировать остатки: они уже здесь. */
     fun synchronize() = Unit
@@ -43,5 +58,18 @@ class BalanceController private constructor() {
  * @property balance количество; null - остатков нет в учёте
  */
 class BalanceInfo(
+    var balance: Double?
+)
+
+/**
+ * Остаток номенклатуры на складе.
+ *
+ * @property warehouseId идентификатор склада
+ * @property warehouseName название склада
+ * @property balance количество; null - остатков нет в учёте
+ */
+class WarehouseBalance(
+    var warehouseId: Long,
+    var warehouseName: String,
     var balance: Double?
 )

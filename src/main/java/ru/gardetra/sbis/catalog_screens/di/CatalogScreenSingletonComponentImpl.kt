@@ -9,6 +9,8 @@ import ru.gardetra.sbis.catalog_screens.CatalogScreenSingletonComponent
 import ru.gardetra.sbis.catalog_screens.domain.CatalogCartDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.TypeDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.domain.WhrBalanceDataService
+import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomBalanceComponent
 import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
 
 /**
@@ -33,4 +35,6 @@ internal class CatalogScreenSingletonComponentImpl(context: Context) : CatalogSc
     override fun catalogCartDataService(): CatalogCartDataService = cartDataService
 
     override fun typeListComponent() = TypeListComponent.Builder(typeDataService)
+
+    override fun nomBalanceComponent() = NomBalanceComponent.Builder(WhrBalanceDataService(), dataService)
 }

@@ -1,13 +1,8 @@
 package ru.gardetra.sbis.catalog_screens.presentation.widget.search;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,81 +10,24 @@ import androidx.annotation.Nullable;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 
-/**
- * Строка поиска экранов каталога для розницы: поле ввода и кнопка очистки. Изменения текста,
- * очистка и действия клавиатуры приходят в свои Observable.
- */
-public class SearchPanel extends LinearLayout {
+/** Строка поиска списков для розницы: действия клавиатуры приходят как EditorInfo.IME_ACTION_*. */
+public class SearchPanel extends BaseSearchPanel {
 
-    private final PublishSubject<String> textChanges = PublishSubject.create();
-    private final PublishSubject<Object> cancels = PublishSubject.create();
     private final PublishSubject<Integer> editorActions = PublishSubject.create();
-    private final EditText inputField;
 
     public SearchPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        inputField = new EditText(context);
-        inputField.setSingleLine(true);
-        inputField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        inputField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                textChanges.onNext(s.toString());
-            }
-        });
-        inputField.setOnEditorActionListener((view, actionId, event) -> {
-            editorActions.onNext(actionId);
-            return false;
-        });
-        TextView cancel = new SbisTextView(context);
-        cancel.setText("\u2715");
-        cancel.setOnClickListener(view -> cancels.onNext(view));
-        addView(inputField, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(cancel, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    /** Поле ввода. */
-    @NonNull
-    public EditText getInputField() {
-        return inputField;
-    }
-
-    /** Текст поиска. */
-    @Nullable
-    public CharSequence getText() {
-        return inputField.getText();
-    }
-
-    /** Задать текст поиска; null - очистить. */
-    public void setText(@Nullable CharSequence text) {
-        inputField.setText(text);
-    }
-
-    /** Текст поиска после каждого изменения. */
-    @NonNull
-    public Observable<String> textChangedObservable() {
-        return textChanges;
-    }
-
-    /** Нажатия кнопки очистки. */
-    @NonNull
-    public Observable<Object> cancelObservable() {
-        return cancels;
     }
 
     /** Действия клавиатуры поля (EditorInfo.IME_ACTION_*). */
     @NonNull
     public Observable<Integer> fieldEditorActionsObservable() {
         return editorActions;
+    }
+
+    @Override
+    protected void onEditorAction(@NonNull TextView view, int actionId, @Nullable KeyEvent event) {
+        editorActions.onNext(actionId);
     }
 }
