@@ -15,6 +15,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.MarkedProductionTypeChoiceFragment
 import ru.gardetra.sbis.catalog_screens.presentation.type.host.TypeHostFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
 import ru.gardetra.sbis.catalog_screens.presentation.vat.VatRateFragment
 
 /**
@@ -27,7 +28,7 @@ internal class NomenclatureCardDependentFragmentsImpl : NomenclatureCardDependen
         NomCodesFragment.newInstance(codesModel, changeMode, nomName)
 
     override fun createUnitsFragment(initParams: UnitsNomenclatureInitParams): Fragment =
-        throw UnsupportedOperationException("The units screen of catalog_screens is not in the build yet")
+        UnitsNomenclatureFragmentRetail.newInstance(initParams)
 
     override fun createBalanceFragment(nomenclature: Nomenclature): Fragment = NomBalanceFragment.newInstance(nomenclature)
 

@@ -6,6 +6,9 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
 import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomBalanceComponent
 import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
+import ru.gardetra.sbis.catalog_screens.presentation.units.di.EditUnitsNomenclatureComponent
+import ru.gardetra.sbis.catalog_screens.presentation.units.di.UnitsComponent
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureStore
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -27,6 +30,15 @@ abstract class CatalogScreenSingletonComponent : Feature {
 
     /** Компонент экрана остатков номенклатуры. */
     abstract fun nomBalanceComponent(): NomBalanceComponent.Builder
+
+    /** Компонент экрана единиц измерения номенклатуры. */
+    abstract fun unitsComponentBuilder(): UnitsComponent.Builder
+
+    /** Компоненты окна единицы измерения экрана единиц. */
+    abstract fun editUnitsNomenclatureComponentFactory(): EditUnitsNomenclatureComponent.Factory
+
+    /** Единицы открытого экрана единиц; их меняют и его окна. */
+    internal var unitsStore: UnitsNomenclatureStore? = null
 
     companion object {
 

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import org.junit.Assert.assertThrows
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm
@@ -241,8 +241,8 @@ class NomenclatureCardTest {
     fun `CC-11 a tap on the units routes to the units screen of the catalog screens`() {
         val card = openCard(COFFEE)
         until { card.shown(R.id.catalog_card_pack) }
-        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_pack).performClick() }
-        assertTrue(routed.message!!.startsWith("The units screen"))
+        card.click(R.id.catalog_card_pack)
+        assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is UnitsNomenclatureFragmentRetail)
     }
 
     @Test

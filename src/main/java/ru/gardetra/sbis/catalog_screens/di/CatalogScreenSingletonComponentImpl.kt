@@ -10,7 +10,11 @@ import ru.gardetra.sbis.catalog_screens.domain.CatalogCartDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.TypeDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.domain.WhrBalanceDataService
+import ru.gardetra.sbis.catalog_common.view.DefaultTooltip
+import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.presentation.balance.di.NomBalanceComponent
+import ru.gardetra.sbis.catalog_screens.presentation.units.di.EditUnitsNomenclatureComponent
+import ru.gardetra.sbis.catalog_screens.presentation.units.di.UnitsComponent
 import ru.gardetra.sbis.catalog_screens.presentation.type.di.TypeListComponent
 
 /**
@@ -37,4 +41,9 @@ internal class CatalogScreenSingletonComponentImpl(context: Context) : CatalogSc
     override fun typeListComponent() = TypeListComponent.Builder(typeDataService)
 
     override fun nomBalanceComponent() = NomBalanceComponent.Builder(WhrBalanceDataService(), dataService)
+
+    override fun unitsComponentBuilder() = UnitsComponent.Builder(CatalogScreenPlugin.externalNavigationEvents) { unitsStore = it }
+
+    override fun editUnitsNomenclatureComponentFactory() =
+        EditUnitsNomenclatureComponent.Factory({ unitsStore }, DefaultTooltip, CatalogScreenPlugin.externalNavigationEvents)
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.catalog_common.R as CommonR
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.getButtonModelWithDefaultAction
 import ru.gardetra.sbis.catalog_common.showConfirmationDialog
@@ -60,7 +61,7 @@ class UnitsNomenclatureFragmentRetail : AbstractFragment<UnitsNomenclatureContra
     private var binding: CatalogScreensFragmentUnitsRetailBinding? = null
     private var adapter: UnitsNomenclatureAdapter? = null
 
-    override val store: UnitsNomenclatureStore
+    val store: UnitsNomenclatureStore
         get() = unitsNomenclatureStore
 
     /**
@@ -272,8 +273,8 @@ class UnitsNomenclatureFragmentRetail : AbstractFragment<UnitsNomenclatureContra
             actionModelCreator = {
                 // Button ids are delivered back through onContentAction
                 listOf(
-                    ButtonModel(UNITS_NOMENCLATURE_CONFIRM_DECLINE_ACTION_ID, R.string.catalog_screens_units_remove_decline),
-                    ButtonModel(UNITS_NOMENCLATURE_CONFIRM_DELETE_ACTION_ID, R.string.catalog_screens_units_remove_confirm)
+                    ButtonModel(UNITS_NOMENCLATURE_CONFIRM_DECLINE_ACTION_ID, CommonR.string.catalog_screens_units_remove_decline),
+                    ButtonModel(UNITS_NOMENCLATURE_CONFIRM_DELETE_ACTION_ID, CommonR.string.catalog_screens_units_remove_confirm)
                 )
             }
         )
