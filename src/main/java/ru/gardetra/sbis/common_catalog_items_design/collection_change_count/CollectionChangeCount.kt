@@ -1,22 +1,15 @@
 package ru.gardetra.sbis.common_catalog_items_design.collection_change_count
 
 /**
- * Модель виджета изменения количества [CollectionChangeCountView].
- *
- * @property count количество; пустое - не показывается
- * @property price цена; пустая - не показывается
- * @property addButtonVisible показывать кнопку добавления
- * @property removeButtonVisible показывать кнопку уменьшения
- * @property addButtonActivated кнопка добавления активирована (позиция выбрана)
- * @property onAddButtonClick нажатие кнопки добавления
- * @property onRemoveButtonClick нажатие кнопки уменьшения
+ * Счётчик позиции каталога: количество [count] и цена [price] (пустые - не показываются), кнопка
+ * «+» ([addButtonVisible], выделенная - [addButtonActivated]) и кнопка «−» ([removeButtonVisible]).
  */
-data class CollectionChangeCount(
-    val count: String = "",
-    val price: String = "",
-    val addButtonVisible: Boolean = false,
-    val removeButtonVisible: Boolean = false,
+class CollectionChangeCount(
+    val count: String,
+    val price: String,
+    val addButtonVisible: Boolean,
     val addButtonActivated: Boolean = false,
+    val removeButtonVisible: Boolean = false,
     val onAddButtonClick: () -> Unit = {},
     val onRemoveButtonClick: () -> Unit = {}
 )
