@@ -21,7 +21,7 @@ class MessageController private constructor() {
 
     /** Страница сообщений диалога [MessageFilter.themeId]: новые первыми, старше [MessageFilter.fromUuid]. */
     fun listBinary(filter: MessageFilter): ByteArray {
-        val messages = messages(filter.themeId).sortedByDescending { it.date }
+        val messages = messagesOf(filter.themeId)
         val from = filter.fromUuid
             ?.let { anchor -> messages.indexOfFirst { it.uuid == anchor } + 1 }
             ?: 0
@@ -44,11 +44,13 @@ class MessageController private constructor() {
             ?: throw SbisException(NOT_FOUND, "Message not found: $uuid", "")
 
     /** Отправить сообщение: оно становится исходящим, со временем отправки - сейчас. */
-    fun send(message: Message): Message {
-        val sent = message.copy(outgoing = true, date = Date())
-        NativeCoreData.table(TABLE).add(GSON.toJsonTree(sent))
-        notifyChanged(sent)
-        return sent
+    fun send(message: Message): Message = post(message.copy(outgoing = true, date = Date()))
+
+    /** Добавить в диалог сообщение [message] как есть (от собеседника или службы). */
+    fun post(message: Message): Message {
+        NativeCoreData.table(TABLE).add(GSON.toJsonTree(message))
+        notifyChanged(message)
+        return message
     }
 
     /** Изменить текст своего сообщения. */
@@ -77,7 +79,9 @@ class MessageController private constructor() {
         }
     }
 
-    private fun messages(themeId: UUID): List<Message> = records().map(::toMessage).filter { it.themeId == themeId }
+    /** Сообщения диалога [themeId]: новые первыми. */
+    fun messagesOf(themeId: UUID): List<Message> =
+        records().map(::toMessage).filter { it.themeId == themeId }.sortedByDescending { it.date }
 
     private fun record(uuid: UUID): JsonObject =
         records().firstOrNull { it.get("uuid")?.asString == uuid.toString() }

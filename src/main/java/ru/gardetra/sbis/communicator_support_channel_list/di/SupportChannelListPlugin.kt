@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator_support_channel_list.di
 
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChatsListHostFragmentFactory
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.communicator_support_channel_list.presentation.SupportChannelListDetailFragment
@@ -47,11 +48,18 @@ object SupportChannelListPlugin : BasePlugin<SupportChannelListPlugin.Customizat
 
     override val dependency: Dependency = Dependency.Builder()
         .optional(LoginInterface.Provider::class.java, ::loginInterfaceProvider)
+        .optional(CRMConsultationFragmentFactory::class.java, ::consultationFragmentFactoryProvider)
         .build()
 
     override val customizationOptions = CustomizationOptions()
 
     private var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>? = null
+
+    private var consultationFragmentFactoryProvider: FeatureProvider<CRMConsultationFragmentFactory>? = null
+
+    /** Экран переписки консультации; null - модуль переписки не подключён. */
+    internal val consultationFragmentFactory: CRMConsultationFragmentFactory?
+        get() = consultationFragmentFactoryProvider?.get()
 
     /**
      * Настройки модуля.

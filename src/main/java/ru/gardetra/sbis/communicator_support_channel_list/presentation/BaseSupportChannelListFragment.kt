@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communicator.common.list.ListWithStub
+import ru.gardetra.sbis.communicator.common.list.overlayFragmentHolder
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.communicator_support_channel_list.R
 import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
@@ -94,20 +94,6 @@ abstract class BaseSupportChannelListFragment(
         )
         view.setOnClickListener { channel.onClick() }
     }
-
-    /**
-     * Показ экранов поверх: активностью, если она это умеет, иначе - вместо этого экрана в его
-     * контейнере, с возвратом по "назад".
-     */
-    private fun overlayFragmentHolder(): OverlayFragmentHolder =
-        activity as? OverlayFragmentHolder ?: object : OverlayFragmentHolder {
-            override fun setFragment(fragment: Fragment, addToBackStack: Boolean) {
-                parentFragmentManager.beginTransaction()
-                    .replace(id, fragment)
-                    .apply { if (addToBackStack) addToBackStack(null) }
-                    .commit()
-            }
-        }
 
     companion object {
         /** Аргумент экрана: [SabyGetOpenChatsParams]. */

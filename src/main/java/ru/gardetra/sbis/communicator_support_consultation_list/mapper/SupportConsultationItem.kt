@@ -10,10 +10,14 @@ import ru.gardetra.sbis.communicator.common.list.LastMessageItem
  * @property personName оператор
  * @property lastMessage последнее сообщение консультации
  * @property isClosed консультация завершена
+ * @property channelUuid канал консультации
+ * @property lastMessageUuid последнее сообщение консультации (null - сообщений нет)
  */
 data class SupportConsultationItem(
     val uuid: UUID,
     val personName: String,
     val lastMessage: LastMessageItem,
-    val isClosed: Boolean
+    val isClosed: Boolean,
+    val channelUuid: UUID,
+    val lastMessageUuid: UUID?
 )

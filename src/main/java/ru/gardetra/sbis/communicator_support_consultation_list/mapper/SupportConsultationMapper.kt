@@ -20,6 +20,8 @@ class SupportConsultationMapper @AssistedInject constructor(
             lastMessage = with(consultation) {
                 LastMessageItem.of(dateFormatter, lastMessage, lastMessageDate, lastMessageOutgoing, unreadCount)
             },
-            isClosed = consultation.closed
+            isClosed = consultation.closed,
+            channelUuid = consultation.channelUuid,
+            lastMessageUuid = consultation.lastMessageUuid
         )
 }

@@ -16,8 +16,12 @@ import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import javax.inject.Provider
 import ru.gardetra.sbis.common.rx.plusAssign
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communicator.common.list.ListWithStub
+import ru.gardetra.sbis.communicator.common.list.overlayFragmentHolder
 import ru.gardetra.sbis.communicator.design.R as CommunicatorDesignR
+import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
 import ru.gardetra.sbis.communicator_support_consultation_list.R
 import ru.gardetra.sbis.communicator_support_consultation_list.di.DaggerSupportRequestsListComponent
 import ru.gardetra.sbis.communicator_support_consultation_list.mapper.SupportConsultationItem
@@ -84,6 +88,19 @@ class SupportConsultationListFragment : Fragment() {
         )
         view.findViewById<View>(R.id.communicator_support_consultation_list_success_text)!!.isVisible =
             consultation.isClosed
+        view.setOnClickListener { openChat(consultation) }
+    }
+
+    /** Открыть переписку консультации поверх списка: по её последнему сообщению, а без них - текущую канала. */
+    private fun openChat(consultation: SupportConsultationItem) {
+        val factory = SupportChannelListPlugin.consultationFragmentFactory ?: return
+        val params = CRMConsultationOpenParams(
+            relevantMessageUuid = consultation.lastMessageUuid,
+            isSabyget = true,
+            case = CRMConsultationCase.SalePoint(consultation.channelUuid, isBrandEmployee = false, shouldForceRefresh = false),
+            isEditable = !consultation.isClosed
+        )
+        overlayFragmentHolder().setFragment(factory.createConsultationFragment(params), true)
     }
 
     override fun onDestroyView() {

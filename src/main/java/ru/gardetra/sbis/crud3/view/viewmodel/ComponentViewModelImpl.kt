@@ -36,7 +36,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
 ) : ComponentViewModel<ITEM, FILTER, SOURCE_ITEM>, Closeable {
 
     private val lock = Any()
-    private val items = ArrayList<SOURCE_ITEM>()
+    private val items = CollectionItems(wrapper::getIndex, wrapper::getItem)
     private var filter: FILTER = wrapper.createEmptyFilter()
     private var collection: COLLECTION? = null
     /** Обсервер текущей коллекции: события прежних коллекций не учитываются. */
@@ -250,43 +250,28 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         }
 
         override fun onAdd(items: List<ITEM_WITH_INDEX>) = ifCurrent {
-            items.sortedBy(wrapper::getIndex).forEach {
-                val index = wrapper.getIndex(it).toInt().coerceIn(0, this@ComponentViewModelImpl.items.size)
-                this@ComponentViewModelImpl.items.add(index, wrapper.getItem(it))
-            }
+            this@ComponentViewModelImpl.items.insert(items)
             dataArrived()
             publish()
         }
 
         override fun onReplace(items: List<ITEM_WITH_INDEX>) = ifCurrent {
-            items.forEach {
-                val index = wrapper.getIndex(it).toInt()
-                if (index in this@ComponentViewModelImpl.items.indices) {
-                    this@ComponentViewModelImpl.items[index] = wrapper.getItem(it)
-                }
-            }
+            this@ComponentViewModelImpl.items.replace(items)
             publish()
         }
 
         override fun onRemove(ids: List<Long>) = ifCurrent {
-            ids.map(Long::toInt).filter { it in items.indices }.sortedDescending().forEach { items.removeAt(it) }
+            items.removeAt(ids)
             publish()
         }
 
         override fun onMove(indexPairs: List<IndexPair>) = ifCurrent {
-            indexPairs.forEach { pair ->
-                val from = pair.firstIndex.toInt()
-                if (from in items.indices) {
-                    val item = items.removeAt(from)
-                    items.add(pair.secondIndex.toInt().coerceIn(0, items.size), item)
-                }
-            }
+            items.move(indexPairs)
             publish()
         }
 
         override fun onReset(items: List<SOURCE_ITEM>) = ifCurrent {
-            this@ComponentViewModelImpl.items.clear()
-            this@ComponentViewModelImpl.items.addAll(items)
+            this@ComponentViewModelImpl.items.reset(items)
             dataArrived()
             publish()
         }

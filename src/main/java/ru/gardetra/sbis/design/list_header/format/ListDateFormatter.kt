@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import ru.gardetra.sbis.communicator.design.R
 
 /**
  * Форматирование даты элемента списка.
@@ -25,12 +26,27 @@ interface ListDateFormatter {
             val pattern = if (isToday(date)) "HH:mm" else "dd.MM.yy"
             return SimpleDateFormat(pattern, locale).format(date)
         }
+    }
 
-        private fun isToday(date: Date): Boolean {
-            val now = Calendar.getInstance()
-            val then = Calendar.getInstance().apply { time = date }
-            return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
-                now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
+    /**
+     * Дата и время: для сегодняшних - "Сегодня, 14:05", для остальных - "05.03.24 14:05".
+     */
+    class DateTimeWithTodayStandard(private val context: Context) : ListDateFormatter {
+
+        private val locale: Locale = context.resources.configuration.locales[0] ?: Locale.getDefault()
+
+        override fun format(date: Date): String {
+            val time = SimpleDateFormat("HH:mm", locale).format(date)
+            return if (isToday(date)) context.getString(R.string.design_list_header_today, time)
+            else SimpleDateFormat("dd.MM.yy", locale).format(date) + " " + time
         }
     }
+}
+
+/** Дата [date] - сегодня. */
+private fun isToday(date: Date): Boolean {
+    val now = Calendar.getInstance()
+    val then = Calendar.getInstance().apply { time = date }
+    return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
+        now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
 }

@@ -36,11 +36,13 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  */
 class MessageCollectionWrapper : Wrapper<
     HierarchyCollectionOfMessage,
+    HierarchyCollectionObserverOfMessage,
+    MessageCollectionFilter,
+    Unit,
+    ItemWithIndexOfDecoratedOfMessage,
     DecoratedOfMessage,
     PathModelOfMessageMapOfStringString,
-    TupleOfUuidOptionalOfBool,
-    ItemWithIndexOfDecoratedOfMessage,
-    HierarchyCollectionObserverOfMessage> {
+    TupleOfUuidOptionalOfBool> {
 
     /**
      * Holds the only observer this wrapper keeps alive; replacing it through setObserver disposes

@@ -310,7 +310,7 @@ public final class DaggerCRMConversationComponent {
       this.cRMMessageListMapperProvider = CRMMessageListMapper_Factory.create(getContextProvider, cRMMessageMapperProvider);
       // The CRMMessageListMapper exposed as BaseModelMapper is memoized, so the list command
       // always uses one mapper instance.
-      this.asBaseModelMapperProvider = DoubleCheck.provider(cRMMessageListMapperProvider);
+      this.asBaseModelMapperProvider = DoubleCheck.provider((Provider) cRMMessageListMapperProvider);
       this.provideListCommandProvider = DoubleCheck.provider(CRMConversationModule_ProvideListCommandFactory.create(crmConversationModuleParam, provideCRMConversationRepositoryProvider, asBaseModelMapperProvider));
       // Combines the five commands built above. All of them share the single repository, so any
       // change to one command's repository binding affects the others.
@@ -327,7 +327,7 @@ public final class DaggerCRMConversationComponent {
       this.cRMConversationInteractorImplProvider = CRMConversationInteractorImpl_Factory.create(provideCRMConversationCommandWrapperProvider, getMessageControllerProvider, provideConsultationService$communicator_crm_conversation_releaseProvider, getDialogControllerProvider, getThemeRepositoryProvider, cRMConversationDataMapperProvider, cRMMessageMapperProvider, provideMessageControllerBinaryMapperProvider, provideQuickReplyCollectionProvider);
       // Single interactor per component, shared by the messages, message panel and toolbar
       // presenters.
-      this.asCRMConversationInteractorProvider = DoubleCheck.provider(cRMConversationInteractorImplProvider);
+      this.asCRMConversationInteractorProvider = DoubleCheck.provider((Provider) cRMConversationInteractorImplProvider);
       // One dispatcher per component. It is passed to all three presenters below, so they exchange
       // data through the same instance.
       this.provideCRMConversationDataDispatcherProvider = DoubleCheck.provider(CRMConversationModule_ProvideCRMConversationDataDispatcherFactory.create(crmConversationModuleParam));
@@ -336,7 +336,7 @@ public final class DaggerCRMConversationComponent {
       this.getDependencyProvider = new GetDependencyProvider(crmConversationSingletonComponentParam);
       this.cRMConversationRouterImplProvider = CRMConversationRouterImpl_Factory.create(getContextProvider, getDependencyProvider);
       // Single router per component, shared by the messages presenter and the toolbar presenter.
-      this.asCRMConversationRouterProvider = DoubleCheck.provider(cRMConversationRouterImplProvider);
+      this.asCRMConversationRouterProvider = DoubleCheck.provider((Provider) cRMConversationRouterImplProvider);
       this.getMessagesPushManagerProvider = new GetMessagesPushManagerProvider(crmConversationSingletonComponentParam);
       this.getAppLifecycleTrackerProvider = new GetAppLifecycleTrackerProvider(crmConversationSingletonComponentParam);
       // The view model given to the Builder is handed as the same instance to all three
