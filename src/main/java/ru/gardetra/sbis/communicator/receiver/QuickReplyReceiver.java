@@ -17,8 +17,8 @@ import ru.gardetra.sbis.communicator.quickreply.QuickReplyManager;
 import ru.gardetra.sbis.communicator.quickreply.QuickReplyModel;
 import ru.gardetra.sbis.entrypoint_guard.bcr.EntryPointBroadcastReceiver;
 
-import unnamed.DependencyProvider;
-import unnamed.CommunicatorCommonComponentProvider;
+import ru.gardetra.sbis.communicator.common.di.DependencyProvider;
+import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponentProvider;
 
 /**
  * BroadcastReceiver для быстрого ответа на сообщение из нотификации
