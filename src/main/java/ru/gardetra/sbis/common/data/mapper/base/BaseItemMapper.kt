@@ -11,3 +11,6 @@ fun <T> toBaseItem(type: Int, subType: Int, data: T): BaseItem<T> = BaseItem(typ
 /** Оборачивает данные в [BaseItem] с этим типом. */
 @JvmName("toBaseItemOfType")
 fun <T> Int.toBaseItem(data: T): BaseItem<T> = BaseItem(this, data = data)
+
+/** Маппер элементов списков карточек, общий для модулей сотрудников. */
+class BaseItemMapper
