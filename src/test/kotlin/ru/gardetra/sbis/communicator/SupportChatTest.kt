@@ -217,8 +217,7 @@ class SupportChatTest {
         panel.requireViewById<EditText>(CrmR.id.communicator_crm_quick_reply_search_input).setText("нет такого")
         await { "Быстрых ответов нет" in panel.texts() }
         panel.requireViewById<EditText>(CrmR.id.communicator_crm_quick_reply_search_input).setText("достав")
-        await { "Доставка" in panel.texts() }
-        assertFalse("Приветствие" in panel.texts())
+        await { "Доставка" in panel.texts() && "Приветствие" !in panel.texts() }
 
         panel.click("Доставка")
         await { chat.input().text.isNotEmpty() }
