@@ -4,7 +4,9 @@ import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
 import ru.gardetra.sbis.cart_domain.command.CartCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CartUtilsProvider
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -16,12 +18,17 @@ object CartPlugin : BasePlugin<Unit>() {
         FeatureWrapper(CartCommandProvider::class.java) { cartCommandProvider }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CartUtilsProvider::class.java, ::cartUtilsProvider)
+        .build()
+
+    /** Корзины ядра, которые создаёт приложение. */
+    private lateinit var cartUtilsProvider: FeatureProvider<CartUtilsProvider>
 
     override val customizationOptions = Unit
 
     /** Одни команды корзины на всё приложение: все модули видят одни и те же корзины. */
     private val cartCommandProvider = object : CartCommandProvider {
-        override val wrapper: CartCommandWrapper by lazy { CartCommandWrapperImpl() }
+        override val wrapper: CartCommandWrapper by lazy { CartCommandWrapperImpl(cartUtilsProvider.get()) }
     }
 }

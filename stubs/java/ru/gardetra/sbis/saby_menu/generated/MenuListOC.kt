@@ -1,32 +1,38 @@
 // Stand-in for the native core's binding class MenuListOC (saby_menu): a paged list of the company
-// menu over the `menu` records of NativeCoreData, by folder or by search pattern. Pages come at once,
-// since the records are local.
+// menu over the `menu` records of NativeCoreData, by folder or by search pattern, with the counts of
+// the list's cart (MenuFrame). Pages come at once, since the records are local; while the device is
+// offline the list syncs with the core's network error.
 package ru.gardetra.sbis.saby_menu.generated
 
+import java.util.Collections
+import java.util.WeakHashMap
 import ru.evlaria.clients.common.generated.MenuListFilter
+import ru.gardetra.sbis.model.generated.ExceptionCode
+import ru.gardetra.sbis.stubs.NativeNetwork
 
 /** Объект ядра: список меню каталога по фильтру [filter]. */
 class MenuListOC(private val filter: MenuListFilter) {
 
     private var observer: MenuListOCObserver? = null
-    private var loaded = 0
+    private var shown: List<MenuListRecord> = emptyList()
 
     /** Подписать наблюдателя и загрузить первую страницу. */
     fun setObserver(observer: MenuListOCObserver) {
         this.observer = observer
-        val page = matching().take(pageLength)
-        loaded = page.size
-        observer.onReset(ArrayList(page))
-        observer.onSync(null, null)
+        open += this
+        val error = runCatching { NativeNetwork.requireCloud() }.exceptionOrNull()
+        shown = if (error == null) matching().take(pageLength) else emptyList()
+        observer.onReset(ArrayList(shown))
+        observer.onSync(error?.let { ExceptionCode.EC_NETWORK.ordinal }, error?.message)
     }
 
     /** Загрузить следующую страницу; если страниц больше нет, только сообщает об окончании. */
     fun next() {
         val observer = observer ?: return
-        val page = matching().drop(loaded).take(pageLength)
+        val page = matching().drop(shown.size).take(pageLength)
         if (page.isNotEmpty()) {
-            observer.onAdd(loaded, ArrayList(page))
-            loaded += page.size
+            observer.onAdd(shown.size, ArrayList(page))
+            shown = shown + page
         }
         observer.onSync(null, null)
     }
@@ -34,7 +40,19 @@ class MenuListOC(private val filter: MenuListFilter) {
     /** Отписать наблюдателя. */
     fun dispose() {
         observer = null
+        open -= this
     }
+
+    /** Показать новое количество позиции [id] в корзине, если она в списке. */
+    private fun refresh(id: String) {
+        val index = shown.indexOfFirst { it.id == id }
+        if (index < 0) return
+        val record = MenuListRecord.byId(id)!!.also { it.quantity = cart()[id] ?: 0 }
+        shown = shown.toMutableList().also { it[index] = record }
+        observer?.onReplace(index, arrayListOf(record))
+    }
+
+    private fun cart() = MenuFrame.counts(filter.companyUuid, filter.clientFlowType, filter.queueId)
 
     /**
      * Строки фильтра: по строке поиска — позиции и папки компании, в названии которых она есть
@@ -48,9 +66,16 @@ class MenuListOC(private val filter: MenuListFilter) {
             record.name.contains(pattern.trim(), ignoreCase = true)
         }
         place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds)
-    }
+    }.onEach { it.quantity = cart()[it.id] ?: 0 }
 
     companion object {
+
+        /** Списки с наблюдателем. */
+        private val open: MutableSet<MenuListOC> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
+
+        /** Количество позиции [id] в корзине изменилось. */
+        @JvmStatic
+        fun changed(id: String) = open.toList().forEach { it.refresh(id) }
 
         /** Размер страницы списков меню (MenuController.setPageLength). */
         @JvmStatic

@@ -10,6 +10,9 @@ abstract class MenuListOCObserver {
     /** Строки [items] добавлены начиная с индекса [index]. */
     abstract fun onAdd(index: Int, items: ArrayList<MenuListRecord>)
 
+    /** Строки [items] заменены начиная с индекса [index]. */
+    abstract fun onReplace(index: Int, items: ArrayList<MenuListRecord>)
+
     /** Загрузка страницы окончена; [errorCode] и [message] — ошибка, null — без ошибки. */
     abstract fun onSync(errorCode: Int?, message: String?)
 }

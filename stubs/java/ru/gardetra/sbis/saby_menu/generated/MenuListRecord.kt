@@ -21,9 +21,14 @@ class MenuListRecord(
     val needsDetails: Boolean,
     /** Комплект (набор) позиций. */
     val isKit: Boolean,
+    /** Цена позиции. */
+    val price: Double,
     private val companyUuid: UUID?,
     private val priceListIds: List<Int>
 ) {
+
+    /** Количество позиции в корзине списка. */
+    var quantity: Int = 0
 
     /** Строка относится к компании [uuid] (строки без компании — ко всем). */
     fun belongsTo(uuid: UUID?): Boolean = uuid == null || companyUuid == null || companyUuid == uuid
@@ -53,6 +58,7 @@ class MenuListRecord(
             category = json.string("category"),
             needsDetails = json.flag("details"),
             isKit = json.flag("kit"),
+            price = json.get("price")?.asDouble ?: 0.0,
             companyUuid = json.string("companyUuid")?.let(UUID::fromString),
             priceListIds = json.getAsJsonArray("priceListIds")?.map { it.asInt }.orEmpty()
         )

@@ -1,8 +1,12 @@
 // Stand-in for the native core's MenuController (binding ru.evlaria.clients.common.generated): its
-// external menu factories, answered by the saby_menu stand-ins over NativeCoreData.
+// external menu factories, answered by the saby_menu stand-ins over NativeCoreData, and its carts.
 package ru.evlaria.clients.common.generated
 
 import org.robolectric.annotation.Implementation
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.model.generated.ExceptionCode
+import ru.gardetra.sbis.stubs.NativeNetwork
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.saby_menu.generated.MenuFrame
 import ru.gardetra.sbis.saby_menu.generated.MenuListOC
@@ -30,6 +34,16 @@ class ShadowMenuController {
         @JvmStatic
         @Implementation
         fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame = MenuFrame(params, mode)
+
+        /** Корзина [params]; без сети ядро отвечает своей сетевой ошибкой. */
+        @JvmStatic
+        @Implementation
+        fun createCart(params: CartInstanceParams): CartManager {
+            runCatching { NativeNetwork.requireCloud() }.onFailure {
+                throw SbisException(ExceptionCode.EC_NETWORK.ordinal, it.message.orEmpty(), "")
+            }
+            return CartManager()
+        }
 
         /** Менеджер подборок. */
         @JvmStatic

@@ -20,3 +20,6 @@ fun formatFloor(value: Double): String = value.formatFloor()
 /** Сумма с округлением до копеек по правилам арифметики, без лишних нулей дробной части: 12.345 -> "12.35". */
 fun BigDecimal?.formatHalfUp(): String =
     (this ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+/** Денежная сумма с двумя знаками копеек по правилам арифметики: 90 -> "90.00", 12.345 -> "12.35". */
+fun Double.formatMoney(): String = BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toPlainString()

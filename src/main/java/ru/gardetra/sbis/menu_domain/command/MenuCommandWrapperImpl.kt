@@ -126,6 +126,11 @@ internal class MenuCommandWrapperImpl(
             subject.onNext(R.id.catalog_list_menu_observer_add_action to ArrayList(added))
         }
 
+        override fun onReplace(index: Int, items: ArrayList<MenuListRecord>) {
+            val replaced = items.mapIndexed { offset, record -> OCObserverTOfMenuListItem(index + offset, record.toMenuListItem()) }
+            subject.onNext(R.id.catalog_list_menu_observer_replace_action to ArrayList(replaced))
+        }
+
         override fun onSync(errorCode: Int?, message: String?) {
             subject.onNext(R.id.catalog_list_menu_observer_sync_action to ErrorInfo(errorCode ?: NO_ERROR, message.orEmpty()))
         }

@@ -9,10 +9,14 @@ import ru.gardetra.sbis.catalog_decl.catalog.CategoryType
  * @property name название позиции
  * @property imageUri адрес изображения позиции
  * @property category категория позиции
+ * @property price цена позиции
+ * @property quantity количество позиции в корзине
  */
 data class MenuListItemElement(
     val id: String,
     val name: String,
     val imageUri: String,
-    val category: CategoryType?
+    val category: CategoryType?,
+    val price: Double = 0.0,
+    val quantity: Int = 0
 )

@@ -8,5 +8,5 @@ fun MenuListRecord.toMenuListItem(): MenuListItem = if (isFolder) {
     MenuListItem(MenuListItemFolder(id, name, imageUri), null)
 } else {
     val categoryType = CategoryType.values().firstOrNull { it.name == category }
-    MenuListItem(null, MenuListItemElement(id, name, imageUri, categoryType))
+    MenuListItem(null, MenuListItemElement(id, name, imageUri, categoryType, price, quantity))
 }
