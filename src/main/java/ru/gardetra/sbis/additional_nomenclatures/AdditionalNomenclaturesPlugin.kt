@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.additional_nomenclatures
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.AdditionalNomenclaturesFragmentProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -19,5 +20,8 @@ object AdditionalNomenclaturesPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val additionalNomenclaturesFragmentProvider = object : AdditionalNomenclaturesFragmentProvider {}
+    private val additionalNomenclaturesFragmentProvider = object : AdditionalNomenclaturesFragmentProvider {
+        override fun getAdditionalNomenclaturesFragment(title: String, names: ArrayList<String>): Fragment =
+            AdditionalNomenclaturesFragment.newInstance(title, names)
+    }
 }

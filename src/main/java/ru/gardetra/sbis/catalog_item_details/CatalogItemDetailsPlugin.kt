@@ -52,7 +52,7 @@ internal object CatalogItemDetailsPlugin : BasePlugin<Unit>() {
 
     internal lateinit var catalogFeature: FeatureProvider<CatalogFeature>
 
-    private lateinit var customCatalogDataSource: FeatureProvider<CustomCatalogDataSource>
+    internal lateinit var customCatalogDataSource: FeatureProvider<CustomCatalogDataSource>
 
     lateinit var catalogUtilsProvider: FeatureProvider<CatalogUtilsProvider>
 

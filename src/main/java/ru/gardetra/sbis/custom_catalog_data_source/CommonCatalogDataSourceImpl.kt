@@ -2,6 +2,7 @@ package ru.gardetra.sbis.custom_catalog_data_source
 
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
@@ -38,6 +39,9 @@ abstract class CommonCatalogDataSourceImpl(
         val subscription = createSubscription(param, emitter)
         emitter.setCancellable(subscription::cancel)
     }
+
+    override fun detailsModels(param: CatalogDetailsBy): Observable<Any> =
+        modelSubject.filter { it.first == param }.map { it.second }
 
     /** Начать загрузку номенклатуры по [param], результат - в [emitter]. */
     open fun createSubscription(param: CatalogDetailsBy, emitter: MaybeEmitter<Nomenclature>): CatalogDetailsAsyncSubscription =

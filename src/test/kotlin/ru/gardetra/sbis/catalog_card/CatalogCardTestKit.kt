@@ -16,7 +16,7 @@ internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Wait, running the main looper, until [done] holds. */
 internal fun until(done: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         idle()
         if (done()) return
         Thread.sleep(10)

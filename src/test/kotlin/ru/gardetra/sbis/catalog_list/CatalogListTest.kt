@@ -17,10 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import android.net.ConnectivityManager
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.catalog_item_details.R as CatalogItemDetailsR
+import ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
 import ru.gardetra.sbis.catalog_card.until
+import ru.gardetra.sbis.catalog_list.contract.internal.CatalogListViewContract
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.price_filter.PriceItemData
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CatalogListFragmentProvider
@@ -47,13 +53,13 @@ class CatalogListTest {
             requestUpdateCatalog = false, filterPriceList = filter, hasFilter = filter.isNotEmpty()
         )
 
-    private fun open(params: CatalogListParams = params()): Fragment {
+    private fun open(params: CatalogListParams = params(), ready: String? = "Завтрак"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         val fragment = app.pluginManager.getFeature(CatalogListFragmentProvider::class.java)!!.getCatalogListFragment(params)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        until { fragment.requireView().findText("Завтрак") != null || fragment.requireView().findText("Латте") != null }
+        ready?.let { until { fragment.requireView().findText(it) != null } }
         return fragment
     }
 
@@ -113,6 +119,132 @@ class CatalogListTest {
         until { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.let { it.isShown && it.text == "1" } }
         list.row("Латте").tap(R.id.catalog_list_item_remove)
         until { !list.row("Латте").findViewById<View>(R.id.catalog_list_item_count)!!.isShown }
+    }
+
+    /** The item details screen shown over the main screen. */
+    private fun details(): Fragment = activity.supportFragmentManager.fragments.last { it is CatalogItemDetailsFragment }
+
+    private fun openDrinks(queueId: Int? = null): Fragment = open(params(queueId = queueId)).also { list ->
+        list.requireView().findText("Напитки")!!.let { (it.parent as View).performClick() }
+        until { list.shows("Латте") }
+    }
+
+    private fun openDetails(name: String, queueId: Int? = null): Fragment {
+        val list = openDrinks(queueId)
+        list.row(name).performClick()
+        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.requireView().findText("Добавки") != null || it is CatalogItemDetailsFragment && it.requireView().findText(name)?.isShown == true } }
+        return list
+    }
+
+    private fun View.slider(): NomImagesSlider? =
+        this as? NomImagesSlider ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).slider() } }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun `CB-5 a dish opens its details page, a gift certificate page has no ordering`() {
+        openDetails("Латте")
+        assertTrue(details().requireView().findViewById<View>(CatalogItemDetailsR.id.catalog_item_details_cart_button)!!.isShown)
+
+        val list = open()
+        list.row("Подарочный сертификат").performClick()
+        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price) == "1000" } }
+        assertFalse(details().requireView().findViewById<View>(CatalogItemDetailsR.id.catalog_item_details_cart_button)!!.isShown)
+    }
+
+    @Test
+    fun `CB-6 the item page shows photo, price, description and related items, Add to cart closes it and counts the dish`() {
+        val list = openDetails("Латте", queueId = 6)
+        val page = details()
+        assertEquals("220", page.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price))
+        assertEquals(".00 ₽", page.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price_fraction))
+        assertTrue(page.requireView().findText("Эспрессо с горячим молоком")!!.isShown)
+        until { page.requireView().findText("Круассан")?.isShown == true }
+        assertTrue(page.requireView().findText("С этим заказывают")!!.isShown)
+        assertTrue(page.requireView().slider()!!.isShown)
+        page.requireView().findViewById<View>(CatalogItemDetailsR.id.catalog_item_details_cart_button)!!.performClick()
+        until { page.isRemoving || !page.isAdded }
+        until { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.text == "1" }
+    }
+
+    @Test
+    fun `CB-6 a page that can't load tells so`() {
+        val list = openDrinks()
+        offline()
+        list.row("Латте").performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Не удалось загрузить позицию" }
+    }
+
+    /** Take the device offline; the network it had. */
+    private fun offline() = app.getSystemService(ConnectivityManager::class.java)!!.let {
+        @Suppress("DEPRECATION") val network = it.activeNetworkInfo
+        shadowOf(it).setActiveNetworkInfo(null)
+        network
+    }
+
+    @Test
+    fun `CB-1 offline the menu tells of the network error`() {
+        offline()
+        open(ready = null)
+        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
+    }
+
+    @Test
+    fun `CB-3 a repeated folder tap opens one folder`() {
+        val list = open()
+        val folder = list.requireView().findText("Напитки")!!.parent as View
+        folder.performClick()
+        folder.performClick()
+        until { list.shows("Латте") }
+        assertEquals(1, list.childFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun `CB-4 a dish with options opens its page, a cart that can't start tells of the network`() {
+        val list = openDrinks()
+        val network = offline()
+        list.row("Латте").tap(R.id.catalog_list_item_add)
+        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
+        assertFalse(list.row("Латте").findViewById<View>(R.id.catalog_list_item_count)!!.isShown)
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
+        list.row("Капучино").tap(R.id.catalog_list_item_add)
+        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment } }
+    }
+
+    @Test
+    fun `CB-7 the menu shows the chosen price lists, new ones reload it, the filter panel is not in the app`() {
+        val breakfast = listOf(PriceItemData(2, "Завтраки"))
+        val list = open(
+            params(OrderFlowType.BEAUTY_SERVICE_BOOKING, filter = breakfast).copy(initId = "menu-drinks", title = "Напитки"),
+            ready = "Апельсиновый сок"
+        )
+        assertFalse(list.shows("Латте"))
+        assertTrue(list.shows("Завтраки"))
+        (list as CatalogListViewContract.View).updateParams(
+            params(OrderFlowType.BEAUTY_SERVICE_BOOKING, filter = listOf(PriceItemData(1, "Кофе"))).copy(initId = "menu-drinks", title = "Напитки")
+        )
+        until { list.shows("Латте") && list.shows("Кофе") }
+        assertFalse(list.shows("Апельсиновый сок"))
+        list.requireView().findText("☰")!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Фильтр по прайс-листам недоступен" }
+    }
+
+    @Test
+    fun `CB-8 the add-ons of a dish, + counts one, the stop list and the network refuse`() {
+        openDetails("Капучино")
+        val page = details()
+        until { page.requireView().findText("Корица") != null }
+        assertTrue(page.requireView().findText("Не больше 2")!!.isShown)
+        fun tapPlus(name: String) = (page.requireView().findText(name)!!.parent.parent as ViewGroup).findText("+")!!.performClick()
+        tapPlus("Карамельный сироп")
+        until { (page.requireView().findText("Карамельный сироп")!!.parent.parent as ViewGroup).findText("1")?.isShown == true }
+        tapPlus("Корица")
+        tapPlus("Корица")
+        until { ShadowToast.getTextOfLatestToast() == "Больше нет в наличии: Корица" }
+        offline()
+        tapPlus("Карамельный сироп")
+        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
     }
 
     companion object {

@@ -1,6 +1,6 @@
-// Stand-in for the native core's binding class MenuCompositionModelBinding (saby_menu): the native core is not available,
-// so this type only carries the handle that MenuController's native factories return.
+// Stand-in for the native core's binding class MenuCompositionModelBinding (saby_menu): the handle
+// that MenuController's factory returns for the binding of a position's composition model.
 package ru.gardetra.sbis.saby_menu.generated
 
-/** Объект ядра: привязку модели состава позиции меню. */
-abstract class MenuCompositionModelBinding
+/** Объект ядра: привязка модели состава позиции меню. */
+class MenuCompositionModelBinding

@@ -33,6 +33,19 @@ class MenuFrame(private val params: CartInstanceParams, private val clientId: In
         }
     }
 
+    /**
+     * Добавить позицию [id], оформленную в карточке, с выбранным составом; неизвестная позиция или
+     * папка — ошибка [MenuFrameCommitResultErrorCode.NOTHING_TO_ADD].
+     */
+    fun commit(id: String, callback: ARCBMenuFrameCommitResult) {
+        if (MenuListRecord.byId(id)?.isFolder != false) {
+            return callback.onError(MenuFrameCommitResultErrorCode.NOTHING_TO_ADD.toInt(), null)
+        }
+        counts.merge(id, 1, Int::plus)
+        MenuListOC.changed(id)
+        callback.onDone()
+    }
+
     /** Убрать одну единицу позиции [id]; при нуле позиция уходит из корзины. */
     fun removeItem(id: String) {
         counts.computeIfPresent(id) { _, count -> (count - 1).takeIf { it > 0 } }

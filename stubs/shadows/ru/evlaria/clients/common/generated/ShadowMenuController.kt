@@ -8,6 +8,10 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.model.generated.ExceptionCode
 import ru.gardetra.sbis.stubs.NativeNetwork
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.common.generated.AsyncResult
+import ru.gardetra.sbis.saby_menu.generated.MenuCompositionListOC
+import ru.gardetra.sbis.saby_menu.generated.MenuCompositionModelBinding
+import ru.gardetra.sbis.saby_menu.generated.MenuDetails
 import ru.gardetra.sbis.saby_menu.generated.MenuFrame
 import ru.gardetra.sbis.saby_menu.generated.MenuListOC
 import ru.gardetra.sbis.saby_menu_compilation.generated.CompilationManager
@@ -34,6 +38,41 @@ class ShadowMenuController {
         @JvmStatic
         @Implementation
         fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame = MenuFrame(params, mode)
+
+        /** Состав позиции [id] при оформлении заказа. */
+        @JvmStatic
+        @Implementation
+        fun createMenuCompositionListOCByParent(id: String): MenuCompositionListOC = MenuCompositionListOC(id, true)
+
+        /** Состав позиции [id] на её детальной странице, без оформления. */
+        @JvmStatic
+        @Implementation
+        fun createMenuCompositionListOCForCatalogDetails(id: String): MenuCompositionListOC = MenuCompositionListOC(id, false)
+
+        /** Привязка модели состава. */
+        @JvmStatic
+        @Implementation
+        fun createMenuCompositionModelBinding(): MenuCompositionModelBinding = MenuCompositionModelBinding()
+
+        /** Модель детальной страницы позиции [id]; без сети или для неизвестной позиции — ошибка. */
+        @JvmStatic
+        @Implementation
+        fun getCatalogDetailsModelAsync(
+            id: String,
+            salesPointUuid: String?,
+            companyUuid: Int?,
+            priceType: MenuListPriceType,
+            callback: ARCBMenuControllerGetCatalogDetailsModelResult?
+        ): AsyncResult {
+            val offline = runCatching { NativeNetwork.requireCloud() }.exceptionOrNull()
+            val model = MenuDetails.model(id)
+            when {
+                offline != null -> callback?.onError(ExceptionCode.EC_NETWORK.ordinal, offline.message)
+                model == null -> callback?.onError(ExceptionCode.EC_RESOURCE_FORBIDDEN.ordinal, "Позиция $id не найдена")
+                else -> callback?.onDone(model)
+            }
+            return AsyncResult()
+        }
 
         /** Корзина [params]; без сети ядро отвечает своей сетевой ошибкой. */
         @JvmStatic

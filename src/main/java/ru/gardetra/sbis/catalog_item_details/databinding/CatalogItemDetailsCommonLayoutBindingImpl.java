@@ -342,7 +342,7 @@ public class CatalogItemDetailsCommonLayoutBindingImpl extends CatalogItemDetail
         // observable field alone never reaches them.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.boundHeaderView.setViewModel(viewModel);
+            this.boundHeaderView.setViewState(viewModel);
             this.boundBodyView.setViewState(viewModel);
             this.boundToolbarView.setViewModel(viewModel);
         }

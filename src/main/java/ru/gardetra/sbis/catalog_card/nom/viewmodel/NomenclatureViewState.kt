@@ -96,6 +96,12 @@ class NomenclatureViewState(
     /** Цена строкой, как её вводит пользователь. */
     val price = ObservableField<String?>()
 
+    /** Цена числом. */
+    val priceDouble = ObservableField<Double>()
+
+    /** Адреса изображений. */
+    val imageUrlList = ObservableField<List<String>>(emptyList())
+
     val nameInputError = ObservableBoolean(false)
 
     val priceInputError = ObservableBoolean(false)
@@ -193,6 +199,8 @@ class NomenclatureViewState(
         shortName.set(nomenclature.shortName)
         price.set(nomenclature.price?.let { TextFormatUtils.formatSum(it) })
         imagesList.set(nomenclature.imagesList)
+        priceDouble.set(nomenclature.price)
+        imageUrlList.set(nomenclature.imagesList.orEmpty().mapNotNull { it.fullUrl })
         packList.set(nomenclature.packsList)
         balance.set(nomenclature.balance)
         codes.set(CodesModel(nomenclature.customNomenclature, nomenclature.article, nomenclature.codesList.orEmpty()))

@@ -2,7 +2,6 @@ package ru.gardetra.sbis.catalog_list.presentation.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -183,7 +182,7 @@ internal class CatalogListPresenter(
         // go to onErrorInfo.
         disposer += interactor.addItem(model.id, actionDone, actionError).doOnError {
             it.localizedMessage?.let { message -> view?.showErrorMessage(message) }
-        }.subscribe()
+        }.onErrorComplete().subscribe()
     }
 
     private fun changeItemCount(model: MenuListClickModel) {
@@ -260,7 +259,7 @@ internal class CatalogListPresenter(
                 } else {
                     view?.showServiceUnavailableErrorInformer()
                 }
-            }.subscribe()
+            }.onErrorComplete().subscribe()
     }
 
     private fun initLoadCatalogCollection() {
@@ -355,7 +354,7 @@ internal class CatalogListPresenter(
     private fun removeItem(model: MenuListClickModel) {
         disposer += interactor.removeItem(model.id).doOnError {
             it.localizedMessage?.let { message -> view?.showErrorMessage(message) }
-        }.subscribe()
+        }.onErrorComplete().subscribe()
     }
 
     private fun restoreMenu() {
@@ -392,7 +391,6 @@ internal class CatalogListPresenter(
 
     private fun subscribeMenuActions(view: CatalogListViewContract.View) {
         disposer += actionQueueSubject
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Only the sync action ends a page load and hides the footer progress. Every other

@@ -15,7 +15,6 @@ import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.price_filter_decl.PriceFilterParams
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
-import timber.log.Timber
 
 /**
  * Роутер списка каталога на телефоне: папки открываются списками во вложенном контейнере
@@ -41,8 +40,10 @@ internal class CatalogListPhoneRouter(
     }
 
     override fun toItemDetails(details: CatalogDetailsBy) {
-        // CatalogItemDetailsFragmentProvider пока не создаёт экран детальной страницы.
-        Timber.w("catalog_list: no item details screen for $details (${dependency.catalogItemDetailsFragmentProvider})")
+        androidComponent.supportFragmentManager.beginTransaction()
+            .add(containerId, dependency.catalogItemDetailsFragmentProvider.getCatalogItemDetailsFragment(details))
+            .addToBackStack(ITEM_DETAILS_TAG)
+            .commit()
     }
 
     override fun goBack() {
@@ -88,6 +89,8 @@ internal class CatalogListPhoneRouter(
 
         /** Папка экрана, выполнившего обновление (null — корень). */
         const val CATALOG_UPDATE_FOLDER_ID = "CATALOG_LIST_CATALOG_UPDATE_FOLDER_ID"
+
+        private const val ITEM_DETAILS_TAG = "CATALOG_LIST_ITEM_DETAILS_TAG"
 
         private const val PRICE_FILTER_TAG = "CATALOG_LIST_PRICE_FILTER_TAG"
     }
