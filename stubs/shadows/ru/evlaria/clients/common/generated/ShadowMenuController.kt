@@ -1,5 +1,5 @@
 // Stand-in for the native core's MenuController (binding ru.evlaria.clients.common.generated): its
-// external menu factories, answered by the saby_menu stand-ins over NativeCoreData, and its carts.
+// external menu and cart factories, answered by the cart and the saby_menu stand-ins over NativeCoreData.
 package ru.evlaria.clients.common.generated
 
 import org.robolectric.annotation.Implementation
@@ -81,7 +81,7 @@ class ShadowMenuController {
             runCatching { NativeNetwork.requireCloud() }.onFailure {
                 throw SbisException(ExceptionCode.EC_NETWORK.ordinal, it.message.orEmpty(), "")
             }
-            return CartManager()
+            return CartManager.of(params)
         }
 
         /** Менеджер подборок. */
