@@ -14,6 +14,7 @@ import ru.gardetra.sbis.catalog.presentation.module.list.CatalogModule
 import ru.gardetra.sbis.catalog.presentation.module.list.CatalogModuleContract
 import ru.gardetra.sbis.catalog.presentation.module.sale.CatalogSaleModule
 import ru.gardetra.sbis.catalog.presentation.module.sale.CatalogSaleModuleContract
+import ru.gardetra.sbis.catalog.presentation.module.sale.view.fragment.CatalogReservationFragment
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeatureImpl
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
@@ -111,13 +112,20 @@ internal open class CatalogFeatureImpl : CatalogFeature {
     ): Fragment =
         catalogSaleModule.createFragment(dataParams, forceShowBackBtn, catalogListViewConfig)
 
+    /**
+     * Выбор позиций из каталога - каталог продажи от корня с начальным поиском [initialSearchQuery]:
+     * выбранное количество уходит в корзину каталога. Список прайс-листа [priceListId] и
+     * множественный выбор каталог продажи не различает.
+     */
     override fun createChooseFromCatalogHostFragment(
         initialSearchQuery: String?,
         priceListId: Long?,
         supportTransitionOnMultiSelectionMode: Boolean
-    ): Fragment {
-        TODO("not implemented")
-    }
+    ): Fragment = CatalogReservationFragment.newInstance(
+        CatalogFeature.CatalogListDataParams(catalogFolder = null, editModeActive = false, sortType = null),
+        CatalogFeature.CatalogListViewConfig(),
+        initialSearchQuery
+    )
 
     /**
      * The nomenclature is addressed by UUID here, and by numeric id in the overload below.

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -55,8 +56,9 @@ public final class Controller {
     }
 
     /**
-     * Страница позиций по фильтру: позиция по идентификатору, иначе найденные по названию во всём
-     * каталоге, иначе содержимое папки; папки первыми, затем по названию. Позиции, которой нет, ядро
+     * Страница позиций по фильтру: позиция по идентификатору, иначе найденные по названию или коду во
+     * всём каталоге, иначе содержимое папки; папки первыми, затем по названию или в порядке записей
+     * (прямом или обратном). Позиции, которой нет, ядро
      * ищет в облаке: вскоре приходит событие обновления.
      */
     public synchronized ListResultOfModelEventMetadataModel list(Filter filter) {
@@ -70,14 +72,21 @@ public final class Controller {
             } else if (base.getByOriginalId() != null) {
                 matches = base.getByOriginalId().equals(model.getOriginalId());
             } else if (!search.isEmpty()) {
-                matches = model.getName() != null && model.getName().toLowerCase(Locale.ROOT).contains(search);
+                matches = model.getName() != null && model.getName().toLowerCase(Locale.ROOT).contains(search)
+                    || model.getCodes() != null && model.getCodes().contains(search);
             } else {
                 matches = Objects.equals(base.getParent(), model.getParent());
             }
             if (matches && (base.getAllowDeleted() || !model.getDeleted())) found.add(strip(model, filter));
         }
-        found.sort(Comparator.comparing((Model it) -> !it.getFolder())
-            .thenComparing(it -> it.getName() == null ? "" : it.getName()));
+        Comparator<Model> order = base.getSortByName()
+            ? Comparator.comparing((Model it) -> it.getName() == null ? "" : it.getName())
+            : (a, b) -> 0;
+        if (!base.getSortAsc()) {
+            Collections.reverse(found);
+            order = order.reversed();
+        }
+        found.sort(Comparator.comparing((Model it) -> !it.getFolder()).thenComparing(order));
         if (found.isEmpty() && (base.getById() != null || base.getByOriginalId() != null)) {
             // The cloud is asked for the missing item and answers a moment later: nothing more.
             Thread answer = new Thread(() -> {

@@ -40,6 +40,8 @@ class Filter {
  * @property allowDeleted вернуть и удалённые позиции
  * @property offset с какой позиции начать страницу
  * @property limit размер страницы
+ * @property sortByName порядок по названию; false - в порядке пользователя (порядке записей)
+ * @property sortAsc прямой порядок; false - обратный
  */
 class NomenclatureBaseFilter {
     var byId: UUID? = null
@@ -50,4 +52,6 @@ class NomenclatureBaseFilter {
     var allowDeleted: Boolean = false
     var offset: Int = 0
     var limit: Int = 50
+    var sortByName: Boolean = true
+    var sortAsc: Boolean = true
 }

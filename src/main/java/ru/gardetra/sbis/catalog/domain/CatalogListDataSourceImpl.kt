@@ -6,6 +6,7 @@ import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.data.items.CatalogFilter
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogSortType
 import ru.gardetra.sbis.catalog_decl.catalog.ExcludedUuidsProvider
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.catalog_decl.catalog.ListResultWrapper
@@ -33,7 +34,8 @@ internal class CatalogListDataSourceImpl(
         parentUuid: UUID?,
         searchText: String?,
         offset: Int,
-        limit: Int
+        limit: Int,
+        sortType: CatalogSortType?
     ): Single<ListResultWrapper<CatalogItemData>> =
         currentWarehouseProvider.defaultWarehouseIdRx
             .map { listOf(it) }
@@ -45,7 +47,8 @@ internal class CatalogListDataSourceImpl(
                         search = searchText?.takeIf { it.isNotBlank() },
                         offset = offset,
                         limit = limit,
-                        useList = offset > 0
+                        useList = offset > 0,
+                        sort = sortType
                     ),
                     warehouse.firstOrNull()
                 )

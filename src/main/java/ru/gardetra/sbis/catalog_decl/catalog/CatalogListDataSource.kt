@@ -11,13 +11,15 @@ interface CatalogListDataSource : Feature {
 
     /**
      * Страница списка каталога: содержимое папки [parentUuid] (null - корень) или, при непустом
-     * [searchText], поиск по всему каталогу; [offset] - позиция начала страницы, [limit] - её размер.
+     * [searchText], поиск по всему каталогу; [offset] - позиция начала страницы, [limit] - её размер,
+     * [sortType] - порядок (null - по умолчанию).
      */
     fun fetchItems(
         parentUuid: UUID?,
         searchText: String?,
         offset: Int,
-        limit: Int
+        limit: Int,
+        sortType: CatalogSortType? = null
     ): Single<ListResultWrapper<CatalogItemData>>
 
     /**

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.catalog_common.data.items
 
 import java.util.UUID
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogSortType
 
 /**
  * Фильтр списка каталога.
@@ -11,6 +12,7 @@ import java.util.UUID
  * @property limit размер страницы
  * @property withPrice вернуть цены
  * @property useList взять данные из локального списка ядра; false - запросить с облака
+ * @property sort порядок позиций; null - по умолчанию
  */
 data class CatalogFilter(
     var parent: UUID? = null,
@@ -18,5 +20,6 @@ data class CatalogFilter(
     var offset: Int = 0,
     var limit: Int = 50,
     var withPrice: Boolean = false,
-    var useList: Boolean = false
+    var useList: Boolean = false,
+    var sort: CatalogSortType? = null
 )

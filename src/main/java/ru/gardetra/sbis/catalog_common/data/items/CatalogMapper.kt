@@ -20,6 +20,7 @@ import ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_decl.catalog.AccountingType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogSortType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
@@ -64,6 +65,10 @@ object CatalogMapper {
         base.limit = filter.limit
         withPrice = filter.withPrice
         withImages = true
+        filter.sort?.let {
+            base.sortByName = it == CatalogSortType.ALPHABET || it == CatalogSortType.ALPHABET_DESC
+            base.sortAsc = it == CatalogSortType.USER || it == CatalogSortType.ALPHABET
+        }
     }
 
     /** Позиция каталога в элемент списка. */

@@ -456,8 +456,8 @@ class CatalogFilterSelectionWindowFragment
             return CatalogFilterSelectionWindowFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(CATALOG_FILTER_KEY, filter)
-                    putBoolean(CATALOG_FILTER_SHOW_SORTING_KEY, showSorting)
-                    putBoolean(CATALOG_FILTER_SHOW_FILTER_KEY, showFilter)
+                    putBoolean(CATALOG_FILTER_SHOW_SORTING_KEY, this@Creator.showSorting)
+                    putBoolean(CATALOG_FILTER_SHOW_FILTER_KEY, this@Creator.showFilter)
                 }
             }
         }

@@ -17,17 +17,25 @@ import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.catalog.CatalogComponentProvider
 import ru.gardetra.sbis.catalog.R
 import ru.gardetra.sbis.catalog.presentation.module.base.list.view.fragment.BaseCatalogFragment
+import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogFilterModel
+import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogFilterModuleContract
+import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDataService
 import ru.gardetra.sbis.catalog.presentation.module.list.CatalogModuleContract
+import ru.gardetra.sbis.catalog.presentation.module.list.view.SelectionOptionCatalogHostContract
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogSortType
 import ru.gardetra.sbis.catalog_decl.catalog.RouterNavigationEvent
+import ru.gardetra.sbis.commonstorekeeper.presentation.base.BarcodeEvent
+import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
 
 /**
- * Экран списка каталога: содержимое одной папки постранично. Нажатия на папки и номенклатуру,
- * создание и сканирование уходят хост-экрану навигационными событиями.
+ * Экран списка каталога: содержимое одной папки постранично, в порядке сохранённого фильтра
+ * пользователя. Нажатия на папки и номенклатуру, создание, сканирование и фильтр уходят хост-экрану
+ * навигационными событиями; считанный штрихкод ищет позицию по всему каталогу.
  */
-class CatalogFragment : BaseCatalogFragment() {
+class CatalogFragment : BaseCatalogFragment(), BarcodeEvent, CatalogFilterModuleContract.CatalogFilterResult {
 
     /**
      * Хост-экран списка: кнопки добавления и сканирования находятся у него.
@@ -47,7 +55,9 @@ class CatalogFragment : BaseCatalogFragment() {
 
     private lateinit var catalogListDataSource: CatalogListDataSource
     private lateinit var routerNavigationEvent: RouterNavigationEvent
+    private lateinit var userSettings: CatalogUserSettingsDataService
     private var scanAvailable = false
+    private var sortType: CatalogSortType? = null
 
     private var adapter: CatalogItemsAdapter? = null
     private var progress: ProgressBar? = null
@@ -71,8 +81,10 @@ class CatalogFragment : BaseCatalogFragment() {
         CatalogComponentProvider.get(requireContext()).run {
             catalogListDataSource = catalogListDataSource()
             routerNavigationEvent = routerNavigationEvent()
+            userSettings = catalogUserSettingsDataService()
             scanAvailable = barcodeFeature() != null
         }
+        sortType = dataParams.sortType ?: userSettings.getCatalogListFilterModel(CatalogFeature.FilterType.CATALOG).sort
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -87,6 +99,10 @@ class CatalogFragment : BaseCatalogFragment() {
             if (forceShowBackBtn ?: (folder != null)) {
                 setOnClickListener { parentFragmentManager.popBackStack() }
             }
+        }
+        view.findViewById<View>(R.id.catalog_items_filter)!!.setOnClickListener {
+            val filter = userSettings.getCatalogListFilterModel(CatalogFeature.FilterType.CATALOG).copy(sort = sortType)
+            routerNavigationEvent.sendNavigationEvent(CatalogModuleContract.ClickFilter(filter, showSorting = true, showFilter = true))
         }
         progress = view.findViewById(R.id.catalog_items_progress)
         emptyView = view.findViewById(R.id.catalog_items_empty)
@@ -106,13 +122,44 @@ class CatalogFragment : BaseCatalogFragment() {
         }
         (parentFragment as? Host)?.let { host ->
             host.onClickAdd.observe(viewLifecycleOwner) {
-                routerNavigationEvent.sendNavigationEvent(CatalogModuleContract.ClickCreateNomenclature(folder?.uuid))
+                val options = listOf(
+                    BottomSheetOption(OPTION_NOMENCLATURE, getString(R.string.catalog_add_nomenclature)),
+                    BottomSheetOption(OPTION_FOLDER, getString(R.string.catalog_add_folder))
+                )
+                routerNavigationEvent.sendNavigationEvent(CatalogModuleContract.ClickAddOptions(options))
             }
             host.onClickScan.observe(viewLifecycleOwner) {
                 routerNavigationEvent.sendNavigationEvent(CatalogModuleContract.ShowBarcodeReader)
             }
         }
+        (parentFragment as? SelectionOptionCatalogHostContract)?.onClickOption?.observe(viewLifecycleOwner) { option ->
+            val event = if (option.id == OPTION_FOLDER) {
+                CatalogFeature.ClickAddFolder(folder?.uuid)
+            } else {
+                CatalogModuleContract.ClickCreateNomenclature(folder?.uuid)
+            }
+            routerNavigationEvent.sendNavigationEvent(event)
+        }
         // A recreated view starts from the first page again.
+        reload()
+    }
+
+    /** Найти позицию по штрихкоду [barcode] во всём каталоге. */
+    override fun setBarcode(barcode: String) {
+        searchText = barcode
+        reload()
+    }
+
+    /** Сохранить фильтр [filter] пользователя и показать список в его порядке. */
+    override fun onReturnFilter(filter: CatalogFilterModel) {
+        userSettings.saveCatalogListFilterModel(filter, CatalogFeature.FilterType.CATALOG)
+        sortType = filter.sort
+        reload()
+    }
+
+    private fun reload() {
+        viewDisposable.clear()
+        loading = false
         nextOffset = 0
         haveMore = true
         loadPage()
@@ -144,20 +191,21 @@ class CatalogFragment : BaseCatalogFragment() {
 
     private fun onItemClick(item: CatalogItemData) {
         val event = if (item.isFolder) {
-            CatalogFeature.ClickFolder(item, dataParams.sortType)
+            CatalogFeature.ClickFolder(item, sortType)
         } else {
             CatalogFeature.ClickNomenclature(item)
         }
         routerNavigationEvent.sendNavigationEvent(event)
     }
 
+    /** Без выбранной сортировки список идёт в порядке пользователя, как его показывает окно фильтра. */
     private fun loadPage() {
         if (loading || !haveMore) return
         loading = true
         val offset = nextOffset
         if (offset == 0) progress?.isVisible = true
         viewDisposable.add(
-            catalogListDataSource.fetchItems(dataParams.catalogFolder?.uuid, searchText, offset, PAGE_SIZE)
+            catalogListDataSource.fetchItems(dataParams.catalogFolder?.uuid, searchText, offset, PAGE_SIZE, sortType ?: CatalogSortType.USER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ page ->
@@ -182,6 +230,8 @@ class CatalogFragment : BaseCatalogFragment() {
         private const val SEARCH_TEXT_KEY = "SEARCH_TEXT"
         private const val PAGE_SIZE = 50
         private const val PAGE_PREFETCH = 5
+        private const val OPTION_NOMENCLATURE = 0
+        private const val OPTION_FOLDER = 1
 
         /**
          * Экран папки [dataParams]; [forceShowBackBtn] - показывать «назад» (null - для вложенной

@@ -44,14 +44,18 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
 
         private const val DATA_PARAMS_KEY = "DATA_PARAMS"
         private const val VIEW_CONFIG_KEY = "VIEW_CONFIG"
+        private const val SEARCH_QUERY_KEY = "SEARCH_QUERY"
 
+        /** Экран папки [dataParams] в виде [viewConfig]; [searchQuery] - начальный поиск. */
         fun newInstance(
             dataParams: CatalogListDataParams,
-            viewConfig: CatalogListViewConfig
+            viewConfig: CatalogListViewConfig,
+            searchQuery: String? = null
         ): CatalogReservationFragment = CatalogReservationFragment().also {
             it.arguments = Bundle().apply {
                 putParcelable(DATA_PARAMS_KEY, dataParams)
                 putParcelable(VIEW_CONFIG_KEY, viewConfig)
+                putString(SEARCH_QUERY_KEY, searchQuery)
             }
         }
     }
@@ -192,6 +196,10 @@ class CatalogReservationFragment : AbstractFragment<CatalogSaleContract.ViewMode
                     // non-blank query is searched.
                     if (searchQuery.isNotBlank()) onSearch(searchQuery)
                 }.add(viewDisposable)
+            requireArguments().getString(SEARCH_QUERY_KEY)?.takeIf { savedInstanceState == null && it.isNotBlank() }?.let {
+                catalogFilterSearchPanel.setSearchText(it)
+                onSearch(it)
+            }
         }
     }
 
