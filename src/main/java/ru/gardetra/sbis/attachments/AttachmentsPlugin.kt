@@ -1,9 +1,18 @@
 package ru.gardetra.sbis.attachments
 
+import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.attachment.signing.decl.AttachmentsSigningProvider
+import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.attachment_list.v2.AttachmentListComponentFactoryImpl
+import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCase
+import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCaseImpl
+import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerIntentFactory
+import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentController
 import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEvent
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEventProvider
@@ -13,7 +22,11 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsManager
 import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
 import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -30,11 +43,14 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AttachmentAppliedActionClickEventProvider::class.java) { attachmentAppliedActionClickEventProvider },
         FeatureWrapper(AttachmentModelMapperFactory::class.java) { attachmentModelMapperFactory },
         FeatureWrapper(AttachmentListComponentFactory::class.java) { attachmentListComponentFactory },
-        FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager }
+        FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager },
+        FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity }
     )
 
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .optional(RecipientSelectionProvider::class.java, ::recipientSelectionFeatureProvider)
+        .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningFeatureProvider)
         .build()
 
     override val customizationOptions = CustomizationOptions()
@@ -42,10 +58,32 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
+    /** Экран выбора получателей (предоставление доступа), если он есть в приложении. */
+    internal var recipientSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>? = null
+
+    /** Экран подписания вложений, если он есть в приложении. */
+    private var attachmentsSigningFeatureProvider: FeatureProvider<AttachmentsSigningProvider>? = null
+
+    /** Зависимости экранов модуля. */
+    internal val diComponent: AttachmentsDIComponent by lazy {
+        val common = commonSingletonComponent.get()
+        object : AttachmentsDIComponent {
+            override fun context(): Context = common.context
+            override fun networkUtils(): NetworkUtils = common.networkUtils
+            override fun resourceProvider(): ResourceProvider = common.resourceProvider
+            override fun attachment(): DependencyProvider<Attachment> = DependencyProvider(Attachment::instance)
+            override fun attachmentController(): DependencyProvider<AttachmentController> =
+                DependencyProvider(AttachmentController::instance)
+            override fun readAttachmentUseCase(): ReadAttachmentUseCase = ReadAttachmentUseCaseImpl(attachment())
+            override val attachmentsSigningProvider: AttachmentsSigningProvider?
+                get() = attachmentsSigningFeatureProvider?.get()
+        }
+    }
+
     private val fileInfoFactory: FileInfoFactory = FileInfoFactoryImpl()
 
     /** Нажатия на прикладные действия экрана реквизитов вложения. */
-    private val appliedActionClicks = PublishSubject.create<AttachmentAppliedActionClickEvent>()
+    internal val appliedActionClicks = PublishSubject.create<AttachmentAppliedActionClickEvent>()
 
     private val attachmentAppliedActionClickEventProvider = object : AttachmentAppliedActionClickEventProvider {
         override fun attachmentDetailsAppliedActionClickEvents(): Observable<AttachmentAppliedActionClickEvent> =

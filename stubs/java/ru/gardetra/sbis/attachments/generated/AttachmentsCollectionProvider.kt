@@ -17,15 +17,19 @@ class AttachmentsCollectionProvider private constructor() {
 
     companion object {
 
-        private const val TABLE = "attachments"
+        internal const val TABLE = "attachments"
         private val instance = AttachmentsCollectionProvider()
 
         /** Вложения каталога из [filter] в порядке записей. */
         internal fun files(filter: AttachmentsFilter): List<FileInfoViewModel> =
-            NativeCoreData.table(TABLE).map { it.asJsonObject }
+            records()
                 .filter { it.get("catalogId")?.asString == filter.catalogId.toString() }
                 .filter { record -> filter.folder == null || (record.get("folder")?.asBoolean ?: false) == filter.folder }
                 .map(::fileInfo)
+
+        /** Записи вложений: общие и вложения локальных папок (таблица "local_attachments"). */
+        internal fun records(): List<JsonObject> =
+            (NativeCoreData.table(TABLE) + NativeCoreData.table(AttachmentController.TABLE)).map { it.asJsonObject }
 
         /** Сведения о файле записи [record] ({"attachId", "title", "fileExtension", "size"}). */
         internal fun fileInfo(record: JsonObject) = FileInfoViewModel(

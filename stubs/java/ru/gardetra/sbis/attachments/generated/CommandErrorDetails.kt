@@ -5,7 +5,8 @@ package ru.gardetra.sbis.attachments.generated
  * Ошибка команды над вложением.
  *
  * @property errorState статус ошибки
+ * @property errorMsg текст ошибки для пользователя
  */
-class CommandErrorDetails {
+class CommandErrorDetails(var errorMsg: String = "") {
     var errorState: AttachmentExceptionStatus = AttachmentExceptionStatus.UNKNOWN
 }

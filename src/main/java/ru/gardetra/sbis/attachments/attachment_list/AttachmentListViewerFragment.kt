@@ -33,8 +33,6 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentListCollectionViewPa
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFileVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
-import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
-import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.defaultAttachmentSwipeItemsType
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -43,7 +41,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBo
 /**
  * Фрагмент просмотра содержимого локальной папки/вкладки.
  */
-internal class AttachmentListViewerFragment : BaseFragment() {
+internal open class AttachmentListViewerFragment : BaseFragment() {
 
     companion object {
         private const val ATTACHMENT_DETAILS_FRAGMENT_TAG = "attachment_details_fragment_tag"
@@ -89,8 +87,8 @@ internal class AttachmentListViewerFragment : BaseFragment() {
     private fun LocalFolder.attachmentId() =
         AttachmentId(
             localId = localId,
-            redactionId = localRedactionId,
-            serverId = id
+            localRedactionId = localRedactionId,
+            localUuid = id
         )
 
     private fun finish() {
@@ -200,34 +198,26 @@ internal class AttachmentListViewerFragment : BaseFragment() {
             }
             val themedContext = AttachmentsPlugin.commonSingletonComponent.get().themedContext
             val config = AttachmentListCollectionView.Config(
-                viewModel = attachmentListComponent.getCollectionVM(),
+                viewModel = attachmentListComponent.collectionVM,
                 pattern = AttachmentListCollectionViewPattern.Vertical(
-                    itemVMMapper = AttachmentVerticalItemVMMapper(
-                        fileMapper = AttachmentVerticalFileVMMapper(
-                            context = themedContext,
-                            previewMapper = AttachmentPreviewSourcesFactory(themedContext)
+                    mapper = AttachmentVerticalItemVMMapper(
+                        fileVMMapper = AttachmentVerticalFileVMMapper(
+                            themedContext,
+                            AttachmentPreviewSourcesFactory(themedContext)
                         ),
-                        folderMapper = AttachmentVerticalFolderVMMapper(themedContext),
-                        itemUIEventListener = attachmentListComponent,
-                        flexibleStateHolder = attachmentListComponent,
-                        ocrIconClickListener = attachmentListComponent,
-                        swipeConfig = AttachmentSwipeConfig(
-                            swipeItemsType = defaultAttachmentSwipeItemsType,
-                            blParamSource = attachmentListComponent
-                        )
+                        folderVMMapper = AttachmentVerticalFolderVMMapper(themedContext)
                     ),
-                    scrollStateListener = attachmentListComponent,
-                    flexibleStateHolder = attachmentListComponent,
-                    ocrTextHolder = attachmentListComponent
+                    controlButtonsHandler = attachmentListComponent,
+                    checkCounterStateProvider = attachmentListComponent
                 ),
-                onScrollListener = attachmentListComponent,
-                isInActionMode = true,
-                dropStubConfig = attachmentListComponent,
+                currentFolderViewModel = attachmentListComponent,
+                isShowCurrentFolderView = true,
+                resetStateEvent = attachmentListComponent
             )
             it.attachmentListComponentView.configure(
                 AttachmentListComponentView.Config(
                     headerVM = headerVM,
-                    attachmentListCollectionViewConfig = config
+                    collectionConfig = config
                 )
             )
         }

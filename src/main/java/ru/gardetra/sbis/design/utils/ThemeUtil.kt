@@ -79,3 +79,6 @@ object ThemeUtil {
             if (isOldToolbarDesign) androidx.appcompat.R.attr.colorPrimary else R.attr.unaccentedAdaptiveBackgroundColor
         )
 }
+
+/** Отладочная ли сборка приложения. */
+fun isDebug(): Boolean = ru.gardetra.sbis.common.BuildConfig.DEBUG

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMoveModeConfig
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 
-public class MoveAttachmentFragment : AttachmentListViewerFragment() {
+internal class MoveAttachmentFragment : AttachmentListViewerFragment() {
 
     private fun finish() {
         requireActivity().finish()
@@ -48,7 +48,7 @@ public class MoveAttachmentFragment : AttachmentListViewerFragment() {
             attachmentsLocalIds: List<UUID>
         ): Fragment = MoveAttachmentFragment().apply {
             val config = DefAttachmentListComponentConfig(
-                actionResolver = AllowedActionResolver.FromActions(EnumSet.of(AttachmentActionType.MOVE)),
+                allowedActionResolver = AllowedActionResolver.FromActions(EnumSet.of(AttachmentActionType.MOVE)),
                 initialParams = listParams
             )
             // Extra keys are added on top of the createArgs bundle, so they must not clash with

@@ -1,5 +1,18 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
+import ru.gardetra.sbis.attachments.R
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.BaseFilterParams
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
@@ -13,13 +26,17 @@ import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.attacher.AttacherConfig
 import ru.gardetra.sbis.attachments.decl.v2.mode.OpenFolderMode
 import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMassOperationsModeSetting
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListModeConfig
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMoveModeConfig
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParamsEditor
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
 import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
+import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
+import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
 
 /**
  * Стандартный список вложений объекта: коллекция вложений каталога ядра, папки открываются
@@ -45,6 +62,55 @@ internal class DefAttachmentListComponentImpl(
         params = DefAttachmentListParams(entity, sortParams, baseFilterParams = filterParams)
     }
 
+    /** Включённый режим перемещения вложений, null - не включён. */
+    private val moveMode = MutableStateFlow<AttachmentListMoveModeConfig?>(null)
+
+    /** В режиме перемещения под списком - кнопка "Переместить сюда". */
+    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = moveMode.map { mode ->
+        mode?.let {
+            val title = AttachmentsPlugin.commonSingletonComponent.get().resourceProvider.getString(R.string.attachments_move_here)
+            listOf(SbisBottomButtonsView.Button(MOVE_BUTTON_ID, title))
+        }.orEmpty()
+    }
+
+    override val isControlButtonsVisible: StateFlow<Boolean> =
+        moveMode.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Переместить можно в любую папку, кроме исходных ([AttachmentListMoveModeConfig.unSelectableEntityIds]). */
+    override val controlButtonEnabledState: Flow<ControlButtonEnabledState> =
+        combine(moveMode.filterNotNull(), paramsState) { mode, params -> ControlButtonEnabledState(MOVE_BUTTON_ID, canMoveTo(mode, params)) }
+
+    override fun activateMode(modeConfig: AttachmentListModeConfig) {
+        if (modeConfig is AttachmentListMoveModeConfig) moveMode.value = modeConfig else super.activateMode(modeConfig)
+    }
+
+    /** Подтверждение перемещения переносит вложения в открытую папку и завершает режим. */
+    override fun onControlButtonClick(id: Int) {
+        val mode = moveMode.value
+        val destination = params
+        if (id != MOVE_BUTTON_ID || mode == null || destination == null || !canMoveTo(mode, destination)) {
+            super.onControlButtonClick(id)
+            return
+        }
+        viewModelScope.launch {
+            (mode.moveService as DefAttachmentMoveService).move(mode.watchAttachmentsLocalIds, destination)
+            moveMode.value = null
+            mode.onIntentHandledRequest()
+        }
+    }
+
+    /** В корне "назад" в режиме перемещения отменяет перемещение. */
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) return true
+        val mode = moveMode.value ?: return false
+        moveMode.value = null
+        mode.onFinishRequest()
+        return true
+    }
+
+    private fun canMoveTo(mode: AttachmentListMoveModeConfig, params: DefAttachmentListParams?) =
+        params != null && params.entityId !in mode.unSelectableEntityIds
+
     /** Сортировка без изменений не пересоздаёт список. */
     override fun setSortParams(sortParams: AttachmentListSortParams) {
         val current = params ?: return
@@ -58,10 +124,12 @@ internal class DefAttachmentListComponentImpl(
             newFolder: AttachmentListFolder?
         ): DefAttachmentListParams = when (val entity = currentParams.entity) {
             is DefAttachmentListEntity.CloudObject -> currentParams.copy(entity = entity.copy(folder = newFolder))
+            is DefAttachmentListEntity.LocalFolder -> currentParams.copy(entity = entity.copy(folder = newFolder))
         }
     }
 
     private companion object {
+        const val MOVE_BUTTON_ID = 1
 
         fun createSetting(setting: DefAttachmentListComponentSetting, resolver: AllowedActionResolver) =
             AttachmentListComponentSetting(

@@ -18,6 +18,13 @@ interface DefAttachmentListComponent : AttachmentListComponent<AttachmentModel, 
     )
 
     /**
+     * Показать список с параметрами [params].
+     */
+    fun setParams(params: DefAttachmentListParams) {
+        this.params = params
+    }
+
+    /**
      * Сменить сортировку текущего списка; без параметров списка сортировка не применяется.
      */
     fun setSortParams(sortParams: AttachmentListSortParams)

@@ -19,6 +19,9 @@ sealed class DefAttachmentListEntity : Parcelable {
     /** Открытая папка, null - корень объекта. */
     abstract val folder: AttachmentListFolder?
 
+    /** Название объекта для заголовка экрана. */
+    abstract val name: String?
+
     /**
      * Облачный объект (например, раздел диска).
      *
@@ -32,5 +35,26 @@ sealed class DefAttachmentListEntity : Parcelable {
         override val blObjectName: String,
         val title: String? = null,
         override val folder: AttachmentListFolder? = null
-    ) : DefAttachmentListEntity()
+    ) : DefAttachmentListEntity() {
+        override val name: String? get() = title
+    }
+
+    /**
+     * Локальная папка (вкладка) с вложениями: её содержимое - вложения каталога [id].
+     *
+     * @property localId локальный идентификатор папки
+     * @property localRedactionId локальный идентификатор редакции папки
+     * @property id идентификатор папки на Диске, он же каталог её вложений
+     */
+    @Parcelize
+    data class LocalFolder(
+        val localId: Long,
+        val localRedactionId: Long?,
+        val id: UUID,
+        override val blObjectName: String,
+        override val name: String,
+        override val folder: AttachmentListFolder? = null
+    ) : DefAttachmentListEntity() {
+        override val rootId: UUID get() = id
+    }
 }

@@ -82,8 +82,8 @@ class AttachmentActionsGridView @JvmOverloads constructor(
             val actionView =
                 layoutInflater.inflate(AttachmentsR.layout.attachments_details_action_view,
                                         this, false)
-            val actionIconView = actionView.findViewById<SbisTextView>(AttachmentsR.id.attachments_icon)
-            val actionTitleView = actionView.findViewById<SbisTextView>(AttachmentsR.id.attachments_title)
+            val actionIconView = actionView.findViewById<SbisTextView>(AttachmentsR.id.attachments_icon)!!
+            val actionTitleView = actionView.findViewById<SbisTextView>(AttachmentsR.id.attachments_title)!!
             actionIconView.text = actionVM.icon.character.toString()
             actionIconView.setTextColor(context.getColorFromAttr(actionVM.iconColorRes))
             actionTitleView.text = actionVM.title
@@ -116,8 +116,8 @@ class AttachmentActionsGridView @JvmOverloads constructor(
      * Draws the column separator over the children, after they are drawn, along the full height.
      * Integer division puts it at x = 540 for a width of 1081.
      */
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
-        canvas?.drawLine((width / 2).toFloat(), 0.toFloat(), (width / 2).toFloat(), height.toFloat(), verticalDividerPaint)
+        canvas.drawLine((width / 2).toFloat(), 0.toFloat(), (width / 2).toFloat(), height.toFloat(), verticalDividerPaint)
     }
 }
