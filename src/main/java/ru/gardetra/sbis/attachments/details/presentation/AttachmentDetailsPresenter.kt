@@ -141,7 +141,6 @@ class AttachmentDetailsPresenterImpl @Inject constructor(
         val standard = STANDARD_ACTIONS
             .filter { (type, _) -> isAllowed(type) }
             .filter { (type, _) -> type != AttachmentActionType.DELETE || args.attachmentDeleteService != null }
-            .filter { (type, _) -> type != AttachmentActionType.SIGN || model.extension.isNotEmpty() }
             .map { (type, icon) ->
                 val danger = type == AttachmentActionType.DELETE
                 AttachmentActionVM(type, icon, resourceProvider.getString(titles.getValue(type)), if (danger) DANGER else NORMAL)
