@@ -3,7 +3,9 @@ package ru.gardetra.sbis.viewer
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viewer.slider.ViewerSliderIntentFactoryImpl
 
@@ -16,7 +18,14 @@ object ViewerPlugin : BasePlugin<Unit>() {
         FeatureWrapper(ViewerSliderIntentFactory::class.java) { ViewerSliderIntentFactoryImpl }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .optional(ViewerFacade::class.java) { viewerFacadeProviders += it }
+        .build()
+
+    private val viewerFacadeProviders = mutableListOf<FeatureProvider<ViewerFacade>>()
+
+    /** Просмотрщики модулей приложения. */
+    internal val viewerFacades: List<ViewerFacade> get() = viewerFacadeProviders.map { it.get() }
 
     override val customizationOptions = Unit
 }

@@ -7,44 +7,101 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.drawee.view.SimpleDraweeView
 import ru.gardetra.sbis.viewer.R
+import ru.gardetra.sbis.viewer.ViewerPlugin
+import ru.gardetra.sbis.viewer.decl.slider.ThumbnailDisplayArgs
+import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
 import ru.gardetra.sbis.viewer.decl.viewer.ImageBitmap
 import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.impl.stub.ThumbnailParams
+import ru.gardetra.sbis.viewer.slider.di.DaggerCollectionViewerSliderComponent
+import ru.gardetra.sbis.viewer.slider.di.DaggerFixedViewerSliderComponent
+import ru.gardetra.sbis.viewer.slider.presentation.PresenterArgs
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderPresenter
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderView
+import ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.config.ThumbnailListConfig
 
 /**
- * Экран слайдера просмотрщиков: листает элементы [ViewerSliderArgs.viewerArgsList], открывая первым
- * элемент [ViewerSliderArgs.initialPosition]. Изображения показываются в слайдере, для остальных
- * видов содержимого - заглушка.
+ * Экран слайдера просмотрщиков: листает элементы источника из [ViewerSliderArgs] с лентой превью.
+ * Изображения показываются в слайдере, для остальных видов содержимого - заглушка.
  */
-class ViewerSliderActivity : AppCompatActivity() {
+class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
+
+    private lateinit var presenter: ViewerSliderPresenter
+    private val pager by lazy { requireNotNull(findViewById<ViewPager2>(R.id.slider)) }
+    private val thumbnails by lazy { requireNotNull(findViewById<RecyclerView>(R.id.thumbnailList)) }
+    private var selectedThumbnail = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.viewer_slider_activity)
         val args = readArgs(intent)
-        if (args == null || args.viewerArgsList.isEmpty()) {
+        if (args == null || args.viewerArgsList.isEmpty() && args.collectionFactory == null) {
             finish()
             return
         }
-        requireNotNull(findViewById<ViewPager2>(R.id.slider)).apply {
-            adapter = ViewerSliderAdapter(args.viewerArgsList)
-            // При восстановлении позицию возвращает сам ViewPager2.
-            if (savedInstanceState == null) {
-                setCurrentItem(args.initialPosition.coerceIn(0, args.viewerArgsList.lastIndex), false)
-            }
+        val display = args.thumbnailListDisplayArgs ?: HIDDEN_THUMBNAILS
+        val presenterArgs = PresenterArgs(title?.toString())
+        presenter = when (val source = args.source) {
+            is ViewerArgsSource.Fixed -> DaggerFixedViewerSliderComponent.factory()
+                .create(applicationContext, ViewerPlugin.viewerFacades, presenterArgs, display, source).presenter
+            is ViewerArgsSource.Collection -> DaggerCollectionViewerSliderComponent.factory()
+                .create(applicationContext, this, ViewerPlugin.viewerFacades, presenterArgs, display, source).presenter
         }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = presenter.onPageSelected(position)
+        })
+        thumbnails.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        presenter.attachView(this)
     }
 
-    /** Страницы слайдера: по одной на аргументы просмотрщика. */
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun showTitle(title: String?) {
+        requireNotNull(findViewById<TextView>(R.id.toolbarTitle)).text = title
+    }
+
+    override fun showItems(items: List<ViewerArgs>, position: Int) {
+        pager.adapter = ViewerSliderAdapter(items) { presenter.onContentClick() }
+        pager.setCurrentItem(position, false)
+    }
+
+    override fun showThumbnails(thumbnails: List<ThumbnailParams>, config: ThumbnailListConfig, selected: Int) {
+        this.thumbnails.isVisible = config.isVisible && thumbnails.size > 1
+        selectedThumbnail = selected
+        this.thumbnails.adapter = ThumbnailAdapter(thumbnails, config)
+    }
+
+    override fun showPage(position: Int) {
+        if (pager.currentItem != position) pager.setCurrentItem(position, true)
+        selectedThumbnail = position
+        thumbnails.adapter?.notifyDataSetChanged()
+        thumbnails.scrollToPosition(position)
+    }
+
+    override fun setImmersive(isImmersive: Boolean) {
+        requireNotNull(findViewById<View>(R.id.toolbar)).isVisible = !isImmersive
+        thumbnails.alpha = if (isImmersive) 0f else 1f
+    }
+
+    /** Страницы слайдера: по одной на аргументы просмотрщика; нажатие переключает режим погружения. */
     private class ViewerSliderAdapter(
-        private val items: List<ViewerArgs>
+        private val items: List<ViewerArgs>,
+        private val onClick: () -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun getItemCount(): Int = items.size
@@ -58,10 +115,8 @@ class ViewerSliderActivity : AppCompatActivity() {
             } else {
                 LayoutInflater.from(parent.context).inflate(R.layout.stub_viewer_fragment, parent, false)
             }
-            view.layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
-            )
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            view.setOnClickListener { onClick() }
             return object : RecyclerView.ViewHolder(view) {}
         }
 
@@ -74,10 +129,48 @@ class ViewerSliderActivity : AppCompatActivity() {
         }
     }
 
+    /** Лента превью: выбранное превью выделено, нажатие открывает его страницу. */
+    private inner class ThumbnailAdapter(
+        private val items: List<ThumbnailParams>,
+        private val config: ThumbnailListConfig
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.viewer_slider_thumbnail_list_item, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items[position]
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(config.itemSizePx, config.itemSizePx).apply {
+                marginEnd = config.itemsOffsetPx
+            }
+            holder.itemView.isSelected = position == selectedThumbnail
+            holder.itemView.alpha = if (position == selectedThumbnail) 1f else UNSELECTED_ALPHA
+            holder.itemView.setOnClickListener { presenter.onThumbnailClick(holder.bindingAdapterPosition) }
+            requireNotNull(holder.itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_view)).apply {
+                isVisible = item.imageUri != null
+                item.imageUri?.let(::setImageURI)
+            }
+            requireNotNull(holder.itemView.findViewById<TextView>(R.id.icon)).apply {
+                isVisible = item.stubText != null
+                text = item.stubText
+            }
+        }
+    }
+
     companion object {
         private const val ARGS_KEY = "viewer_slider_args"
         private const val TYPE_IMAGE = 0
         private const val TYPE_STUB = 1
+        private const val UNSELECTED_ALPHA = 0.5f
+        private val HIDDEN_THUMBNAILS = ThumbnailListDisplayArgs(
+            false,
+            R.dimen.viewer_slider_thumbnail_list_item_horizontal_offset,
+            ThumbnailDisplayArgs(R.dimen.viewer_slider_thumbnail_list_item_size, R.dimen.viewer_slider_thumbnail_list_item_corners)
+        )
 
         /** Интент открытия слайдера по [args]. */
         fun newIntent(context: Context, args: ViewerSliderArgs): Intent =

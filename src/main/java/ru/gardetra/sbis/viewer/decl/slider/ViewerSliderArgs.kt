@@ -4,6 +4,8 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionFactory
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 
 /**
@@ -12,13 +14,20 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  * @property viewerArgsList аргументы просмотрщиков элементов слайдера
  * @property initialPosition позиция элемента, открываемого первым
  * @property thumbnailListDisplayArgs параметры ленты превью, null - без ленты
+ * @property collectionFactory коллекция, из которой слайдер подгружает элементы; null - только [viewerArgsList]
  */
 @Parcelize
 data class ViewerSliderArgs(
     val viewerArgsList: List<ViewerArgs>,
     val initialPosition: Int = 0,
-    val thumbnailListDisplayArgs: ThumbnailListDisplayArgs? = null
+    val thumbnailListDisplayArgs: ThumbnailListDisplayArgs? = null,
+    val collectionFactory: ViewerSliderCollectionFactory? = null
 ) : Parcelable {
+
+    /** Источник элементов слайдера. */
+    val source: ViewerArgsSource
+        get() = collectionFactory?.let { ViewerArgsSource.Collection(it, viewerArgsList.getOrNull(initialPosition)) }
+            ?: ViewerArgsSource.Fixed(viewerArgsList, initialPosition)
 
     /**
      * Слайдер из одного элемента.

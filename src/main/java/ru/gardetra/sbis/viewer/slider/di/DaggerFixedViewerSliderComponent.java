@@ -122,11 +122,11 @@ public final class DaggerFixedViewerSliderComponent {
       this.sliderManagerProvider = DoubleCheck.provider(FixedSliderManagerDIModule_SliderManagerFactory.create(fixedSliderManagerDIModuleParam, viewerFacadesProvider, stubThumbnailParamsFactoryProvider, thumbnailListConfigFactoryProvider, thumbnailListDisplayArgsProvider, sourceProvider));
       this.immersiveModeHandledProvider = DoubleCheck.provider(ViewerSliderModule_ImmersiveModeHandledFactory.create(viewerSliderModuleParam));
       this.lifecycleHolderImplProvider = SingleCheck.provider(LifecycleHolderImpl_Factory.create());
-      this.asLifecycleHolderProvider = DoubleCheck.provider(lifecycleHolderImplProvider);
+      this.asLifecycleHolderProvider = DoubleCheck.provider((Provider) lifecycleHolderImplProvider);
       this.viewerSliderPresenterImplProvider = ViewerSliderPresenterImpl_Factory.create(presenterArgsProvider, sliderManagerProvider, immersiveModeHandledProvider, asLifecycleHolderProvider);
       // Caching is applied here, so the unscoped presenter factory runs at most once per
       // component.
-      this.asViewerSliderPresenterProvider = DoubleCheck.provider(viewerSliderPresenterImplProvider);
+      this.asViewerSliderPresenterProvider = DoubleCheck.provider((Provider) viewerSliderPresenterImplProvider);
     }
 
     @Override
