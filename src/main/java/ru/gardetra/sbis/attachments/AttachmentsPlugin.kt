@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.attachment.signing.decl.AttachmentsSigningProvider
+import ru.gardetra.sbis.attachments.link_open.AttachmentLinkOpenHandlerProvider
 import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.attachment_list.v2.AttachmentListComponentFactoryImpl
 import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCase
@@ -27,11 +29,15 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
+import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 
 /**
  * Плагин вложений.
@@ -44,11 +50,18 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AttachmentModelMapperFactory::class.java) { attachmentModelMapperFactory },
         FeatureWrapper(AttachmentListComponentFactory::class.java) { attachmentListComponentFactory },
         FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager },
-        FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity }
+        FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity },
+        FeatureWrapper(LinkOpenHandler.Provider::class.java) {
+            AttachmentLinkOpenHandlerProvider(linkOpenHandlerCreator, mainActivityProvider, docWebViewerFeature, viewerSliderIntentFactory)
+        }
     )
 
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .require(LinkOpenHandlerCreator.Provider::class.java, ::linkOpenHandlerCreator)
+        .require(MainActivityProvider::class.java, ::mainActivityProvider)
+        .require(DocWebViewerFeature::class.java, ::docWebViewerFeature)
+        .require(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactory)
         .optional(RecipientSelectionProvider::class.java, ::recipientSelectionFeatureProvider)
         .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningFeatureProvider)
         .build()
@@ -57,6 +70,11 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+
+    private lateinit var linkOpenHandlerCreator: FeatureProvider<LinkOpenHandlerCreator.Provider>
+    private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    private lateinit var docWebViewerFeature: FeatureProvider<DocWebViewerFeature>
+    private lateinit var viewerSliderIntentFactory: FeatureProvider<ViewerSliderIntentFactory>
 
     /** Экран выбора получателей (предоставление доступа), если он есть в приложении. */
     internal var recipientSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>? = null
