@@ -28,6 +28,7 @@ import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.details.presentation.AttachmentDetailsFragment
 import ru.gardetra.sbis.attachments.details.presentation.view.AttachmentActionsGridView
 import ru.gardetra.sbis.attachments.details.presentation.viewmodel.AttachmentActionVM
+import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantsFragment
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.stubs.NativeCoreData
@@ -75,8 +76,9 @@ class AttachmentDetailsTest {
     @Test
     fun `AT-8 details of a signed folder show its signatures and a two-column action grid`() {
         val details = openDetails(501, "Signed acts")
-        val shown = texts(details)
-        assertTrue(shown.containsAll(listOf("Signed acts", "ООО Ромашка", "7701234567", "Петрова Анна", "Иванов Олег", "500100732259")))
+        waitUntil {
+            texts(details).containsAll(listOf("Signed acts", "ООО Ромашка", "7701234567", "Петрова Анна", "Иванов Олег", "500100732259"))
+        }
         val grid = find(details) { it is AttachmentActionsGridView } as AttachmentActionsGridView
         assertEquals(
             listOf("Ссылка на файл", "Переименовать", "Подписать", "Предоставить доступ", "Удалить"),
@@ -134,6 +136,16 @@ class AttachmentDetailsTest {
         idle()
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun `AT-9 an encrypted file's details list the people it is encrypted for`() {
+        openDetails(601, "Secret").action("Получатели")
+        waitUntil {
+            val participants = allFragments(screen.supportFragmentManager.fragments)
+                .firstOrNull { it is EncryptionParticipantsFragment }?.view ?: return@waitUntil false
+            texts(participants) == listOf("Петрова Анна\nООО Ромашка", "Сидоров Пётр")
+        }
     }
 
     @Test

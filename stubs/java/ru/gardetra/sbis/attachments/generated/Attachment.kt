@@ -1,5 +1,5 @@
 // Stand-in for the native core's binding (attachments module): the service that reads one
-// attachment (its file info from AttachmentsCollectionProvider's records), its signatures (table
+// attachment (its file info from AttachmentsCollectionProvider's records, "encrypted": bool), its signatures (table
 // "attachment_signatures": {"attachId", "fullName", "companyName", "inn", "ownerId"}) and the
 // recipients of an encrypted file (table "attachment_recipients": {"attachId", "personId", "name",
 // "companyName"}) and its public link (table "attachment_links": {"attachId", "url", "public",
@@ -23,7 +23,10 @@ class Attachment private constructor() {
     fun read(id: UUID): FileInfoViewModel? =
         AttachmentsCollectionProvider.records().firstOrNull { it.string("attachId") == id.toString() }
             ?.let(AttachmentsCollectionProvider::fileInfo)
-            ?.also { info -> info.signsCount = signatures(id).size.toLong().takeIf { it > 0 } }
+            ?.also { info ->
+                info.signsCount = signatures(id).size.toLong().takeIf { it > 0 }
+                info.encrypted = info.encrypted || AttachmentsCollectionProvider.records().any { it.string("attachId") == id.toString() && it.flag("encrypted") }
+            }
 
     /** Подписи вложения из фильтра [filter] страницами по [SignFilter.pageSize]. */
     fun getSignList(filter: SignFilter): ListResultOfSignDataMapOfStringString {

@@ -19,11 +19,13 @@ import ru.gardetra.sbis.attachments.databinding.AttachmentsSignatureBinding
 import ru.gardetra.sbis.attachments.details.di.AttachmentDetailsDIComponent
 import ru.gardetra.sbis.attachments.details.presentation.view.AttachmentActionsGridView
 import ru.gardetra.sbis.attachments.details.presentation.viewmodel.AttachmentActionVM
+import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantsFragment
 import ru.gardetra.sbis.attachments.models.AttachmentModel
 import ru.gardetra.sbis.attachments.signature_list.presentaton.viewmodel.SignatureVM
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
+import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBottomSheet
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
@@ -100,6 +102,11 @@ internal class AttachmentDetailsFragment : BasePresenterFragment<AttachmentDetai
             .commit()
     }
 
+    override fun showEncryptionParticipants(model: AttachmentModel) {
+        ContainerBottomSheet().setContentCreator(EncryptionParticipantsFragment.Creator(model.id))
+            .show(childFragmentManager, PARTICIPANTS_TAG)
+    }
+
     override fun close() {
         (parentFragment as? Container.Closeable)?.closeContainer()
             ?: parentFragmentManager.beginTransaction().remove(this).commit()
@@ -108,5 +115,6 @@ internal class AttachmentDetailsFragment : BasePresenterFragment<AttachmentDetai
     private companion object {
         const val ARGS_KEY = "attachment_details_args"
         const val ACTION_FRAGMENT_TAG = "attachment_action_fragment"
+        const val PARTICIPANTS_TAG = "encryption_participants"
     }
 }

@@ -54,6 +54,9 @@ interface AttachmentDetailsView {
     /** Экран ссылки на вложение. */
     fun showLink(blObjectName: String, model: AttachmentModel)
 
+    /** Получатели зашифрованного вложения [model]. */
+    fun showEncryptionParticipants(model: AttachmentModel)
+
     fun close()
 }
 
@@ -141,6 +144,7 @@ class AttachmentDetailsPresenterImpl @Inject constructor(
         val standard = STANDARD_ACTIONS
             .filter { (type, _) -> isAllowed(type) }
             .filter { (type, _) -> type != AttachmentActionType.DELETE || args.attachmentDeleteService != null }
+            .filter { (type, _) -> type != AttachmentActionType.ENCRYPTION_PARTICIPANTS || model.isEncrypted }
             .map { (type, icon) ->
                 val danger = type == AttachmentActionType.DELETE
                 AttachmentActionVM(type, icon, resourceProvider.getString(titles.getValue(type)), if (danger) DANGER else NORMAL)
@@ -162,6 +166,7 @@ class AttachmentDetailsPresenterImpl @Inject constructor(
         val file = model as? AttachmentFileModel ?: return
         when (actionId) {
             AttachmentActionType.LINK -> mView?.showLink(args.blObjectName, model)
+            AttachmentActionType.ENCRYPTION_PARTICIPANTS -> mView?.showEncryptionParticipants(model)
             AttachmentActionType.RENAME -> mView?.performAction(AttachmentAction.Rename(model.id, file.title))
             AttachmentActionType.DELETE -> args.attachmentDeleteService?.let {
                 mView?.performAction(AttachmentAction.Delete(model.id, file.fileName, it))
@@ -184,6 +189,7 @@ class AttachmentDetailsPresenterImpl @Inject constructor(
             AttachmentActionType.RENAME to SbisMobileIcon.Icon.smi_navBarRename,
             AttachmentActionType.SIGN to SbisMobileIcon.Icon.smi_edit,
             AttachmentActionType.GRANT_ACCESS to SbisMobileIcon.Icon.smi_addParticipant,
+            AttachmentActionType.ENCRYPTION_PARTICIPANTS to SbisMobileIcon.Icon.smi_office,
             AttachmentActionType.DELETE to SbisMobileIcon.Icon.smi_delete
         )
 
@@ -192,6 +198,7 @@ class AttachmentDetailsPresenterImpl @Inject constructor(
             AttachmentActionType.RENAME to R.string.attachments_to_rename,
             AttachmentActionType.SIGN to R.string.attachments_action_sign,
             AttachmentActionType.GRANT_ACCESS to R.string.attachments_action_grant_access,
+            AttachmentActionType.ENCRYPTION_PARTICIPANTS to R.string.attachments_action_encryption_participants,
             AttachmentActionType.DELETE to R.string.attachments_action_delete
         )
     }

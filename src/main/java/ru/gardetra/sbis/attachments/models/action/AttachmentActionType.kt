@@ -23,7 +23,10 @@ enum class AttachmentActionType {
     GRANT_ACCESS,
 
     /** Удаление. */
-    DELETE
+    DELETE,
+
+    /** Получатели зашифрованного файла. */
+    ENCRYPTION_PARTICIPANTS
 }
 
 /** Действия над вложением, доступные в просмотрщике по умолчанию: все. */
