@@ -20,7 +20,7 @@ class AttachmentController private constructor() {
     @Synchronized
     fun createFolder(blObjectName: String, catalogId: UUID, name: String): CommandErrorDetails? {
         val exists = children(catalogId).any { it.flag("folder") && it.string("title").equals(name, ignoreCase = true) }
-        if (exists) return CommandErrorDetails("Папка \"$name\" уже существует")
+        if (exists) return CommandErrorDetails().apply { errorMsg = "Папка \"$name\" уже существует" }
         NativeCoreData.table(TABLE).add(JsonObject().apply {
             addProperty("attachId", UUID.randomUUID().toString())
             addProperty("catalogId", catalogId.toString())
@@ -34,7 +34,7 @@ class AttachmentController private constructor() {
     /** Переименовать вложение [id] в [name]; ошибка, если вложения нет. */
     @Synchronized
     fun rename(id: UUID, name: String): CommandErrorDetails? {
-        val record = find(id) ?: return CommandErrorDetails("Вложение не найдено")
+        val record = find(id) ?: return CommandErrorDetails().apply { errorMsg = "Вложение не найдено" }
         record.addProperty("title", name)
         return null
     }

@@ -5,8 +5,16 @@ package ru.gardetra.sbis.attachments.generated
  * Ошибка команды над вложением.
  *
  * @property errorState статус ошибки
- * @property errorMsg текст ошибки для пользователя
+ * @property errorMessage текст ошибки для пользователя, null - текста нет
  */
-class CommandErrorDetails(var errorMsg: String = "") {
+class CommandErrorDetails {
     var errorState: AttachmentExceptionStatus = AttachmentExceptionStatus.UNKNOWN
+    var errorMessage: String? = null
+
+    /** Текст ошибки для пользователя, пустой - текста нет. */
+    var errorMsg: String
+        get() = errorMessage.orEmpty()
+        set(value) {
+            errorMessage = value
+        }
 }
