@@ -90,7 +90,7 @@ public final class DaggerMediaComponent {
       this.dependencyProvider = InstanceFactory.<MediaDependency>create(dependencyParam);
       // DoubleCheck makes the storage lazy and cached. MediaModule creates it on the first
       // request, and this component then returns that same instance, even under concurrent calls.
-      this.internalStorageProvider = DoubleCheck.<SbisInternalStorage>provider(MediaModule_InternalStorageFactory.create(mediaModuleParam, dependencyProvider));
+      this.internalStorageProvider = DoubleCheck.provider(MediaModule_InternalStorageFactory.create(mediaModuleParam, dependencyProvider));
     }
 
     @Override
