@@ -752,7 +752,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
     private inline fun <reified T : Load<*>> List<Load<*>>.findById(id: UUID): T? =
         find { it.id == id } as? T
 
-    private inline fun <S, reified T : Load<S>> onFailedEvent(
+    private inline fun <S : Any, reified T : Load<S>> onFailedEvent(
         eventParams: HashMap<String, String>,
         errorMessageProvider: (LoadErrorMessageProvider, OperationErrorCode, String?) -> String,
         stateCreator: (UUID, OperationErrorCode, String) -> S,

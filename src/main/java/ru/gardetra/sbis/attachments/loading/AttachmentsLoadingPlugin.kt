@@ -1,8 +1,12 @@
 package ru.gardetra.sbis.attachments.loading
 
+import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
+import ru.gardetra.sbis.attachments.loading.di.AttachmentsLoadingDIModule
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -10,9 +14,28 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object AttachmentsLoadingPlugin : BasePlugin<Unit>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(AttachmentsLoadingManager::class.java) { loadingManager }
+    )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .build()
+
+    private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+
+    /** Менеджер загрузок по модулю [AttachmentsLoadingDIModule]; один на приложение. */
+    private val loadingManager: AttachmentsLoadingManager by lazy {
+        val common = commonSingletonComponent.get()
+        val module = AttachmentsLoadingDIModule()
+        AttachmentsLoadingManagerImpl(
+            module.fileLoader(UriToStreamResolverImpl(common.context)),
+            common.fileUriUtil,
+            module.contentStorageApi(),
+            LoadErrorMessageProvider(common.context),
+            module.subscriptionManager(module.eventManagerServiceSubscriber(common.context))
+        )
+    }
 
     override val customizationOptions = Unit
 

@@ -75,7 +75,7 @@ class AttachmentsLoadingDIModule {
     fun provideFileInteractor(context: Context): FileInteractor = FileInteractor(context)
 
     @Module
-    interface BindsDIModule {
+    internal interface BindsDIModule {
 
         @Binds
         @AttachmentsLoadingDIScope
