@@ -2,6 +2,12 @@ package ru.gardetra.sbis.attachments
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
+import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
+import ru.gardetra.sbis.attachments.viewer.previewer.url.UrlAttachmentViewerFragment
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
@@ -51,6 +57,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AttachmentListComponentFactory::class.java) { attachmentListComponentFactory },
         FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager },
         FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity },
+        FeatureWrapper(ViewerFacade::class.java) { urlViewerFacade },
         FeatureWrapper(LinkOpenHandler.Provider::class.java) {
             AttachmentLinkOpenHandlerProvider(linkOpenHandlerCreator, mainActivityProvider, docWebViewerFeature, viewerSliderIntentFactory)
         }
@@ -63,6 +70,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         .require(DocWebViewerFeature::class.java, ::docWebViewerFeature)
         .require(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactory)
         .optional(RecipientSelectionProvider::class.java, ::recipientSelectionFeatureProvider)
+        .optional(AttachmentsLoadingManager::class.java, ::loadingManager)
         .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningFeatureProvider)
         .build()
 
@@ -75,6 +83,15 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
     private lateinit var docWebViewerFeature: FeatureProvider<DocWebViewerFeature>
     private lateinit var viewerSliderIntentFactory: FeatureProvider<ViewerSliderIntentFactory>
+
+    /** Загрузка файлов вложений. */
+    internal var loadingManager: FeatureProvider<AttachmentsLoadingManager>? = null
+
+    /** Страница слайдера для вложений-ссылок. */
+    private val urlViewerFacade = object : ViewerFacade {
+        override fun createViewerFragment(args: ViewerArgs): Fragment? =
+            (args as? UrlViewerArgs)?.let(UrlAttachmentViewerFragment::newInstance)
+    }
 
     /** Экран выбора получателей (предоставление доступа), если он есть в приложении. */
     internal var recipientSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>? = null

@@ -1,6 +1,12 @@
 package ru.gardetra.sbis.viewer
 
+import android.content.Intent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.texts
+import ru.gardetra.sbis.attachments.waitUntil
+import ru.gardetra.sbis.attachments.withText
+import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.parcelize.Parcelize
@@ -65,8 +71,7 @@ class ViewerSliderTest {
 
         val toolbar = slider.findViewById<View>(R.id.toolbar)!!
         assertTrue(toolbar.visibility == View.VISIBLE)
-        slider.pager.getChildAt(0).let { it as RecyclerView }.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        slider.supportFragmentManager.findFragmentByTag("f2")!!.requireView().performClick()
         idle()
         assertFalse(toolbar.visibility == View.VISIBLE)
     }
@@ -77,6 +82,23 @@ class ViewerSliderTest {
         val slider = open(ViewerSliderArgs(listOf(first), 0, thumbnails, FolderFiles()))
         assertEquals(2, slider.pager.adapter!!.itemCount)
         assertEquals(1, slider.pager.currentItem)
+    }
+
+    @Test
+    fun `AT-10 a link attachment in the slider shows the address from its shortcut and opens it`() {
+        val shortcut = java.io.File.createTempFile("promo", ".url").apply { writeText("[InternetShortcut]\nURL=https://shop.example/promo\n") }
+        val slider = open(ViewerSliderArgs(listOf(UrlViewerArgs("Акция недели", "file://${shortcut.path}", "promo.url"))))
+        lateinit var page: View
+        waitUntil {
+            page = slider.supportFragmentManager.findFragmentByTag("f0")?.view ?: return@waitUntil false
+            "https://shop.example/promo" in texts(page)
+        }
+        assertTrue("Акция недели" in texts(page))
+        page.withText("Открыть").performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(slider).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("https://shop.example/promo", opened!!.dataString)
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +40,10 @@ import ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.config.Thumbna
  */
 class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
 
-    private lateinit var presenter: ViewerSliderPresenter
+    private lateinit var sliderPresenter: ViewerSliderPresenter
+
+    /** Презентер слайдера, null - экран закрывается. */
+    internal val presenter: ViewerSliderPresenter? get() = if (::sliderPresenter.isInitialized) sliderPresenter else null
     private val pager by lazy { requireNotNull(findViewById<ViewPager2>(R.id.slider)) }
     private val thumbnails by lazy { requireNotNull(findViewById<RecyclerView>(R.id.thumbnailList)) }
     private var selectedThumbnail = 0
@@ -53,21 +58,21 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
         }
         val display = args.thumbnailListDisplayArgs ?: HIDDEN_THUMBNAILS
         val presenterArgs = PresenterArgs(title?.toString())
-        presenter = when (val source = args.source) {
+        sliderPresenter = when (val source = args.source) {
             is ViewerArgsSource.Fixed -> DaggerFixedViewerSliderComponent.factory()
                 .create(applicationContext, ViewerPlugin.viewerFacades, presenterArgs, display, source).presenter
             is ViewerArgsSource.Collection -> DaggerCollectionViewerSliderComponent.factory()
                 .create(applicationContext, this, ViewerPlugin.viewerFacades, presenterArgs, display, source).presenter
         }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = presenter.onPageSelected(position)
+            override fun onPageSelected(position: Int) = sliderPresenter.onPageSelected(position)
         })
         thumbnails.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        presenter.attachView(this)
+        sliderPresenter.attachView(this)
     }
 
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.onDestroy()
+        presenter?.onDestroy()
         super.onDestroy()
     }
 
@@ -76,7 +81,7 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
     }
 
     override fun showItems(items: List<ViewerArgs>, position: Int) {
-        pager.adapter = ViewerSliderAdapter(items) { presenter.onContentClick() }
+        pager.adapter = ViewerSliderAdapter(this, items)
         pager.setCurrentItem(position, false)
     }
 
@@ -98,33 +103,48 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
         thumbnails.alpha = if (isImmersive) 0f else 1f
     }
 
-    /** Страницы слайдера: по одной на аргументы просмотрщика; нажатие переключает режим погружения. */
-    private class ViewerSliderAdapter(
-        private val items: List<ViewerArgs>,
-        private val onClick: () -> Unit
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Страницы слайдера: изображение, страница просмотрщика модуля ([ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade])
+     * или заглушка.
+     */
+    private class ViewerSliderAdapter(activity: AppCompatActivity, private val items: List<ViewerArgs>) :
+        FragmentStateAdapter(activity) {
 
         override fun getItemCount(): Int = items.size
 
-        override fun getItemViewType(position: Int): Int =
-            if (items[position] is ImageViewerArgs) TYPE_IMAGE else TYPE_STUB
+        override fun createFragment(position: Int): Fragment = when (val args = items[position]) {
+            is ImageViewerArgs -> ViewerPageFragment.newInstance(args)
+            else -> ViewerPlugin.viewerFacades.firstNotNullOfOrNull { it.createViewerFragment(args) }
+                ?: ViewerPageFragment.newInstance(null)
+        }
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = if (viewType == TYPE_IMAGE) {
-                SimpleDraweeView(parent.context)
+    /** Страница изображения или заглушка; нажатие переключает режим погружения слайдера. */
+    class ViewerPageFragment : Fragment() {
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            @Suppress("DEPRECATION")
+            val args = arguments?.getParcelable<ImageViewerArgs>(PAGE_ARGS_KEY)
+            val view = if (args == null) {
+                inflater.inflate(R.layout.stub_viewer_fragment, container, false)
             } else {
-                LayoutInflater.from(parent.context).inflate(R.layout.stub_viewer_fragment, parent, false)
+                inflater.inflate(R.layout.image_viewer_fragment, container, false).also { root ->
+                    val image = requireNotNull(root.findViewById<SimpleDraweeView>(R.id.previewView))
+                    when (val source = args.imageSource) {
+                        is ImageUri -> image.setImageURI(source.uri)
+                        is ImageBitmap -> image.setImageBitmap(source.bitmap)
+                    }
+                }
             }
-            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            view.setOnClickListener { onClick() }
-            return object : RecyclerView.ViewHolder(view) {}
+            view.setOnClickListener { (activity as? ViewerSliderActivity)?.presenter?.onContentClick() }
+            return view
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val imageView = holder.itemView as? SimpleDraweeView ?: return
-            when (val source = (items[position] as ImageViewerArgs).imageSource) {
-                is ImageUri -> imageView.setImageURI(source.uri)
-                is ImageBitmap -> imageView.setImageBitmap(source.bitmap)
+        companion object {
+            private const val PAGE_ARGS_KEY = "viewer_page_args"
+
+            fun newInstance(args: ImageViewerArgs?) = ViewerPageFragment().apply {
+                arguments = Bundle().apply { putParcelable(PAGE_ARGS_KEY, args) }
             }
         }
     }
@@ -149,7 +169,7 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
             }
             holder.itemView.isSelected = position == selectedThumbnail
             holder.itemView.alpha = if (position == selectedThumbnail) 1f else UNSELECTED_ALPHA
-            holder.itemView.setOnClickListener { presenter.onThumbnailClick(holder.bindingAdapterPosition) }
+            holder.itemView.setOnClickListener { sliderPresenter.onThumbnailClick(holder.bindingAdapterPosition) }
             requireNotNull(holder.itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_view)).apply {
                 isVisible = item.imageUri != null
                 item.imageUri?.let(::setImageURI)
@@ -163,8 +183,6 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
 
     companion object {
         private const val ARGS_KEY = "viewer_slider_args"
-        private const val TYPE_IMAGE = 0
-        private const val TYPE_STUB = 1
         private const val UNSELECTED_ALPHA = 0.5f
         private val HIDDEN_THUMBNAILS = ThumbnailListDisplayArgs(
             false,

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.attachments.viewer.previewer
+
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+
+/**
+ * Аргументы просмотра вложения-ссылки: файл ярлыка [fileName] скачивается по [fileUrl], из него
+ * берётся адрес ссылки.
+ *
+ * @property title название вложения
+ */
+@Parcelize
+data class UrlViewerArgs(val title: String, val fileUrl: String, val fileName: String) : ViewerArgs
