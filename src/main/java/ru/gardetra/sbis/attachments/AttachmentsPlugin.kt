@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.attachments
 
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
@@ -15,6 +14,9 @@ import ru.gardetra.sbis.attachment.signing.decl.AttachmentsSigningProvider
 import ru.gardetra.sbis.attachments.link_open.AttachmentLinkOpenHandlerProvider
 import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.attachment_list.v2.AttachmentListComponentFactoryImpl
+import ru.gardetra.sbis.attachments.attachment_list.v2.base.attacher.AddingFilesNotificationsManagerImpl_Factory
+import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
+import ru.gardetra.sbis.pushnotification.controller.notification.base.PushIntentHelper
 import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCase
 import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCaseImpl
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerIntentFactory
@@ -69,6 +71,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         .require(MainActivityProvider::class.java, ::mainActivityProvider)
         .require(DocWebViewerFeature::class.java, ::docWebViewerFeature)
         .require(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactory)
+        .require(DiskParamsBuilderFactory::class.java, ::diskParamsBuilderFactory)
         .optional(RecipientSelectionProvider::class.java, ::recipientSelectionFeatureProvider)
         .optional(AttachmentsLoadingManager::class.java, ::loadingManager)
         .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningFeatureProvider)
@@ -79,6 +82,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
+    private lateinit var diskParamsBuilderFactory: FeatureProvider<DiskParamsBuilderFactory>
     private lateinit var linkOpenHandlerCreator: FeatureProvider<LinkOpenHandlerCreator.Provider>
     private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
     private lateinit var docWebViewerFeature: FeatureProvider<DocWebViewerFeature>
@@ -133,9 +137,14 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     /** Фабрика компонентов списка вложений; доступна прикладным экранам модуля. */
     internal val attachmentListComponentFactory: AttachmentListComponentFactory = AttachmentListComponentFactoryImpl()
 
-    private val addingFilesNotificationsManager = object : AddingFilesNotificationsManager {
-        override fun onNotificationClick(notificationId: Int) =
-            NotificationManagerCompat.from(application).cancel(notificationId)
+    private val addingFilesNotificationsManager: AddingFilesNotificationsManager by lazy {
+        AddingFilesNotificationsManagerImpl_Factory.newInstance(
+            application,
+            diskParamsBuilderFactory.get(),
+            PushIntentHelper(application),
+            DependencyProvider(Attachment::instance),
+            requireNotNull(loadingManager).get()
+        )
     }
 
     /**
