@@ -1,12 +1,7 @@
 package ru.gardetra.sbis.attachments
 
 import android.content.Context
-import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
-import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
-import ru.gardetra.sbis.attachments.viewer.previewer.url.UrlAttachmentViewerFragment
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
@@ -59,7 +54,6 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AttachmentListComponentFactory::class.java) { attachmentListComponentFactory },
         FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager },
         FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity },
-        FeatureWrapper(ViewerFacade::class.java) { urlViewerFacade },
         FeatureWrapper(LinkOpenHandler.Provider::class.java) {
             AttachmentLinkOpenHandlerProvider(linkOpenHandlerCreator, mainActivityProvider, docWebViewerFeature, viewerSliderIntentFactory)
         }
@@ -90,12 +84,6 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
 
     /** Загрузка файлов вложений. */
     internal var loadingManager: FeatureProvider<AttachmentsLoadingManager>? = null
-
-    /** Страница слайдера для вложений-ссылок. */
-    private val urlViewerFacade = object : ViewerFacade {
-        override fun createViewerFragment(args: ViewerArgs): Fragment? =
-            (args as? UrlViewerArgs)?.let(UrlAttachmentViewerFragment::newInstance)
-    }
 
     /** Экран выбора получателей (предоставление доступа), если он есть в приложении. */
     internal var recipientSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>? = null

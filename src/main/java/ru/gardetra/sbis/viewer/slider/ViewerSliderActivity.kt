@@ -25,6 +25,7 @@ import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
 import ru.gardetra.sbis.viewer.decl.viewer.ImageBitmap
 import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
+import ru.gardetra.sbis.viewer.decl.viewer.PageViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 import ru.gardetra.sbis.viewer.impl.stub.ThumbnailParams
 import ru.gardetra.sbis.viewer.slider.di.DaggerCollectionViewerSliderComponent
@@ -103,10 +104,7 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
         thumbnails.alpha = if (isImmersive) 0f else 1f
     }
 
-    /**
-     * Страницы слайдера: изображение, страница просмотрщика модуля ([ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade])
-     * или заглушка.
-     */
+    /** Страницы слайдера: изображение, страница просмотрщика модуля ([PageViewerArgs]) или заглушка. */
     private class ViewerSliderAdapter(activity: AppCompatActivity, private val items: List<ViewerArgs>) :
         FragmentStateAdapter(activity) {
 
@@ -114,8 +112,8 @@ class ViewerSliderActivity : AppCompatActivity(), ViewerSliderView {
 
         override fun createFragment(position: Int): Fragment = when (val args = items[position]) {
             is ImageViewerArgs -> ViewerPageFragment.newInstance(args)
-            else -> ViewerPlugin.viewerFacades.firstNotNullOfOrNull { it.createViewerFragment(args) }
-                ?: ViewerPageFragment.newInstance(null)
+            is PageViewerArgs -> args.createPage()
+            else -> ViewerPageFragment.newInstance(null)
         }
     }
 

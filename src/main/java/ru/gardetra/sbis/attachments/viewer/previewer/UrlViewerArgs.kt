@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.attachments.viewer.previewer
 
 import kotlinx.parcelize.Parcelize
-import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.attachments.viewer.previewer.url.UrlAttachmentViewerFragment
+import ru.gardetra.sbis.viewer.decl.viewer.PageViewerArgs
 
 /**
  * Аргументы просмотра вложения-ссылки: файл ярлыка [fileName] скачивается по [fileUrl], из него
@@ -10,4 +12,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  * @property title название вложения
  */
 @Parcelize
-data class UrlViewerArgs(val title: String, val fileUrl: String, val fileName: String) : ViewerArgs
+data class UrlViewerArgs(val title: String, val fileUrl: String, val fileName: String) : PageViewerArgs {
+
+    override fun createPage(): Fragment = UrlAttachmentViewerFragment.newInstance(this)
+}
