@@ -20,6 +20,10 @@ abstract class BaseFragment : Fragment(), FragmentBackPress, AndroidComponent {
     /** Корневое представление экрана [view]; жест закрытия смахиванием не подключён, экран закрывается "Назад". */
     fun addToSwipeBackLayout(view: View): View = view
 
+    /** То же для корневого представления-получателя. */
+    @JvmName("addReceiverToSwipeBackLayout")
+    fun View.addToSwipeBackLayout(): View = addToSwipeBackLayout(this)
+
     override fun getFragment(): Fragment = this
 
     override fun getSupportFragmentManager(): FragmentManager = requireActivity().supportFragmentManager

@@ -4,7 +4,8 @@
 // and signs CoreSession in only on a match; anything else is refused as the server would refuse it.
 // A contact of the signed-in account is confirmed by a code that it "sends" into table "confirmation_codes"
 // ({"contact", "code"}), where the tests read it as a user reads the message; the right code writes the
-// contact into the account record.
+// contact into the account record. The login methods of the account ("login_type": PHONE, EMAIL or
+// PHONE_AND_EMAIL) are kept on its record; a method needs its confirmed contact.
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
 import com.google.gson.JsonObject
@@ -94,6 +95,26 @@ class AuthService private constructor() {
         val record = account { it.int("user_id") == userId && it.string("password").orEmpty() == oldPassword }
             ?: throw SbisException(403, "wrong password", "Неверный текущий пароль")
         record.addProperty("password", newPassword)
+    }
+
+    /** Подтверждённый телефон (цифры) учётной записи, под которой выполнен вход; null - не указан. */
+    fun accountPhone(): String? = CoreSession.accountRecord?.string("phone")
+
+    /** Подтверждённая почта учётной записи, под которой выполнен вход; null - не указана. */
+    fun accountEmail(): String? = CoreSession.accountRecord?.string("email")
+
+    /** Способ входа учётной записи: заданный, а без него - по тем контактам, что есть. */
+    fun loginType(): String = CoreSession.accountRecord?.string("login_type")
+        ?: if (accountPhone() == null && accountEmail() != null) "EMAIL" else "PHONE"
+
+    /** Сменить способ входа учётной записи на [type]: контакт, по которому входить, должен быть подтверждён. */
+    @Throws(SbisException::class)
+    fun setLoginType(type: String) {
+        val record = CoreSession.accountRecord ?: throw SbisException(401, "not signed in", "Войдите в учётную запись")
+        if ((type != "EMAIL" && accountPhone() == null) || (type != "PHONE" && accountEmail() == null)) {
+            throw SbisException(422, "contact not confirmed", "Сначала подтвердите контакт")
+        }
+        record.addProperty("login_type", type)
     }
 
     private val codes get() = NativeCoreData.table(CODES)

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.login.obnera.auth
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.auth_settings.contract.LoginSettingsFragmentFactory
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
@@ -9,6 +10,8 @@ import ru.gardetra.sbis.login.obnera.auth.di.SabyClientsAuthSingletonComponent
 import ru.gardetra.sbis.login.obnera.auth.host.domain.FastEntryProcedure
 import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
 import ru.gardetra.sbis.login.obnera.auth.web.AuthWebViewContentCreator
+import ru.gardetra.sbis.notification_settings.contract.NotificationSettingsFragmentFactory
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -35,6 +38,9 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.CustomizationOpt
         .require(GlobalInformerInterface::class.java, ::globalInformerProvider)
         .require(ContainerFrameIdProvider::class.java, ::containerFrameIdProvider)
         .optional(SocialFeature::class.java, ::socialFeatureProvider)
+        .optional(MyProfileFragmentFactory::class.java, ::myProfileFragmentFactoryProvider)
+        .optional(LoginSettingsFragmentFactory::class.java, ::loginSettingsFragmentFactoryProvider)
+        .optional(NotificationSettingsFragmentFactory::class.java, ::notificationSettingsFragmentFactoryProvider)
         .build()
 
     override val customizationOptions = CustomizationOptions()
@@ -43,6 +49,11 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.CustomizationOpt
     private lateinit var globalInformerProvider: FeatureProvider<GlobalInformerInterface>
     private lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
     private var socialFeatureProvider: FeatureProvider<SocialFeature>? = null
+
+    /** Экраны профиля и настроек, которые открывает экран пользователя (null - модуля нет). */
+    internal var myProfileFragmentFactoryProvider: FeatureProvider<MyProfileFragmentFactory>? = null
+    internal var loginSettingsFragmentFactoryProvider: FeatureProvider<LoginSettingsFragmentFactory>? = null
+    internal var notificationSettingsFragmentFactoryProvider: FeatureProvider<NotificationSettingsFragmentFactory>? = null
 
     /** Выполнен ли вход пользователя. */
     val isAuthorized: Boolean

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import java.util.UUID
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.design.view.input.mask.phone.PhoneFormat
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.my_profile.MyProfileFeatureFacade
 import ru.gardetra.sbis.my_profile.MyProfilePlugin
 import ru.gardetra.sbis.my_profile.R
@@ -17,7 +20,7 @@ import ru.gardetra.sbis.my_profile.features.host.MyProfileHostFragment
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 
 /**
- * Карточка "Мой профиль": имя вошедшего пользователя и разделы, чьи модули подключены (визитки,
+ * Карточка "Мой профиль": фото, имя и подтверждённые контакты вошедшего пользователя и разделы, чьи модули подключены (визитки,
  * зарплата, трудовая книжка); разделы открывает роутер хоста.
  */
 internal class MyProfileFragment : BaseFragment() {
@@ -37,6 +40,14 @@ internal class MyProfileFragment : BaseFragment() {
         }
         view.requireViewById<TextView>(R.id.my_profile_name).text =
             account?.let { "${it.userName} ${it.userSurname}".trim() }.orEmpty()
+        val contacts = view.requireViewById<LinearLayout>(R.id.my_profile_contacts_list)
+        val authService = AuthService.instance()
+        listOfNotNull(
+            authService.accountPhone()?.let { getString(R.string.my_profile_contact_mobile_phone) to PhoneFormat.MOBILE.format(it) },
+            authService.accountEmail()?.let { getString(R.string.my_profile_contact_email) to it }
+        ).forEach { (title, value) ->
+            contacts.addView(TextView(view.context).apply { text = "$title: $value" })
+        }
         val personUuid = account?.personId?.let(UUID::fromString)
         fun item(id: Int, shown: Boolean, open: () -> Unit) = view.requireViewById<View>(id).apply {
             visibility = visibleIf(shown)

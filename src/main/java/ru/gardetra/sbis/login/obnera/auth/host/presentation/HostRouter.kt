@@ -188,6 +188,11 @@ internal class HostRouter @Inject constructor(
         showFragment(true, socnetConfirmFragmentProvider)
     }
 
+    /** Показать экран профиля или настроек [fragment], открытый с экрана пользователя. */
+    fun showSettingsFragment(fragment: Fragment) {
+        showFragment(true) { fragment }
+    }
+
     fun showUserFragment(phone: String? = null, regSocData: UserRegistrationData? = null) {
         showFragment(true, userFragmentProvider(phone, regSocData))
     }

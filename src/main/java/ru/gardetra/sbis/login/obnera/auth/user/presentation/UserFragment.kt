@@ -6,14 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.login.common.registration.domain.datastructures.UserRegistrationData
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
 
 /**
  * Экран пользователя: после входа - имя учётной записи, при регистрации - данные пользователя
- * [UserRegistrationData] и номер телефона.
+ * [UserRegistrationData] и номер телефона. Вошедшему пользователю экран открывает его профиль и
+ * настройки - те, чьи модули подключены.
  */
 internal class UserFragment : BaseFragment() {
 
@@ -30,6 +33,21 @@ internal class UserFragment : BaseFragment() {
             else -> ""
         }
         view.requireViewById<TextView>(R.id.auth_obnera_user_phone).text = args.getString(ARG_PHONE) ?: regData?.phone.orEmpty()
+        val signedIn = regData == null && account != null
+        with(SabyClientsAuthPlugin) {
+            item(view, R.id.auth_obnera_user_profile, signedIn, myProfileFragmentFactoryProvider?.get()?.let { it::createMyProfileFragment })
+            item(view, R.id.auth_obnera_user_login_settings, signedIn, loginSettingsFragmentFactoryProvider?.get()?.let { it::createLoginSettingsFragment })
+            item(view, R.id.auth_obnera_user_notifications, signedIn,
+                notificationSettingsFragmentFactoryProvider?.get()?.let { factory -> { factory.createNotificationSettingsFragment(true) } })
+        }
+    }
+
+    /** Пункт [id], открывающий экран [create], если модуль экрана подключён и выполнен вход. */
+    private fun item(view: View, id: Int, signedIn: Boolean, create: (() -> Fragment)?) {
+        view.requireViewById<View>(id).apply {
+            visibility = if (signedIn && create != null) View.VISIBLE else View.GONE
+            setOnClickListener { (parentFragment as HostFragment).hostRouter.showSettingsFragment(create!!()) }
+        }
     }
 
     companion object {

@@ -1,0 +1,146 @@
+package ru.gardetra.sbis.auth_settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
+import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
+import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
+import ru.gardetra.sbis.auth_settings.host.SettingsHostFragment
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
+import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
+import ru.obnera.application.SabyClientsMainActivity
+import ru.gardetra.sbis.auth_request_code.databinding.R as FieldsR
+
+/** LG-14: the login methods screen, opened from the Profile tab's user screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginSettingsTest {
+
+    @After
+    fun signOut() {
+        CoreSession.logout()
+        MainScreen.closeAll()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean) {
+        MainScreen.settle(done)
+        assertTrue(done())
+    }
+
+    /** Sign in as a new account [login] with [phone], open the Profile tab and its login methods. */
+    private fun openLoginSettings(login: String, phone: String): SettingsHostFragment {
+        NativeCoreData.table("auth_accounts").add(JsonParser.parseString(
+            """{"login": "$login", "password": "pw", "phone": "$phone", "user_id": 81, "name": "Лев", "surname": "Орлов"}"""
+        ))
+        val activity = MainScreen.launch().get()
+        AuthService.instance().authByLogin(login, "pw")
+        MainScreen.settle()
+        val main = activity.supportFragmentManager.findFragmentByTag(SabyClientsMainActivity.MAIN_FRAGMENT_TAG) as MainFragment
+        main.onNavigationTabSelected(NavigationTab.PROFILE)
+        idle()
+        val host = activity.host
+        host.childFragmentManager.fragments.last().requireView()
+            .requireViewById<View>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_user_login_settings).performClick()
+        idle()
+        return host.childFragmentManager.fragments.last() as SettingsHostFragment
+    }
+
+    private val FragmentActivity.host get() = supportFragmentManager.fragments.filterIsInstance<HostFragment>().single()
+
+    private val SettingsHostFragment.loginSettings get() = childFragmentManager.findFragmentByTag("LoginSettingsFragment")!!
+
+    private fun SettingsHostFragment.row(index: Int): ViewGroup =
+        loginSettings.requireView().requireViewById<RecyclerView>(R.id.auth_contact_list).getChildAt(index) as ViewGroup
+
+    private fun ViewGroup.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    private fun ViewGroup.switch() = requireViewById<CompoundButton>(R.id.auth_settings_contact_switch)
+
+    /** The menu rows: title -> marked. */
+    private fun SettingsHostFragment.menu(): Map<String, ViewGroup> {
+        val menu = loginSettings.childFragmentManager.findFragmentByTag("SbisMenu") as DialogFragment
+        val rows = menu.requireView() as ViewGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }.associateBy { (it.getChildAt(1) as TextView).text.toString() }
+    }
+
+    private val SettingsHostFragment.codeScreen get() =
+        childFragmentManager.fragments.filterIsInstance<CodeHostFragment>().single().childFragmentManager.fragments.last() as RequestCodeFragment
+
+    @Test
+    fun `LG-14 tapping a login method marks the current one, picking email confirms the email and switches to it`() {
+        val settings = openLoginSettings("lg14-user", "79005554433")
+        val phone = settings.row(0)
+        assertEquals("Телефон", phone.text(R.id.auth_settings_contact_title))
+        assertEquals("+7 900 555-44-33", phone.text(R.id.auth_settings_contact_value))
+        assertTrue(phone.switch().isChecked)
+        assertEquals("Не указан", settings.row(1).text(R.id.auth_settings_contact_value))
+
+        phone.performClick()
+        idle()
+        val menu = settings.menu()
+        assertEquals(listOf("По телефону", "По email", "По телефону или email"), menu.keys.toList())
+        assertEquals(View.VISIBLE, menu.getValue("По телефону").getChildAt(0).visibility)
+        assertEquals(View.INVISIBLE, menu.getValue("По email").getChildAt(0).visibility)
+        menu.getValue("По email").performClick()
+        idle()
+
+        val field = settings.codeScreen.requireView().requireViewById<EditText>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_unchangable)
+        assertTrue(field.isEnabled)
+        field.setText("lev@example.org")
+        settings.codeScreen.requireView().requireViewById<View>(FieldsR.id.auth_request_code_button).performClick()
+        val pin = { (settings.codeScreen.childFragmentManager.findFragmentByTag(PinCodeFeatureImpl.TAG) as DialogFragment?)?.dialog as AlertDialog? }
+        waitUntil { pin()?.isShowing == true }
+        val code = NativeCoreData.table("confirmation_codes").map { it.asJsonObject }.last { it.string("contact") == "lev@example.org" }.string("code")
+        pin()!!.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)!!.setText(code)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Способ входа изменён" }
+        assertEquals("EMAIL", CoreSession.accountRecord!!.string("login_type"))
+        waitUntil { settings.row(1).text(R.id.auth_settings_contact_value) == "lev@example.org" }
+        assertTrue(settings.row(1).switch().isChecked)
+        assertTrue(!settings.row(0).switch().isChecked)
+    }
+
+    @Test
+    fun `LG-14 switching off the only login method asks for the other contact, Yes opens its confirmation`() {
+        val settings = openLoginSettings("lg14-only", "79005554434")
+        settings.row(0).switch().performClick()
+        idle()
+        val popup = settings.loginSettings.childFragmentManager.fragments.filterIsInstance<PopupConfirmation>().single()
+        val dialog = popup.dialog as AlertDialog
+        assertEquals(
+            "Войти можно только по телефону. Чтобы отключить вход по телефону, подтвердите email",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        )
+        assertTrue(settings.row(0).switch().isChecked)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val hint = settings.codeScreen.requireView().requireViewById<EditText>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_unchangable)
+        assertEquals("", hint.text.toString())
+        assertEquals(null, CoreSession.accountRecord!!.string("login_type"))
+    }
+}
