@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -19,20 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
-import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.brand.sampleshop.MainScreen
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
 import ru.gardetra.sbis.auth_settings.host.SettingsHostFragment
-import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
-import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
+import ru.gardetra.sbis.login.openProfileItem
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
-import ru.obnera.application.SabyClientsMainActivity
 import ru.gardetra.sbis.auth_request_code.databinding.R as FieldsR
 
 /** LG-14: the login methods screen, opened from the Profile tab's user screen. */
@@ -57,20 +52,10 @@ class LoginSettingsTest {
         NativeCoreData.table("auth_accounts").add(JsonParser.parseString(
             """{"login": "$login", "password": "pw", "phone": "$phone", "user_id": 81, "name": "Лев", "surname": "Орлов"}"""
         ))
-        val activity = MainScreen.launch().get()
-        AuthService.instance().authByLogin(login, "pw")
-        MainScreen.settle()
-        val main = activity.supportFragmentManager.findFragmentByTag(SabyClientsMainActivity.MAIN_FRAGMENT_TAG) as MainFragment
-        main.onNavigationTabSelected(NavigationTab.PROFILE)
-        idle()
-        val host = activity.host
-        host.childFragmentManager.fragments.last().requireView()
-            .requireViewById<View>(ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_user_login_settings).performClick()
+        val host = openProfileItem(login, "pw", ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_user_login_settings)
         idle()
         return host.childFragmentManager.fragments.last() as SettingsHostFragment
     }
-
-    private val FragmentActivity.host get() = supportFragmentManager.fragments.filterIsInstance<HostFragment>().single()
 
     private val SettingsHostFragment.loginSettings get() = childFragmentManager.findFragmentByTag("LoginSettingsFragment")!!
 

@@ -39,7 +39,7 @@ internal class NotificationSettingsViewImpl(
         binding.toolbar.leftPanel.isVisible = withNavigation
         binding.toolbar.leftPanel.setOnClickListener { dispatch(Event.ToolbarBackClicked) }
         binding.toolbarSwitchView.setOnClickListener {
-            val newState = binding.toolbarSwitchView.isEnabled
+            val newState = binding.toolbarSwitchView.isChecked
             dispatch(Event.ToolbarToggleClicked(value = newState))
             // Before the first render this is null, so a click then only sends the event.
             typeSettingsSection?.refresh()
