@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
 import ru.obnera.application.SabyClientsMainActivity
 
 /** Starts the app, signs in as [login], opens the Profile tab and taps the user screen's item [itemId]; gives the sign-in host. */
-fun openProfileItem(login: String, password: String, itemId: Int): HostFragment {
+internal fun openProfileItem(login: String, password: String, itemId: Int): HostFragment {
     val activity = MainScreen.launch().get()
     AuthService.instance().authByLogin(login, password)
     MainScreen.settle()
