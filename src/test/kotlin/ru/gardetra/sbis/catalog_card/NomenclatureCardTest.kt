@@ -150,7 +150,7 @@ class NomenclatureCardTest {
         card.click(R.id.catalog_card_btn_toolbar_action)
         dialog().choose(app.getString(R.string.catalog_card_menu_remove))
         dialog().press(DialogInterface.BUTTON_POSITIVE)
-        until { record(OLD_MUG).get("deleted").asBoolean }
+        until { record(OLD_MUG).get("deleted")?.asBoolean == true }
         until { !card.isAdded }
     }
 
