@@ -69,7 +69,7 @@ class WarehouseViewModel(
     /**
      * A new TupleOfUuid is built from id on each read; it ignores all other fields.
      */
-    override val identifier:TupleOfUuid get() {
+    override fun getIdentifier(): TupleOfUuid {
         return TupleOfUuid(this.id)
     }
 
