@@ -27,11 +27,11 @@ fun runOnUiThread(action: () -> Unit): Disposable =
     AndroidSchedulers.mainThread().scheduleDirect(action)
 
 /** Кладёт подписку в контейнер, который её отменит. */
-fun Disposable.storeIn(container: CompositeDisposable) {
+infix fun Disposable.storeIn(container: CompositeDisposable) {
     container.add(this)
 }
 
 /** Заменяет подписку в [container], отменяя прежнюю. */
-fun Disposable.storeIn(container: SerialDisposable) {
+infix fun Disposable.storeIn(container: SerialDisposable) {
     container.set(this)
 }

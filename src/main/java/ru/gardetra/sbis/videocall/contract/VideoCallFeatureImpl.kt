@@ -122,7 +122,7 @@ class VideoCallFeatureImpl(
      */
     private fun checkIsCallToMyself(memberToCallId: String?): Boolean {
         val currentUid =
-            component.getDependency().getLoginInterface().getCurrentAccount()?.personId ?: UUIDUtils.NIL_UUID
+            component.getDependency().getLoginInterface().currentAccount?.personId ?: UUIDUtils.NIL_UUID
         return if (currentUid.toString().equals(memberToCallId, true)) {
             SbisPopupNotification.pushToast(component.getContext(), R.string.video_call_try_to_call_oneself)
             true

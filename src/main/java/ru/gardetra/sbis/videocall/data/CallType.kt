@@ -47,7 +47,7 @@ sealed class CallType {
     }
 
     /** Звонок на телефонный номер [sipPhoneNumber] через SIP; [personId] - персона с этим номером. */
-    class OutgoingSIP(
+    open class OutgoingSIP(
         val personId: String?,
         val isCompany: Boolean,
         val isUI: Boolean,
@@ -61,6 +61,10 @@ sealed class CallType {
         override val isSipCallType: Boolean get() = true
         override fun memberToInviteId(): String = personId ?: UUIDUtils.NIL_UUID.toString()
     }
+
+    /** Звонок на номер, начатый из карточки персоны или компании. */
+    class OutgoingSimple(personId: String?, isCompany: Boolean, isUI: Boolean, sipNumber: String, predefinedMember: Member?) :
+        OutgoingSIP(personId, isCompany, isUI, sipNumber, predefinedMember)
 
     /** Встреча (конференция) в беседе [conversationId] по документу [docInfo]. */
     class OutgoingMeeting(

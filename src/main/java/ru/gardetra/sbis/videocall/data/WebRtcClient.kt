@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import java.security.InvalidParameterException
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.common.exceptions.LoadDataException
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.storeIn
+import ru.gardetra.sbis.person.generated.PersonDetailedController
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.videocall.R
@@ -666,7 +668,7 @@ class WebRtcClient(
     }
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    private fun getCallInfo(callType: CallType.IncomingMeeting): Observable<CallRoom> {
+    internal fun getCallInfo(callType: CallType.IncomingMeeting): Observable<CallRoom> {
         val callRoom: CallRoom =
             rooms[callType.conversationId]
                 ?: return Observable.error(
@@ -2787,7 +2789,7 @@ class WebRtcClient(
         setClientState(CallState.SPEAKING)
     }
 
-    private fun getCallInfo(callType: CallType): Observable<CallRoom> {
+    internal fun getCallInfo(callType: CallType): Observable<CallRoom> {
         val room = getRoom(callType.conversationId)
         val server = room?.server
         // A missing room, a missing server or a null getCallInfo result all fall through to the
@@ -2811,6 +2813,21 @@ class WebRtcClient(
             .doOnNext(loadMemberOnNextHandler(report, event))
             .doOnError(loadMemberOnErrorHandler(report, event))
     }
+
+    private fun loadMemberMapper(person: PersonDetailedController.Person): Member = profileLoader.toMember(person)
+
+    /** Профиль загружен: событие отчёта [event] закрывается. */
+    private fun loadMemberOnNextHandler(report: CallReport?, event: ReportEvent?) = Consumer<Member> {
+        event?.let { report?.close(it) }
+    }
+
+    /** Профиль не загружен: событие отчёта [event] закрывается с ошибкой. */
+    private fun loadMemberOnErrorHandler(report: CallReport?, event: ReportEvent?) = Consumer<Throwable> {
+        event?.let { report?.close(it, error = EventErrorType.ERROR) }
+    }
+
+    /** Датчик близости: телефон поднесли к уху ([isNear]) или убрали. */
+    private fun proximityStateCallback(isNear: Boolean) = onProximityStateChanged(isNear)
 
     private fun connectionFailed(room: CallRoom, uuid: String) {
         // Unknown uuids are ignored. The member is marked disconnected and removed before
