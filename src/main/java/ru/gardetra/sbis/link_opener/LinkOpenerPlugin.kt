@@ -5,13 +5,20 @@ import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 
 /**
  * Плагин открытия ссылок.
  */
 object LinkOpenerPlugin : BasePlugin<LinkOpenerPlugin.CustomizationOptions>() {
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(LinkOpenHandlerCreator.Provider::class.java) {
+            object : LinkOpenHandlerCreator.Provider {
+                override val linkOpenerHandlerCreator: LinkOpenHandlerCreator = LinkOpenHandlerCreatorImpl
+            }
+        }
+    )
 
     override val dependency: Dependency = Dependency.EMPTY
 

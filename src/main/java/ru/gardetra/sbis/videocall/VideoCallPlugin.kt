@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.videocall
 
+import android.app.Application
 import android.content.Context
 import android.view.ContextThemeWrapper
 import androidx.annotation.DrawableRes
@@ -40,14 +41,18 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
 
     private val feature by lazy { VideoCallFeatureImpl(linkOpenHandlerCreatorProvider.get()) }
 
-    private val component by lazy {
-        VideocallSingletonComponent(application, object : VideocallDependency {
-            override fun getLoginInterface(): LoginInterface = loginProvider.get().loginInterface
-        })
+    private var component: VideocallSingletonComponent? = null
+
+    override fun setup(application: Application) {
+        super.setup(application)
+        component = null
     }
 
     /** Объекты модуля, одни на приложение. */
-    fun getVideocallSingletonComponent(): VideocallSingletonComponent = component
+    fun getVideocallSingletonComponent(): VideocallSingletonComponent =
+        component ?: VideocallSingletonComponent(application, object : VideocallDependency {
+            override fun getLoginInterface(): LoginInterface = loginProvider.get().loginInterface
+        }).also { component = it }
 
     /** Контекст приложения с его темой для окон поверх других приложений; до запуска модуля его нет. */
     val themedAppContext: Context?

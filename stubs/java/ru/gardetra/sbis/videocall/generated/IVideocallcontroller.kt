@@ -106,7 +106,7 @@ class IVideocallcontroller private constructor() {
         channel?.invoke(message.toString())
     }
 
-    private fun JsonObject.track(name: String): Boolean = getAsJsonObject(name)?.flag("enabled") == true
+    private fun JsonObject.track(name: String): Boolean = (get(name) as? JsonObject)?.flag("enabled") == true
 
     private fun rooms(): List<JsonObject> = NativeCoreData.table("videocall_rooms").map { it.asJsonObject }
 

@@ -4,6 +4,8 @@
 package ru.gardetra.sbis.videocall.data.model.peer
 
 import com.google.gson.JsonObject
+import io.reactivex.Completable
+import java.util.concurrent.TimeUnit
 import java.util.UUID
 import ru.gardetra.sbis.videocall.data.network.IRtcClientInternal
 import ru.gardetra.sbis.videocall.generated.IVideocallcontroller
@@ -30,11 +32,18 @@ class VideoCallPeerConnection(
             addProperty("connection", id)
         }
         IVideocallcontroller.instance().request("offer", offer.toString())
-        iceConnected = true
-        if (isSip) client.onSipConnected(id, roomId) else client.connected(id, roomId)
+        // the ICE state changes a moment after the answer, as over a network
+        Completable.timer(ICE_DELAY_MS, TimeUnit.MILLISECONDS).subscribe {
+            iceConnected = true
+            if (isSip) client.onSipConnected(id, roomId) else client.connected(id, roomId)
+        }
     }
 
     fun close() {
         iceConnected = false
+    }
+
+    private companion object {
+        const val ICE_DELAY_MS = 50L
     }
 }
