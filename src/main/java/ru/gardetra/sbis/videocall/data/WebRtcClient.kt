@@ -364,7 +364,7 @@ class WebRtcClient(
                 }
                 .subscribe({ member -> performCall(callType.conversationId, member) },
                         {
-                                    event?.let { report?.close(it) }
+                            event?.let { report?.close(it) }
                             cleanupResources()
                         })
                 .storeIn(callConnectionDisposable)
