@@ -7,6 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storage.contract.InternalStorageProvider
+import ru.obnera.domain.utils.feature.CodeReaderEventProvider
 
 /**
  * Plugin struct объект для модуля barcode-reader
@@ -22,6 +23,7 @@ object BarcodeReaderPlugin : BasePlugin<Unit>() {
 
     override val dependency: Dependency = Dependency.Builder()
         .require(InternalStorageProvider::class.java, ::internalStorageProvider)
+        .optional(CodeReaderEventProvider::class.java, ::codeReaderEventProvider)
         .build()
 
     override val customizationOptions = Unit
@@ -31,6 +33,9 @@ object BarcodeReaderPlugin : BasePlugin<Unit>() {
      * UninitializedPropertyAccessException.
      */
     internal lateinit var internalStorageProvider: FeatureProvider<InternalStorageProvider>
+
+    /** События считанного кода приложения: их получает каждое значение, считанное сканером. */
+    internal var codeReaderEventProvider: FeatureProvider<CodeReaderEventProvider>? = null
 
     private val barcodeFeature: BarcodeReaderFeatureImpl by lazy { createBarcodeFeature() }
 

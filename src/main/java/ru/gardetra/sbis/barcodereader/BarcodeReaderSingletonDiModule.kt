@@ -28,12 +28,15 @@ class BarcodeReaderSingletonDiModule {
     @Singleton
     fun barcodeReaderFeature(): BarcodeReaderFeature = BarcodeReaderFeatureImpl()
 
-    /** Шина значений: отправленное значение получают текущие подписчики [events]. */
+    /** Шина значений: отправленное значение получают текущие подписчики [events] и события считанного кода приложения. */
     private class BarcodeEvents : BarcodeEventContainer {
         private val subject = PublishSubject.create<String>()
         val events: Observable<String> = subject
 
-        override fun sendBarcodeEvent(value: String) = subject.onNext(value)
+        override fun sendBarcodeEvent(value: String) {
+            subject.onNext(value)
+            BarcodeReaderPlugin.codeReaderEventProvider?.get()?.codeReaderEventSubject?.onNext(value)
+        }
     }
 
     /** Шина штрихкодов: отправленный штрихкод получают текущие подписчики [events]. */

@@ -1,7 +1,5 @@
 package ru.evlaria.clients.brand.sampleshop
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import java.lang.reflect.Proxy
 import android.os.Looper
@@ -24,8 +22,6 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.PluginResolver
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.verification_decl.account.UserAccount
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -67,15 +63,6 @@ object TestPages : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
-        // камеры нет: сканер только запоминает, что его открыли
-        FeatureWrapper(BarcodeReaderFeature::class.java) {
-            object : BarcodeReaderFeature {
-                override fun createIntentBarcodeCaptureActivity(context: Context, params: BarcodeReaderParams): Intent? {
-                    asked += "code_reader" to params
-                    return null
-                }
-            }
-        },
         pages(BrandCompanyDetailsFragmentProvider::class.java, "company"),
         pages(ChipsMenuFragmentProvider::class.java, "menu"),
         pages(PurchaseListFragmentProvider::class.java, "purchases"),

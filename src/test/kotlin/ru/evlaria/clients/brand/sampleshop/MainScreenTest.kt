@@ -1,6 +1,11 @@
 package ru.evlaria.clients.brand.sampleshop
 
+import android.Manifest
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -16,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSettingsFragment
 import ru.gardetra.brands.company_details.contract.CompanyDetailsHostResult
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
-import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
+import ru.gardetra.sbis.barcodereader.view.BarcodeCaptureActivity
+import ru.gardetra.sbis.stubs.camera.StandInCamera
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController
 import ru.gardetra.sbis.network_native.apiservice.NativeApiService
@@ -44,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.MainScreen.launch
@@ -56,6 +62,7 @@ import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.evlaria.clients.brand.R as BrandR
 import ru.gardetra.brands.company_details.R as CompanyDetailsR
+import ru.gardetra.sbis.barcodereader.R as BarcodeReaderR
 
 /** APP-05..13: the brand main screen, opened from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -323,12 +330,19 @@ class MainScreenTest {
             "COMPANY_DETAILS_HOST_RESULT_KEY",
             bundleOf("COMPANY_DETAILS_HOST_RESULT_KEY" to CompanyDetailsHostResult(buttonType = CompanyWidgetSettings.QR_BUTTON))
         )
-        MainScreen.settle { TestPages.asked.any { it.first == "code_reader" } }
-        assertEquals(ManualInputStrategy.NONE, (TestPages.asked.last().second as BarcodeReaderParams).manualInputStrategy)
+        var readerIntent: Intent? = null
+        MainScreen.settle { shadowOf(activity).nextStartedActivity?.also { readerIntent = it } != null }
+        assertEquals(BarcodeCaptureActivity::class.java.name, readerIntent!!.component!!.className)
+        shadowOf(MainScreen.app).grantPermissions(Manifest.permission.CAMERA)
+        val reader = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, readerIntent).setup().get()
+        // ManualInputStrategy.NONE: no manual entry
+        assertEquals(View.GONE, reader.findViewById<View>(BarcodeReaderR.id.barcode_reader_manual_input)!!.visibility)
 
         val receipt = "t=20240101T1200&s=500.00&fn=9999078900001234&i=4711&fp=123456789&n=1"
-        MainScreen.app.pluginManager.getFeature(CodeReaderEventProvider::class.java)!!.codeReaderEventSubject.onNext(receipt)
+        val qr = QRCodeWriter().encode(receipt, BarcodeFormat.QR_CODE, 300, 300)
+        StandInCamera.show(Bitmap.createBitmap(IntArray(300 * 300) { if (qr[it % 300, it / 300]) Color.BLACK else Color.WHITE }, 300, 300, Bitmap.Config.ARGB_8888))
         MainScreen.settle { page(activity, "purchases") != null }
+        assertTrue(reader.isFinishing)
         assertEquals("Заказы", selectedTab(activity))
         val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt").asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
