@@ -134,15 +134,19 @@ class CatalogHostTest {
     }
 
     @Test
-    fun `CB-9 the catalog host lists the catalog, an item opens its card on the right, Back closes the card, then the folder`() {
+    fun `CB-9 the catalog host lists the catalog, an item opens its card on the right, Back closes the filter, the card, then the folder`() {
         val (_, host) = openHost()
         assertTrue(host.body().shows("Coffee 200g"))
         assertFalse(host.right().isShown)
         openDairy(host)
         host.body().tap("Kefir")
         until { host.right().findText("Kefir")?.isShown == true }
+        openFilter(host)
 
         assertTrue((host as FragmentBackPress).onBackPressed())
+        until { host.childFragmentManager.findFragmentByTag("FILTER_TAG") == null }
+        assertTrue(host.right().isShown)
+        assertTrue(host.onBackPressed())
         until { !host.right().isShown }
         assertTrue(host.body().shows("Yogurt"))
         assertTrue(host.onBackPressed())
