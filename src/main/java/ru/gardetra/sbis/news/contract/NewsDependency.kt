@@ -5,12 +5,13 @@ import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.communication_decl.complain.data.ComplainUseCase
 import ru.gardetra.sbis.info_decl.news.ui.NewsCompanyFragmentProvider
 import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
+import ru.gardetra.sbis.socnet_common.util.DocumentLinkOpener
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 
 /**
  * Зависимости модуля новостей от других модулей.
  */
-interface NewsDependency {
+interface NewsDependency : DocumentLinkOpener {
 
     /** Контейнер, в который открываются экраны поверх новости; null - нет. */
     val hierarchyContainerIdProvider: ContainerFrameIdProvider?
@@ -25,5 +26,5 @@ interface NewsDependency {
     fun showInterviewDetails(context: Context, model: InterviewVM)
 
     /** Открыть документ по ссылке [url] с заголовком [title]. */
-    fun showDocumentLink(context: Context, title: String?, url: String)
+    override fun showDocumentLink(context: Context, title: String?, url: String)
 }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.pushnotification.contract
 
-import java.util.UUID
 
 /**
  * Параметры отмены показанных уведомлений: пары ключ-значение из данных пуша.
@@ -13,6 +12,6 @@ object PushCancelContract {
     /**
      * Параметры отмены уведомлений о документе [documentUuid].
      */
-    fun createDocumentParams(documentUuid: UUID): Map<String, String> =
-        mapOf(DOCUMENT_UUID_KEY to documentUuid.toString())
+    fun createDocumentParams(documentUuid: String): Map<String, String> =
+        mapOf(DOCUMENT_UUID_KEY to documentUuid)
 }

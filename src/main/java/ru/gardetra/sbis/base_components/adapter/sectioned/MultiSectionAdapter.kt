@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.base_components.adapter.sectioned.visibility.dispatcher.AbstractVisibleRangeDispatcher
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 
 /**
  * Адаптер списка из секций ([Section]), идущих друг за другом; элементы — [UniversalBindingItem].
  */
-class MultiSectionAdapter<ITEM : UniversalBindingItem> : RecyclerView.Adapter<DataBindingViewHolder>() {
+class MultiSectionAdapter<ITEM : UniversalBindingItem> : RecyclerView.Adapter<DataBindingViewHolder>(),
+    AbstractVisibleRangeDispatcher.Observer {
 
     private var sections: List<Section<out ITEM>> = emptyList()
 
@@ -36,6 +38,15 @@ class MultiSectionAdapter<ITEM : UniversalBindingItem> : RecyclerView.Adapter<Da
         val item = itemAt(position)
         holder.setVariable(item.variableId, item.viewModel)
         holder.binding.executePendingBindings()
+    }
+
+    /** Видимый диапазон передаётся каждой секции в её позициях. */
+    override fun onVisibleRangeChanged(first: Int, last: Int) {
+        var offset = 0
+        sections.forEach { section ->
+            section.onVisibleRangeChanged(first - offset, last - offset)
+            offset += section.itemCount
+        }
     }
 
     private fun itemAt(position: Int): ITEM {

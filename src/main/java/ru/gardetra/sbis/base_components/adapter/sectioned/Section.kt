@@ -38,4 +38,7 @@ abstract class Section<ITEM> {
         this.items = ArrayList(items)
         onChanged?.invoke()
     }
+
+    /** Видны элементы секции с [first] по [last] (позиции вне секции - за её краями). */
+    open fun onVisibleRangeChanged(first: Int, last: Int) = Unit
 }

@@ -131,6 +131,14 @@ class SbisTopNavigationView @JvmOverloads constructor(
             syncIndicator?.isVisible = running
         }
 
+    /** Показать или скрыть кнопку "назад". */
+    fun setShowBackButton(show: Boolean) {
+        backBtn?.isVisible = show
+    }
+
+    /** Добавить кнопку [view] справа. */
+    fun addRightItem(view: View) = rightContainer.addView(view)
+
     /** Задаёт содержимое шапки. */
     fun setContent(content: SbisTopNavigationContent) {
         this.content = content

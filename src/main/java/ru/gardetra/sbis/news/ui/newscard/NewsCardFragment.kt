@@ -348,7 +348,7 @@ open class NewsCardFragment :
             newsToolbar.setShowBackButton(false)
         } else {
             newsToolbar.setShowBackButton(true)
-            newsToolbar.getBackBtn()?.setOnClickListener { presenter.onToolbarBackClick() }
+            newsToolbar.backBtn?.setOnClickListener { presenter.onToolbarBackClick() }
         }
 
         // The motivation style is used when the transfer model's event data is
