@@ -8,7 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.news.R
+import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
@@ -78,5 +88,117 @@ class NewsCardTest {
         assertTrue("Новость не найдена" in open(IntentUtils.getNewsIntent("")).texts())
         val blocked = open(IntentUtils.getNewsIntent("4a6c8e12-53b2-11ec-a153-0433982a2283")).texts()
         assertTrue(blocked.toString(), "Содержимое скрыто: автор заблокирован" in blocked && "Скрытая новость" !in blocked)
+    }
+
+    private fun NewsActivity.card(): Fragment = supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+
+    private fun NewsActivity.click(text: String) = window.decorView.click(text)
+
+    private fun View.click(text: String) {
+        fun View.find(): View? = when {
+            this is TextView && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        var view = find()!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** The dialog that the fragment [host] shows now. */
+    private fun Fragment.dialog(): AlertDialog =
+        childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog as AlertDialog
+
+    private fun comments(news: String) = NativeCoreData.table("news_comments").map { it.asJsonObject }
+        .filter { it.get("newsUuid").asString == news }
+
+    @Test
+    fun `CM-9 a reply intent opens the reply to the comment with the keyboard, the sent reply answers it, a show intent highlights the comment`() {
+        val news = "4a6c8e13-53b2-11ec-a153-0433982a2283"
+        val comment = UUID.fromString("4b7d9f22-53b2-11ec-a153-0433982a2283")
+        val card = open(IntentUtils.getNewsReplyCommentIntent(news, comment, null))
+        assertTrue(card.texts().toString(), "Ответ: Ольга Ким" in card.texts())
+        val input = card.requireViewById<EditText>(android.R.id.input)
+        assertTrue(input.hasFocus())
+        input.setText("Работаем с 12:00")
+        card.click("Отправить")
+        val reply = comments(news).single { it.get("text").asString == "Работаем с 12:00" }
+        assertEquals(comment.toString(), reply.get("parentUuid").asString)
+        assertTrue("Работаем с 12:00" in card.texts())
+
+        val plain = open(IntentUtils.getNewsReplyCommentIntent(news, null, comment))
+        assertTrue(plain.texts().none { it.startsWith("Ответ:") })
+        val shown = open(IntentUtils.getNewsShowCommentIntent(news, comment))
+        val found = ArrayList<View>().also { shown.window.decorView.findViewsWithText(it, "А 1 января?", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue((found.single().parent as View).isActivated)
+    }
+
+    @Test
+    fun `CM-10 a repost to typed recipients is confirmed and published, back during the wizard stays on the card`() {
+        val news = "4a6c8e11-53b2-11ec-a153-0433982a2283"
+        val card = open(IntentUtils.getNewsIntent(news))
+        val host = card.supportFragmentManager.fragments.single()
+        card.click("Репост")
+        host.dialog().listView.performItemClick(null, 1, 1)
+        idle()
+        host.dialog().apply {
+            requireViewById<EditText>(android.R.id.edit).setText("Анна Петрова, Иван Орлов")
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        host.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val repost = NativeCoreData.table("news_reposts").map { it.asJsonObject }.single { it.get("newsUuid").asString == news }
+        assertEquals("RECIPIENTS", repost.get("destination").asString)
+        assertEquals(listOf("Анна Петрова", "Иван Орлов"), repost.getAsJsonArray("recipients").map { it.asString })
+        assertEquals("Репост опубликован", ShadowToast.getTextOfLatestToast())
+
+        card.click("Репост")
+        @Suppress("DEPRECATION") card.onBackPressed()
+        assertFalse(card.isFinishing)
+        @Suppress("DEPRECATION") card.onBackPressed()
+        assertTrue(card.isFinishing)
+    }
+
+    @Test
+    fun `CM-11 the card's link opens in the viewer, share sends its URL, the title shows the recipients, a channel without a card opens nothing`() {
+        val card = open(IntentUtils.getNewsIntent("4a6c8e10-53b2-11ec-a153-0433982a2283"))
+        card.click("https://news.example/4a6c8e10")
+        assertEquals("https://news.example/4a6c8e10", shadowOf(app).nextStartedActivity.dataString)
+
+        card.requireViewById<View>(ru.gardetra.sbis.socnet_common.R.id.socnet_top_navigation_right_button2).performClick()
+        idle()
+        (card.card().childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView.click("Поделиться")
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("https://news.example/4a6c8e10", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        card.requireViewById<View>(R.id.news_title_view).performClick()
+        idle()
+        val recipients = (card.card().childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView.texts()
+        assertEquals(listOf("Анна Петрова\nИван Орлов\nОльга Ким\nи ещё 2"), recipients)
+
+        card.click("Sample shop")
+        assertEquals(1, card.supportFragmentManager.fragments.size)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun `CM-12 a complaint about the news needs a reason and is sent with it`() {
+        val news = "4a6c8e13-53b2-11ec-a153-0433982a2283"
+        val card = open(IntentUtils.getNewsIntent(news))
+        card.requireViewById<View>(ru.gardetra.sbis.socnet_common.R.id.socnet_top_navigation_right_button2).performClick()
+        idle()
+        (card.card().childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView.click("Пожаловаться")
+        val complaint = card.card().dialog()
+        complaint.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(complaint.isShowing)
+        complaint.requireViewById<EditText>(android.R.id.edit).setText("Спам")
+        complaint.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(complaint.isShowing)
+        val record = NativeCoreData.table("complaints").map { it.asJsonObject }.single { it.get("subjectUuid").asString == news }
+        assertEquals("Спам", record.get("reason").asString)
     }
 }

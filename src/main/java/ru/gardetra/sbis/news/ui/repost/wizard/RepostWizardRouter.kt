@@ -55,7 +55,10 @@ class RepostWizardRouter(private val host: Fragment) {
     class RecipientsDialog : DialogFragment() {
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            val input = EditText(requireContext()).apply { hint = getString(R.string.news_repost_recipients_hint) }
+            val input = EditText(requireContext()).apply {
+                id = android.R.id.edit
+                hint = getString(R.string.news_repost_recipients_hint)
+            }
             return AlertDialog.Builder(requireContext())
                 .setView(input)
                 .setPositiveButton(R.string.news_message_send) { _, _ ->
