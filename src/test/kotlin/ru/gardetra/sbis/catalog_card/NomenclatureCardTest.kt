@@ -6,9 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import org.junit.Assert.assertThrows
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
+import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
+import ru.gardetra.sbis.catalog_screens.presentation.units.list.view.UnitsNomenclatureFragmentRetail
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView
 import ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm
@@ -149,7 +150,7 @@ class NomenclatureCardTest {
         card.click(R.id.catalog_card_btn_toolbar_action)
         dialog().choose(app.getString(R.string.catalog_card_menu_remove))
         dialog().press(DialogInterface.BUTTON_POSITIVE)
-        until { record(OLD_MUG).get("deleted").asBoolean }
+        until { record(OLD_MUG).get("deleted")?.asBoolean == true }
         until { !card.isAdded }
     }
 
@@ -198,7 +199,7 @@ class NomenclatureCardTest {
     @Test
     fun `CC-8 a chosen category is saved at once, a cancelled choice only closes the picker`() {
         val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
-        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_category_name).performClick() }
+        card.view(R.id.catalog_card_category_name).performClick()
         card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCancelCategory))
         idle()
         assertTrue(record(JUICE).get("nomCategoryId") == null)
@@ -210,7 +211,7 @@ class NomenclatureCardTest {
     @Test
     fun `CC-9 a chosen type is shown, an alcoholic type is refused`() {
         val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
-        assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_nom_type).performClick() }
+        card.view(R.id.catalog_card_nom_type).performClick()
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Service", SubAccounting.INVALID)))
         until { card.text(R.id.catalog_card_nom_type).contains("Service") }
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Wine", SubAccounting.ALCOHOLIC)))
@@ -240,16 +241,16 @@ class NomenclatureCardTest {
     fun `CC-11 a tap on the units routes to the units screen of the catalog screens`() {
         val card = openCard(COFFEE)
         until { card.shown(R.id.catalog_card_pack) }
-        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_pack).performClick() }
-        assertTrue(routed.message!!.startsWith("The units screen"))
+        card.click(R.id.catalog_card_pack)
+        assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is UnitsNomenclatureFragmentRetail)
     }
 
     @Test
     fun `CC-13 a tap on the balance routes to the balance screen of the catalog screens`() {
         val card = openCard(COFFEE)
         until { card.shown(R.id.catalog_card_label_cost_price) }
-        val routed = assertThrows(UnsupportedOperationException::class.java) { card.view(R.id.catalog_card_label_cost_price).performClick() }
-        assertTrue(routed.message!!.startsWith("The balance screen"))
+        card.click(R.id.catalog_card_label_cost_price)
+        assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is NomBalanceFragment)
     }
 
     @Test

@@ -10,4 +10,11 @@ package ru.gardetra.sbis.attachments.generated
 class CommandErrorDetails {
     var errorState: AttachmentExceptionStatus = AttachmentExceptionStatus.UNKNOWN
     var errorMessage: String? = null
+
+    /** Текст ошибки для пользователя, пустой - текста нет. */
+    var errorMsg: String
+        get() = errorMessage.orEmpty()
+        set(value) {
+            errorMessage = value
+        }
 }

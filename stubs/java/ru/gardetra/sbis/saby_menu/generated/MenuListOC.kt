@@ -1,32 +1,43 @@
 // Stand-in for the native core's binding class MenuListOC (saby_menu): a paged list of the company
-// menu over the `menu` records of NativeCoreData, by folder or by search pattern. Pages come at once,
-// since the records are local.
+// menu over the `menu` records of NativeCoreData, by folder or by search pattern, with the counts of
+// the list's cart (the core's CartManager). Pages come at once, since the records are local; while the device is
+// offline the list syncs with the core's network error.
 package ru.gardetra.sbis.saby_menu.generated
 
+import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.MenuListFilter
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.model.generated.ExceptionCode
+import ru.gardetra.sbis.stubs.NativeNetwork
 
 /** Объект ядра: список меню каталога по фильтру [filter]. */
 class MenuListOC(private val filter: MenuListFilter) {
 
     private var observer: MenuListOCObserver? = null
-    private var loaded = 0
+    private var shown: List<MenuListRecord> = emptyList()
+    private var cartSubscription: Subscription? = null
+    private val cart = filter.companyUuid?.let { company ->
+        filter.clientFlowType?.let { CartManager.of(CartInstanceParams(company, it, filter.queueId)) }
+    }
 
     /** Подписать наблюдателя и загрузить первую страницу. */
     fun setObserver(observer: MenuListOCObserver) {
         this.observer = observer
-        val page = matching().take(pageLength)
-        loaded = page.size
-        observer.onReset(ArrayList(page))
-        observer.onSync(null, null)
+        cartSubscription = cart?.subscribe(::refresh)?.also { it.enable() }
+        val error = runCatching { NativeNetwork.requireCloud() }.exceptionOrNull()
+        shown = if (error == null) matching().take(pageLength) else emptyList()
+        observer.onReset(ArrayList(shown))
+        observer.onSync(error?.let { ExceptionCode.EC_NETWORK.ordinal }, error?.message)
     }
 
     /** Загрузить следующую страницу; если страниц больше нет, только сообщает об окончании. */
     fun next() {
         val observer = observer ?: return
-        val page = matching().drop(loaded).take(pageLength)
+        val page = matching().drop(shown.size).take(pageLength)
         if (page.isNotEmpty()) {
-            observer.onAdd(loaded, ArrayList(page))
-            loaded += page.size
+            observer.onAdd(shown.size, ArrayList(page))
+            shown = shown + page
         }
         observer.onSync(null, null)
     }
@@ -34,6 +45,17 @@ class MenuListOC(private val filter: MenuListFilter) {
     /** Отписать наблюдателя. */
     fun dispose() {
         observer = null
+        cartSubscription?.disable()
+    }
+
+    /** Показать новые количества позиций списка, изменившиеся в корзине. */
+    private fun refresh() = shown.forEachIndexed { index, record ->
+        val count = cart?.count(record.id) ?: 0
+        if (record.quantity != count) {
+            val replaced = MenuListRecord.byId(record.id)!!.also { it.quantity = count }
+            shown = shown.toMutableList().also { it[index] = replaced }
+            observer?.onReplace(index, arrayListOf(replaced))
+        }
     }
 
     /**
@@ -48,7 +70,7 @@ class MenuListOC(private val filter: MenuListFilter) {
             record.name.contains(pattern.trim(), ignoreCase = true)
         }
         place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds)
-    }
+    }.onEach { it.quantity = cart?.count(it.id) ?: 0 }
 
     companion object {
 
