@@ -31,11 +31,11 @@ class CategoryRetailHostFragment : Fragment(), FragmentBackPress {
     private var isFolder = false
 
     /**
-     * The child is looked up by container id on each access, so it follows replacements and
-     * re-creation. It is null when the child is not a HierarchyListFragment.
+     * The list of the category host shown in R.id.body, looked up on each access, so it follows
+     * replacements and re-creation.
      */
     private val activeFragment: HierarchyListFragment<*, *, *, *>?
-        get() = childFragmentManager.findFragmentById(R.id.body) as? HierarchyListFragment<*, *, *, *>
+        get() = childFragmentManager.findFragmentById(R.id.body)?.childFragmentManager?.findFragmentById(R.id.body) as? HierarchyListFragment<*, *, *, *>
 
     fun handleCategoryListResult(result: CategoryFragmentResult) {
         when {
