@@ -3,8 +3,15 @@
 package ru.evlaria.clients.common.generated
 
 import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.model.generated.ExceptionCode
+import ru.gardetra.sbis.stubs.NativeNetwork
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.common.generated.AsyncResult
+import ru.gardetra.sbis.saby_menu.generated.MenuCompositionListOC
+import ru.gardetra.sbis.saby_menu.generated.MenuCompositionModelBinding
+import ru.gardetra.sbis.saby_menu.generated.MenuDetails
 import ru.gardetra.sbis.saby_menu.generated.MenuFrame
 import ru.gardetra.sbis.saby_menu.generated.MenuListOC
 import ru.gardetra.sbis.saby_menu_compilation.generated.CompilationManager
@@ -32,10 +39,50 @@ class ShadowMenuController {
         @Implementation
         fun createFrame(params: CartInstanceParams, mode: Int?): MenuFrame = MenuFrame(params, mode)
 
-        /** Корзина параметров [params]: одна на компанию, поток заказа и очередь. */
+        /** Состав позиции [id] при оформлении заказа. */
         @JvmStatic
         @Implementation
-        fun createCart(params: CartInstanceParams): CartManager = CartManager.of(params)
+        fun createMenuCompositionListOCByParent(id: String): MenuCompositionListOC = MenuCompositionListOC(id, true)
+
+        /** Состав позиции [id] на её детальной странице, без оформления. */
+        @JvmStatic
+        @Implementation
+        fun createMenuCompositionListOCForCatalogDetails(id: String): MenuCompositionListOC = MenuCompositionListOC(id, false)
+
+        /** Привязка модели состава. */
+        @JvmStatic
+        @Implementation
+        fun createMenuCompositionModelBinding(): MenuCompositionModelBinding = MenuCompositionModelBinding()
+
+        /** Модель детальной страницы позиции [id]; без сети или для неизвестной позиции — ошибка. */
+        @JvmStatic
+        @Implementation
+        fun getCatalogDetailsModelAsync(
+            id: String,
+            salesPointUuid: String?,
+            companyUuid: Int?,
+            priceType: MenuListPriceType,
+            callback: ARCBMenuControllerGetCatalogDetailsModelResult?
+        ): AsyncResult {
+            val offline = runCatching { NativeNetwork.requireCloud() }.exceptionOrNull()
+            val model = MenuDetails.model(id)
+            when {
+                offline != null -> callback?.onError(ExceptionCode.EC_NETWORK.ordinal, offline.message)
+                model == null -> callback?.onError(ExceptionCode.EC_RESOURCE_FORBIDDEN.ordinal, "Позиция $id не найдена")
+                else -> callback?.onDone(model)
+            }
+            return AsyncResult()
+        }
+
+        /** Корзина [params]; без сети ядро отвечает своей сетевой ошибкой. */
+        @JvmStatic
+        @Implementation
+        fun createCart(params: CartInstanceParams): CartManager {
+            runCatching { NativeNetwork.requireCloud() }.onFailure {
+                throw SbisException(ExceptionCode.EC_NETWORK.ordinal, it.message.orEmpty(), "")
+            }
+            return CartManager.of(params)
+        }
 
         /** Менеджер подборок. */
         @JvmStatic
