@@ -102,7 +102,7 @@ class VideoCallTest {
     }
 
     @Test
-    fun `VC-2 a video call to a person opens the call screen and connects, a call to oneself does not start`() {
+    fun `VC-2 a video call to a person opens the call screen and connects, a call to oneself or during a call does not start`() {
         calls.performOutgoingCall(SELF, true)
         assertEquals(app.getString(R.string.video_call_try_to_call_oneself), toast())
         assertTrue(client.isNotRunning())
@@ -112,6 +112,11 @@ class VideoCallTest {
         assertNotNull(startedCallScreen())
         assertTrue(client.getMediaState().isVideoEnabled)
         assertEquals(true, member(client.activeRoom!!.uuid, IVAN)!!.get("joined").asBoolean)
+
+        val room = client.activeRoom!!.uuid
+        calls.performOutgoingCall(OLGA, true)
+        assertEquals(app.getString(R.string.video_call_already_running), toast())
+        assertEquals(room, client.activeRoom!!.uuid)
     }
 
     @Test
@@ -162,6 +167,31 @@ class VideoCallTest {
         assertTrue(closed.isFinishing)
     }
 
+    @Test
+    fun `VC-5 a second call during a call shows over the call screen, Back closes it, accepting it holds the first call`() {
+        calls.performOutgoingCall(IVAN, false)
+        settle { client.callState == CallState.SPEAKING }
+        val first = client.activeRoom!!.uuid
+        val second = UUID.fromString(ROOM_PARALLEL)
+        client.onConcurrentInvite(CallType.IncomingVideo(second, null, false)).subscribe({}, { throw AssertionError(it) })
+        settle { client.callState == CallState.INCOMING_SHOW_NOTIFICATION }
+        val controller = Robolectric.buildActivity(VideocallActivity::class.java, Intent(app, VideocallActivity::class.java)).setup()
+        idle()
+        val parallel = { controller.get().supportFragmentManager.findFragmentByTag("PARALLEL_CALL_SCREEN_TAG") }
+        assertEquals("Ольга Иванова", parallel()!!.requireView().findViewById<TextView>(R.id.video_call_parallel_title)!!.text.toString())
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(parallel())
+        assertFalse(controller.get().isFinishing)
+
+        controller.newIntent(Intent(app, VideocallActivity::class.java))
+        idle()
+        parallel()!!.requireView().findViewById<View>(R.id.video_call_accept_and_hold)!!.performClick()
+        settle { member(second, SELF)?.has("accepted") == true }
+        assertEquals(first, client.holdRoom!!.uuid)
+        assertTrue(room(first)!!.getAsJsonArray("log").any { it.asString == "hold:$SELF" })
+    }
+
     /** An incoming call in [conversation] as the engine takes it, with the call screen open on it. */
     private fun ring(conversation: UUID): FragmentActivity {
         client.processInvite(CallType.IncomingVideo(conversation, null, false)).observeOn(AndroidSchedulers.mainThread())
@@ -210,5 +240,6 @@ class VideoCallTest {
         val ROOM: UUID = UUID.fromString("5e0c9a7b-1d2e-4f3a-8b4c-6d7e8f9a0b1c")
         const val ROOM_INCOMING = "8a2b3c4d-5e6f-4a7b-9c8d-0e1f2a3b4c5d"
         const val ROOM_REJECTED = "9b3c4d5e-6f70-4b8c-8d9e-1f2a3b4c5d6e"
+        const val ROOM_PARALLEL = "a4c5d6e7-f801-4c9d-8e0f-2a3b4c5d6e7f"
     }
 }
