@@ -90,7 +90,7 @@ class CatalogServicesTest {
         val screen = show(screens.createBalanceFragment(nomenclature))
         val whr = { screen.childFragmentManager.fragments.single() }
         until { whr().row("Shop floor: 3 ") != null }
-        assertEquals("Всего: 10 ", (whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!).text.toString())
+        until { whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!.text.toString() == "Всего: 10 " }
         val search = screen.requireView().findViewById<BalanceSearchPanel>(R.id.filter_search_panel)!!
         search.setSearchText("ma")
         idle()
