@@ -58,7 +58,7 @@ for path in given_r.values():
         if m:
             kind = m.group(1)
             continue
-        m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\w+);', line)
+        m = re.match(r'\s*public static (?:final )?int (\w+) *= *(-?\w+);', line)
         if m and kind and kind != 'styleable':
             given[(kind, m.group(1))] = int(m.group(2), 0) & 0xffffffff
 

@@ -5,5 +5,8 @@ package ru.gardetra.sbis.attachments.decl.v2
  */
 enum class AttachmentListSortType {
     /** По названию. */
-    BY_NAME
+    BY_NAME,
+
+    /** По дате. */
+    BY_DATE
 }

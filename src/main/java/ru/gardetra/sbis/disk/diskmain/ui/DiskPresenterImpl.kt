@@ -373,7 +373,14 @@ internal class DiskPresenterImpl @Inject constructor(
                 }
             }
             viewState
-                .edit { tabsVS { tabs = newTabs } }
+                .edit {
+                    tabsVS {
+                        tabs = newTabs
+                        this.selectedTab = selectedTab?.takeIf(newTabs::contains)
+                            ?: initialParams.selectedTab.takeIf(newTabs::contains) ?: newTabs.firstOrNull()
+                        initializing = false
+                    }
+                }
                 .also {
                     renderViewState(
                         it.copy(
