@@ -5,6 +5,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storage.contract.InternalStorageProvider
+import ru.gardetra.sbis.storage.internal.SbisInternalStorage
 
 /**
  * Плагин хранилища.
@@ -19,5 +20,10 @@ object StoragePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val internalStorageProvider = object : InternalStorageProvider {}
+    /** Хранилище в папках приложения. */
+    private val internalStorageProvider = object : InternalStorageProvider {
+        override val sbisInternalStorage = object : SbisInternalStorage {
+            override fun cacheDir() = application.cacheDir
+        }
+    }
 }

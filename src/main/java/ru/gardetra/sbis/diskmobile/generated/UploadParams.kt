@@ -5,13 +5,10 @@ import android.os.Parcelable
 
 import java.util.UUID
 
-import kotlinx.parcelize.Parcelize
-
 /**
  * Parcelable set of upload parameters. The no-arg constructor gives null ids, empty strings and
  * size 0.
  */
-@Parcelize
 class UploadParams(
     var attachId: UUID?,
     var uriStr: String,

@@ -74,46 +74,38 @@ internal class DiskMoveAttachmentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // One component plays every role below (view model, mapper handlers, collection handlers).
-        // Inner section counters are turned off on this screen.
+        // The header menu (sorting) is turned off on this screen.
         val component = DiskPlugin
             .diComponent
             .diskListComponentFactory
             .create(
-                lifecycleOwner = this,
-                setting = DiskListComponentSetting(
-                    isInnerSectionCountersEnabled = false
+                storeOwner = this,
+                settings = DiskListComponentSetting(
+                    isMenuEnabled = false
                 ),
-                params = config.params,
+                initialParams = config.params,
             )
 
         val mapper = DiskVerticalVMMapper(
-            context = DiskPlugin.diComponent.themedContext,
-            detailsActionListener = component,
-            attachmentPreviewSourcesFactory = DiskPlugin.diComponent.attachmentPreviewSourcesFactory,
-            controllableActionHandler = component,
-            toggleCheckboxHandler = component,
-            groupHeaderActionHandler = component,
-            disableGesturesHandler = component,
-            droppedHandler = component,
-            attachmentListV2Handler = component,
+            themedContext = DiskPlugin.diComponent.getThemedContext(),
+            previewSourcesFactory = DiskPlugin.diComponent.attachmentPreviewSourcesFactory,
         )
 
         binding
             .listView
             .configure(
                 AttachmentListComponentView.Config(
-                    viewModel = component,
-                    collectionView = AttachmentListCollectionView.Config(
+                    headerVM = component,
+                    collectionConfig = AttachmentListCollectionView.Config(
                         viewModel = component.collectionVM,
-                        collectionViewPattern = AttachmentListCollectionViewPattern.Vertical(
-                            vmMapper = mapper,
-                            configHandler = component,
-                            layoutManagerHandler = component,
-                            observerHandler = component,
+                        pattern = AttachmentListCollectionViewPattern.Vertical(
+                            mapper = mapper,
+                            controlButtonsHandler = component,
+                            checkCounterStateProvider = component,
                         ),
-                        component,
-                        false,
-                        observerHandler = component,
+                        currentFolderViewModel = component,
+                        isShowCurrentFolderView = false,
+                        resetStateEvent = component,
                     ),
                 )
             )
