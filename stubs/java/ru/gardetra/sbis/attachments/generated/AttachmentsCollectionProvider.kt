@@ -1,7 +1,7 @@
 // Stand-in for the native core's binding (attachments module): the factory of collections of the
 // attachments of a catalog. The attachments are the records of the table "attachments" of
 // NativeCoreData ({"attachId": uuid, "catalogId": uuid of the catalog, "title", "fileExtension",
-// "size", "folder": bool}).
+// "size", "folder": bool, "date"}).
 package ru.gardetra.sbis.attachments.generated
 
 import com.google.gson.JsonObject
@@ -20,11 +20,17 @@ class AttachmentsCollectionProvider private constructor() {
         private const val TABLE = "attachments"
         private val instance = AttachmentsCollectionProvider()
 
-        /** Вложения каталога из [filter] в порядке записей. */
+        /** Вложения каталога из [filter] в его порядке (дата записи - поле "date"). */
         internal fun files(filter: AttachmentsFilter): List<FileInfoViewModel> =
             NativeCoreData.table(TABLE).map { it.asJsonObject }
                 .filter { it.get("catalogId")?.asString == filter.catalogId.toString() }
                 .filter { record -> filter.folder == null || (record.get("folder")?.asBoolean ?: false) == filter.folder }
+                .sortedWith(
+                    compareBy<JsonObject> { !filter.foldersFirst || it.get("folder")?.asBoolean != true }.then(
+                        if (filter.byName) compareBy { it.get("title")?.asString }
+                        else compareByDescending { it.get("date")?.asString }
+                    )
+                )
                 .map(::fileInfo)
 
         /** Сведения о файле записи [record] ({"attachId", "title", "fileExtension", "size"}). */

@@ -1,6 +1,6 @@
 // Stand-in for the native core's disk service (disk module) that puts files on the disk: attached
 // files and created folders become records of the table "disk_files" of NativeCoreData (see
-// DiskFilesRecords), in memory.
+// DiskFilesRecords), moved ones change theirs, in memory.
 package ru.gardetra.sbis.disk.generated
 
 import com.google.gson.JsonObject
@@ -29,6 +29,17 @@ class DiskController private constructor() {
     /** Создать папку [name] в папке [folderId] (null - корень) облака [cloudId]; возвращает её идентификатор. */
     fun createFolder(cloudId: String, folderId: UUID?, name: String): UUID =
         UUID.randomUUID().also { add(it, cloudId, folderId, name, true) {} }
+
+    /** Переместить файлы и папки [ids] в папку [folderId] (null - корень) облака [cloudId]. */
+    fun move(ids: ArrayList<UUID>, cloudId: String, folderId: UUID?) {
+        ids.forEach { id ->
+            DiskFilesRecords.record(id)?.apply {
+                addProperty("cloudId", cloudId)
+                remove("parentId")
+                folderId?.let { addProperty("parentId", it.toString()) }
+            }
+        }
+    }
 
     private fun add(id: UUID, cloudId: String, folderId: UUID?, title: String, folder: Boolean, fill: JsonObject.() -> Unit) {
         NativeCoreData.table(TABLE).add(JsonObject().apply {

@@ -1,5 +1,14 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import androidx.annotation.StringRes
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
+import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentMoveService
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMoveModeConfig
+import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
+import ru.gardetra.sbis.attachments.ui.R
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
@@ -112,14 +121,33 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
 
     override val onResetStateEvent: Flow<Unit> = resetEvents.asSharedFlow()
 
-    /** Отметить вложения через компонент нельзя, поэтому кнопок массовых операций нет. */
-    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = MutableStateFlow(emptyList())
+    /** Отмеченные в режиме выбора файлы. */
+    private val checked = MutableStateFlow<List<AttachmentModel>>(emptyList())
 
-    override val isControlButtonsVisible: StateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * Кнопка режима: "Выбрать" при отмеченных файлах в режиме выбора, "Переместить сюда" в папке,
+     * куда можно перемещать, в режиме перемещения.
+     */
+    private val modeButton: StateFlow<SbisBottomButtonsView.Button?> =
+        combine(mode, checked, mutableParamsState) { mode, checked, params ->
+            when {
+                mode is AttachmentListSelectFilesModeConfig && checked.isNotEmpty() ->
+                    SbisBottomButtonsView.Button(SELECT_BUTTON_ID, string(R.string.attachmentsui_select_files))
+                mode is AttachmentListMoveModeConfig && params != null && params.entityId !in mode.unSelectableEntityIds ->
+                    SbisBottomButtonsView.Button(MOVE_BUTTON_ID, string(R.string.attachmentsui_move_here))
+                else -> null
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = modeButton.map { listOfNotNull(it) }
+
+    override val isControlButtonsVisible: StateFlow<Boolean> = modeButton.mapState { it != null }
 
     override val controlButtonEnabledState: Flow<ControlButtonEnabledState> = MutableSharedFlow()
 
-    override val checkCounterState: Flow<CheckCounterState> = MutableStateFlow(CheckCounterState.Disabled)
+    override val checkCounterState: Flow<CheckCounterState> = checked.map {
+        if (it.isEmpty()) CheckCounterState.Disabled else CheckCounterState.Enabled(it.size)
+    }
 
     init {
         config.initialParams?.let { initial ->
@@ -131,8 +159,40 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     override fun activateMode(modeConfig: AttachmentListModeConfig) {
         log("activateMode $modeConfig")
         modeJob?.cancel()
+        checked.value = emptyList()
         mode.value = modeConfig
         if (modeConfig is AttachmentListAddFilesModeConfig) startAddFilesMode(modeConfig)
+    }
+
+    /**
+     * Папка открывается вложенным уровнем (в режиме перемещения - кроме тех, куда перемещать нельзя);
+     * файл в режиме выбора отмечается или снимается с отметки, пока отмеченных меньше предела.
+     */
+    override fun onAttachmentClick(model: AttachmentModel) {
+        val current = params ?: return
+        val mode = mode.value
+        when {
+            model.isFolder -> if (setting.openFolderMode == OpenFolderMode.AsChild) {
+                params = setting.paramsEditor.onFolderChanged(current, AttachmentListFolder(model.id, model.title, null))
+            }
+            mode is AttachmentListSelectFilesModeConfig -> checked.value = checked.value.let { files ->
+                when {
+                    model in files -> files - model
+                    mode.maxFilesCount in 1..files.size -> files
+                    else -> files + model
+                }
+            }
+        }
+    }
+
+    override fun onSwipeItemClick(model: AttachmentModel, item: AttachmentSwipeItemType) {
+        val deleteService = setting.deleteService ?: return
+        val id = model.id.id ?: return
+        viewModelScope.launch {
+            val failed = deleteService.delete(listOf(id))
+            log("deleted $id, failed $failed")
+            refresh()
+        }
     }
 
     /**
@@ -165,11 +225,13 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         val current = mode.value ?: return false
         modeJob?.cancel()
         mode.value = null
+        checked.value = emptyList()
         when (current) {
             is AttachmentListAddFilesModeConfig ->
                 (current.handler as AttachmentListAddFilesModeConfig.Handler.Applied).onChangeSelectedState()
             is AttachmentListSelectFilesModeConfig ->
                 (current.handler as AttachmentListSelectFilesModeConfig.Handler.Default).onCancel()
+            is AttachmentListMoveModeConfig -> current.onFinishRequest()
         }
         return true
     }
@@ -211,8 +273,24 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         refresh()
     }
 
+    /** Кнопка режима выбора отдаёт отмеченные файлы, кнопка режима перемещения перемещает вложения сюда. */
     override fun onControlButtonClick(id: Int) {
-        log("onControlButtonClick $id: no checked attachments")
+        val current = params ?: return
+        when (val mode = mode.value) {
+            is AttachmentListSelectFilesModeConfig -> if (id == SELECT_BUTTON_ID) {
+                val files = checked.value
+                this.mode.value = null
+                checked.value = emptyList()
+                (mode.handler as AttachmentListSelectFilesModeConfig.Handler.Default).onFilesSelected(files)
+            }
+            is AttachmentListMoveModeConfig -> if (id == MOVE_BUTTON_ID) viewModelScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                (mode.moveService as AttachmentMoveService<PARAMS>).move(current, mode.watchAttachmentsLocalIds)
+                this@AttachmentListComponentImpl.mode.value = null
+                mode.onIntentHandledRequest()
+            }
+            else -> log("onControlButtonClick $id: no mode")
+        }
     }
 
     /** Долгое нажатие (отметка вложения) доступно, когда права не ниже записи. */
@@ -244,4 +322,14 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     }
 
     private fun log(message: String) = logAttachmentsCRUD3("AttachmentListComponent ${hashCode()} $message")
+
+    private fun string(@StringRes id: Int): String = AttachmentsPlugin.application.getString(id)
+
+    private fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> =
+        map(transform).stateIn(viewModelScope, SharingStarted.Eagerly, transform(value))
+
+    private companion object {
+        const val SELECT_BUTTON_ID = 1
+        const val MOVE_BUTTON_ID = 2
+    }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AttachmentCategory
+import ru.gardetra.sbis.attachments.decl.v2.AttachmentListSortType
 import ru.gardetra.sbis.attachments.decl.mapper.NewAttachmentModelFromVMMapper
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
@@ -21,7 +22,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
 
 /**
  * Обертка над коллекцией вложений ядра для стандартного списка: фильтр - каталог открытой папки
- * объекта (или его корень) и категория из базового фильтра.
+ * объекта (или его корень), категория из базового фильтра и сортировка списка.
  */
 internal class DefAttachmentCRUDWrapper(
     private val collectionProvider: Lazy<AttachmentsCollectionProvider>,
@@ -46,8 +47,15 @@ internal class DefAttachmentCRUDWrapper(
     ): CollectionOfFileInfoViewModel {
         log("createCollection ${filter.entityId}")
         val category = filter.baseFilterParams?.attachmentCategory
+        val sort = filter.sortParams
         return collectionProvider.value.get(
-            AttachmentsFilter(filter.blObjectName, filter.entityId, category?.let { it == AttachmentCategory.FOLDER }),
+            AttachmentsFilter(
+                filter.blObjectName,
+                filter.entityId,
+                category?.let { it == AttachmentCategory.FOLDER },
+                sort?.type == AttachmentListSortType.BY_NAME,
+                sort?.foldersFirst == true
+            ),
             anchor
         )
     }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.BaseFilterParams
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
@@ -17,13 +18,15 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParamsEditor
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
+import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
 import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 
 /**
  * Стандартный список вложений объекта: коллекция вложений каталога ядра, папки открываются
- * вложенным уровнем. Права на список задаёт [DefAttachmentListComponentConfig.allowedActionResolver]:
+ * вложенным уровнем, файлы прикрепляются к открытой папке. Права на список задаёт
+ * [DefAttachmentListComponentConfig.allowedActionResolver]:
  * без доступных действий список только для чтения.
  */
 internal class DefAttachmentListComponentImpl(
@@ -73,7 +76,7 @@ internal class DefAttachmentListComponentImpl(
                     if (resolver is AllowedActionResolver.AlwaysFalse) AttachmentListRightsType.READ
                     else AttachmentListRightsType.WRITE
                 },
-                null,
+                DefAttachService(FileInfoFactoryImpl()),
                 null,
                 null,
                 OpenFolderMode.AsChild,

@@ -260,6 +260,8 @@ internal class DiskPresenterImpl @Inject constructor(
         AttachmentVerticalItemVMMapper(
             fileVMMapper = fileVMMapper,
             folderVMMapper = folderVMMapper,
+            clickHandler = component,
+            swipeConfig = swipeConfig,
         )
 
     /**

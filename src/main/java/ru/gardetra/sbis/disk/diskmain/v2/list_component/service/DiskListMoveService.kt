@@ -4,21 +4,33 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentMoveScreenIntentFactory
 import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentMoveService
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.params.DiskListParams
+import ru.gardetra.sbis.disk.generated.DiskController
 
 /**
- * Сервис перемещения файлов и папок диска: перемещение выполняет экран выбора папки, который
- * открывается действием [ACTION_MOVE_DISK_ATTACHMENTS] приложения с параметрами списка и
- * идентификаторами перемещаемых вложений. Parcelable: передаётся во вьюер вместе с аргументами.
+ * Сервис перемещения файлов и папок диска: папку выбирают на экране, который открывается действием
+ * [ACTION_MOVE_DISK_ATTACHMENTS] приложения с параметрами списка и идентификаторами перемещаемых
+ * вложений, перемещение выполняет ядро. Parcelable: передаётся во вьюер вместе с аргументами.
  */
 @Parcelize
 internal class DiskListMoveService : AttachmentMoveService<DiskListParams>, Parcelable {
 
     override fun createMoveScreenIntentFactory(params: DiskListParams): AttachmentMoveScreenIntentFactory =
         MoveScreenIntentFactory(params)
+
+    /** Вложения переходят в открытую папку (или корень) раздела диска списка [target]. */
+    override suspend fun move(target: DiskListParams, attachmentIds: List<UUID>) {
+        val cloudId = target.root?.cloudId ?: return safeThrow(IllegalStateException("Disk root is null"))
+        withContext(Dispatchers.IO) {
+            DiskController.instance().move(ArrayList(attachmentIds), cloudId, target.folder?.id?.id)
+        }
+    }
 
     /** Интент экрана перемещения вложений списка [params]. */
     @Parcelize

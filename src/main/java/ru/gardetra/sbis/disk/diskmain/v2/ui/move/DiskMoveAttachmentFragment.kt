@@ -89,6 +89,7 @@ internal class DiskMoveAttachmentFragment : BaseFragment() {
         val mapper = DiskVerticalVMMapper(
             themedContext = DiskPlugin.diComponent.getThemedContext(),
             previewSourcesFactory = DiskPlugin.diComponent.attachmentPreviewSourcesFactory,
+            component = component,
         )
 
         binding

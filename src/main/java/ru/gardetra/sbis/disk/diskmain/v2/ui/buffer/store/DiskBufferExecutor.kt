@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.disk.diskmain.v2.ui.buffer.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import java.util.EnumSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,8 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentListCollectionViewPa
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFileVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.disk.R
@@ -93,9 +96,12 @@ internal class DiskBufferExecutor(
     }
 
     private fun configureListComponentView() {
+        // The swipe menu offers only the delete action, and bufferComponent handles it.
         val itemVMMapper = AttachmentVerticalItemVMMapper(
             fileVMMapper = verticalFileVMMapper,
             folderVMMapper = verticalFolderVMMapper,
+            clickHandler = bufferComponent,
+            swipeConfig = AttachmentSwipeConfig(EnumSet.of(AttachmentSwipeItemType.DELETE), bufferComponent),
         )
         val pattern = AttachmentListCollectionViewPattern.Vertical(
             mapper = itemVMMapper,

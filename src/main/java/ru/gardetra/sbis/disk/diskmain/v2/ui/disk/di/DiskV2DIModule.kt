@@ -45,6 +45,7 @@ internal class DiskV2DIModule {
         return DiskVerticalVMMapper(
             themedContext = themedContext,
             previewSourcesFactory = previewSourcesFactory,
+            component = diskListComponent,
         )
     }
 

@@ -12,33 +12,42 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.AttachmentVerticalIte
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFileVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
+import ru.gardetra.sbis.disk.diskmain.v2.list_component.DiskListComponent
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskAttachmentModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskCollectionModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskControlModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskHeaderModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskSeparatorModel
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 
 /**
  * Маппер элементов списка диска в строки вертикального списка: файлы и папки - строками вложений,
- * заголовки разделов и кнопки "Ещё" - строками с текстом, разделители - пустыми строками.
+ * заголовки разделов и кнопки "Ещё" - строками с текстом, разделители - пустыми строками. Нажатия на
+ * вложения и кнопки передаются компоненту списка [component].
  */
 internal class DiskVerticalVMMapper(
     themedContext: Context,
     previewSourcesFactory: AttachmentPreviewSourcesFactory,
+    private val component: DiskListComponent,
 ) : AttachmentVMMapper<DiskCollectionModel, AttachmentVerticalItemVM> {
 
     private val attachmentMapper = AttachmentVerticalItemVMMapper(
         fileVMMapper = AttachmentVerticalFileVMMapper(themedContext, previewSourcesFactory),
         folderVMMapper = AttachmentVerticalFolderVMMapper(themedContext),
+        clickHandler = component,
     )
 
     override fun map(model: DiskCollectionModel): Item<out AttachmentVerticalItemVM, *> =
         when (model) {
             is DiskAttachmentModel -> attachmentMapper.map(model.attachmentModel)
             is DiskHeaderModel -> Item(DiskVerticalLabelVM(model.id.toString(), model.title), LabelHelper)
-            is DiskControlModel -> Item(DiskVerticalLabelVM(model.id.toString(), model.title), LabelHelper)
+            is DiskControlModel -> Item(
+                DiskVerticalLabelVM(model.id.toString(), model.title),
+                LabelHelper,
+                Options(clickHandler = { component.onControlClick(model) })
+            )
             is DiskSeparatorModel -> Item(DiskVerticalLabelVM(model.id.toString(), ""), LabelHelper)
         }
 

@@ -1,0 +1,148 @@
+package ru.gardetra.sbis.disk
+
+import android.os.Bundle
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import java.io.File
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.design.toolbar.ToolbarTabLayout
+import ru.gardetra.sbis.disk.DiskTestApp.click
+import ru.gardetra.sbis.disk.DiskTestApp.feature
+import ru.gardetra.sbis.disk.DiskTestApp.idle
+import ru.gardetra.sbis.disk.DiskTestApp.texts
+import ru.gardetra.sbis.disk.DiskTestApp.viewWithText
+import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
+import ru.gardetra.sbis.disk.decl.attach_helper.MediaAttachmentsParams
+import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilder
+import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
+import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
+import ru.gardetra.sbis.disk.diskmain.ui.DiskActivity
+
+/** DK-1..6: the old disk screen, opened by the disk plugin's intent factory with its launch arguments. */
+@RunWith(RobolectricTestRunner::class)
+class DiskOldScreenTest {
+
+    private fun builder(): DiskParamsBuilder = feature(DiskParamsBuilderFactory::class.java).create()
+
+    private fun open(args: Bundle): DiskActivity {
+        val intent = feature(DiskActivityIntentFactory::class.java).createDiskActivityIntent(DiskTestApp.app, args)
+        return Robolectric.buildActivity(DiskActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private val DiskActivity.tabs: ToolbarTabLayout get() = findViewById(R.id.docViewDiskToolbarTabs)!!
+
+    private fun DiskActivity.tabTitles(): List<String> = texts(tabs)
+
+    private fun DiskActivity.list(id: Int): List<String> = findViewById<View>(id)!!.let { if (it.isShown) texts(it) else emptyList() }
+
+    @Test
+    fun `DK-1 the disk opens on my files with the buffer tab, a tap on the buffer shows its files`() {
+        val activity = open(builder().default())
+        // Signed out, the company files permission is NONE: that tab stays hidden.
+        assertEquals(listOf("Мои файлы", "Буфер"), activity.tabTitles())
+        assertEquals(listOf("Projects", "Agreement", "pdf", "Budget", "xlsx"), activity.list(R.id.docViewDiskAttachmentListView))
+
+        activity.findViewById<View>(R.id.docview_buffer_id)!!.performClick()
+        idle()
+        assertTrue(activity.list(R.id.docViewDiskBufferListView).containsAll(listOf("Scan of the receipt", "Price list")))
+        assertFalse(activity.findViewById<View>(R.id.docViewDiskAttachmentListView)!!.isShown)
+
+        activity.tabs.onTabClickListener!!.onTabClick(View.generateViewId())
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.docViewDiskBufferListView)!!.isShown)
+    }
+
+    @Test
+    fun `DK-2 another sort type in the sort sheet closes it and re-sorts the list, the same type again changes nothing`() {
+        val activity = open(builder().activeTabs { myDocuments().activeMyDocuments() }.build())
+        val switcher = activity.findViewById<View>(R.id.docViewDiskToolbarSortSwitcher)!!
+        switcher.performClick()
+        switcher.performClick()
+        idle()
+        val disk = activity.supportFragmentManager.fragments.single()
+        val sheet = disk.childFragmentManager.fragments.single() as DialogFragment
+        val sheetView = sheet.requireDialog().window!!.decorView
+        assertTrue(viewWithText(sheetView, "По названию")!!.isSelected)
+
+        viewWithText(sheetView, "По дате")!!.performClick()
+        idle()
+        assertTrue(disk.childFragmentManager.fragments.isEmpty())
+        assertEquals(listOf("Projects", "Budget", "xlsx", "Agreement", "pdf"), activity.list(R.id.docViewDiskAttachmentListView))
+
+        switcher.performClick()
+        idle()
+        val again = (disk.childFragmentManager.fragments.single() as DialogFragment).requireDialog().window!!.decorView
+        viewWithText(again, "По дате")!!.performClick()
+        idle()
+        assertTrue(disk.childFragmentManager.fragments.isEmpty())
+        assertEquals(listOf("Projects", "Budget", "xlsx", "Agreement", "pdf"), activity.list(R.id.docViewDiskAttachmentListView))
+
+        switcher.performClick()
+        idle()
+        viewWithText((disk.childFragmentManager.fragments.single() as DialogFragment).requireDialog().window!!.decorView, "По названию")!!.performClick()
+        idle()
+        assertEquals(listOf("Projects", "Agreement", "pdf", "Budget", "xlsx"), activity.list(R.id.docViewDiskAttachmentListView))
+    }
+
+    @Test
+    fun `DK-4 two picked files go back to the caller, no more than the limit can be picked`() {
+        val activity = open(builder().forSelectDocuments(MediaAttachmentsParams(maxAttachFiles = 2)))
+        assertFalse(activity.findViewById<View>(R.id.docViewDiskToolbarBackBtn)!!.isShown)
+        listOf("Agreement", "Budget", "Projects").forEach { click(activity.window.decorView, it) }
+        // The folder opened; back returns to the root with the two files still checked.
+        assertEquals(emptyList<String>(), activity.list(R.id.docViewDiskAttachmentListView).filter { it == "Agreement" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(texts(activity.window.decorView).contains("Выбрано: 2"))
+
+        click(activity.window.decorView, "Выбрать")
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val selected = result.getParcelableExtra<SelectedDiskDocuments>("select_document_activity_result")!!
+        assertEquals("mydocs", selected.registryId)
+        assertEquals(listOf("Agreement.pdf", "Budget.xlsx"), selected.documents.map { it.title })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `DK-5 shared files go into the chosen folder on confirm, the list offers only folders`() {
+        val shared = File(DiskTestApp.app.cacheDir, "Shared contract.pdf").apply { writeText("%PDF") }
+        val activity = open(builder().activeTabs { myDocuments().activeMyDocuments() }.addDocumentsMode(listOf(Uri.fromFile(shared).toString())))
+        assertEquals(listOf("Projects"), activity.list(R.id.docViewDiskAttachmentListView))
+        val confirm = activity.findViewById<View>(R.id.docViewDiskToolbarConfirmAddBtn)!!
+        assertTrue(confirm.isShown)
+        click(activity.window.decorView, "Projects")
+        confirm.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        val record = NativeCoreData.table("attachments").map { it.asJsonObject }.single { it.string("title") == "Shared contract" }
+        assertEquals("d15ca77a-0000-4000-8000-000000000011", record.string("catalogId"))
+    }
+
+    @Test
+    fun `DK-6 launch arguments open the listed tabs on the active one, no tabs give all, an active tab not listed is added`() {
+        val mine = open(builder().activeTabs { myDocuments().activeMyDocuments() }.build())
+        assertEquals(listOf("Мои файлы"), mine.tabTitles())
+        assertTrue(mine.findViewById<View>(R.id.docViewDiskAttachmentListView)!!.isShown)
+
+        val all = open(builder().activeTabs { this }.build())
+        assertEquals(listOf("Мои файлы", "Буфер"), all.tabTitles())
+        assertTrue(all.findViewById<View>(R.id.docview_my_docs_id)!!.isSelected)
+
+        val added = open(builder().activeTabs { myDocuments().activeBuffer() }.build())
+        assertEquals(listOf("Мои файлы", "Буфер"), added.tabTitles())
+        assertTrue(added.findViewById<View>(R.id.docview_buffer_id)!!.isSelected)
+        assertTrue(added.findViewById<View>(R.id.docViewDiskBufferListView)!!.isShown)
+    }
+}

@@ -1,0 +1,56 @@
+package ru.gardetra.sbis.disk
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** The app as the manifest starts it, for the disk tests. */
+internal object DiskTestApp {
+
+    val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** A feature that a plugin of the app publishes. */
+    fun <F : Feature> feature(type: Class<F>): F = app.pluginManager.getFeature(type)!!
+
+    /** Runs the main looper, with a pause for work of the background dispatchers. */
+    fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The visible texts under [view], in order, less the rows' swipe menu actions. */
+    fun texts(view: View): List<String> = buildList {
+        fun visit(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty() && v.id != ru.gardetra.sbis.attachments.ui.R.id.attachmentsui_vertical_item_swipe_delete) {
+                add(v.text.toString())
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(view)
+    }
+
+    /** Taps the shown text [text] under [view]: the nearest clickable view that holds it. */
+    fun click(view: View, text: String) {
+        var target: View = viewWithText(view, text) ?: throw AssertionError("No \"$text\" in ${texts(view)}")
+        while (!target.isClickable) target = target.parent as? View ?: break
+        target.performClick()
+        idle()
+    }
+
+    /** The first shown view under [view] with the text [text]. */
+    fun viewWithText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
