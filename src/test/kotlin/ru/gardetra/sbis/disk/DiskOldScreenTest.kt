@@ -99,12 +99,12 @@ class DiskOldScreenTest {
     fun `DK-4 two picked files go back to the caller, no more than the limit can be picked`() {
         val activity = open(builder().forSelectDocuments(MediaAttachmentsParams(maxAttachFiles = 2)))
         assertFalse(activity.findViewById<View>(R.id.docViewDiskToolbarBackBtn)!!.isShown)
-        listOf("Agreement", "Budget", "Projects").forEach { click(activity.window.decorView, it) }
-        // The folder opened; back returns to the root with the two files still checked.
-        assertEquals(emptyList<String>(), activity.list(R.id.docViewDiskAttachmentListView).filter { it == "Agreement" })
-        activity.onBackPressedDispatcher.onBackPressed()
+        listOf("Agreement", "Budget", "Projects", "Plan").forEach { click(activity.window.decorView, it) }
+        // The limit is reached: the file in the folder stays unchecked.
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Plan", "Выбрано: 2")))
+        @Suppress("DEPRECATION") activity.onBackPressed()
         idle()
-        assertTrue(texts(activity.window.decorView).contains("Выбрано: 2"))
+        assertTrue(activity.list(R.id.docViewDiskAttachmentListView).contains("Agreement"))
 
         click(activity.window.decorView, "Выбрать")
         val result = shadowOf(activity).resultIntent

@@ -40,7 +40,7 @@ class AttachmentsCollectionProvider private constructor() {
             record.get("size")?.asLong,
             null, null, null, false, false, false,
             record.get("attachId")?.asString?.let(UUID::fromString)
-        )
+        ).apply { folder = record.get("folder")?.asBoolean ?: false }
 
         /** @SelfDocumented */
         @JvmStatic

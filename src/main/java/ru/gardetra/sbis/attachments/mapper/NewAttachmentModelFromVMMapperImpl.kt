@@ -9,8 +9,8 @@ import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentState
 import ru.gardetra.sbis.common.util.FileUtil
 
 /**
- * Маппер сведений ядра о файле в модель вложения. Сведения описывают файл (не папку) Диска, уже
- * загруженный в облако; файл без идентификатора вложения получает нулевой идентификатор.
+ * Маппер сведений ядра о файле или папке в модель вложения. Сведения описывают вложение Диска, уже
+ * загруженное в облако; вложение без идентификатора получает нулевой идентификатор.
  */
 internal class NewAttachmentModelFromVMMapperImpl : NewAttachmentModelFromVMMapper {
 
@@ -20,7 +20,7 @@ internal class NewAttachmentModelFromVMMapperImpl : NewAttachmentModelFromVMMapp
             id = AttachmentId(fileInfo.attachId ?: NIL_ID, 0L, 0L, null, null),
             title = fileInfo.title,
             extension = extension,
-            isFolder = false,
+            isFolder = fileInfo.folder,
             type = FileUtil.detectFileTypeByExtension(extension),
             state = AttachmentState.Default(
                 localUri = null,
