@@ -19,6 +19,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 
 /**
  * Плагин вложений.
@@ -35,12 +36,19 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
 
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
+        .optional(ViewerSliderIntentFactory::class.java) { viewerSliderIntentFactoryProvider = it }
         .build()
 
     override val customizationOptions = CustomizationOptions()
 
     /** Общие зависимости приложения. */
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+
+    private var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>? = null
+
+    /** Открывает слайдер просмотрщиков вложений; null - просмотрщиков в приложении нет. */
+    internal val viewerSliderIntentFactory: ViewerSliderIntentFactory?
+        get() = viewerSliderIntentFactoryProvider?.get()
 
     private val fileInfoFactory: FileInfoFactory = FileInfoFactoryImpl()
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.disk
 
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import timber.log.Timber
 
 /** The app as the manifest starts it, for the disk tests. */
 internal object DiskTestApp {
@@ -26,13 +28,12 @@ internal object DiskTestApp {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The visible texts under [view], in order, less the rows' swipe menu actions. */
+    /** The visible texts under [view], in order, less the rows' action buttons. */
     fun texts(view: View): List<String> = buildList {
         fun visit(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotEmpty() && v.id != ru.gardetra.sbis.attachments.ui.R.id.attachmentsui_vertical_item_swipe_delete) {
-                add(v.text.toString())
-            }
+            if (v.id == ru.gardetra.sbis.attachments.ui.R.id.attachmentsui_vertical_item_actions) return
+            if (v is TextView && v.text.isNotEmpty()) add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
         }
         visit(view)
@@ -44,6 +45,23 @@ internal object DiskTestApp {
         while (!target.isClickable) target = target.parent as? View ?: break
         target.performClick()
         idle()
+    }
+
+    /** The errors that [block] reports through safeThrow (the release build logs them). */
+    fun reportedErrors(block: () -> Unit): List<Throwable> {
+        val errors = mutableListOf<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority == Log.ERROR && t != null) errors += t
+            }
+        }
+        Timber.plant(tree)
+        try {
+            block()
+        } finally {
+            Timber.uproot(tree)
+        }
+        return errors
     }
 
     /** The first shown view under [view] with the text [text]. */

@@ -7,6 +7,7 @@ package ru.gardetra.sbis.disk.generated
 import com.google.gson.JsonObject
 import java.util.UUID
 import ru.gardetra.sbis.CXX.EnumFlags
+import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
 import ru.gardetra.sbis.disk_roots.generated.RootsApi
 import ru.gardetra.sbis.stubs.NativeCoreData
@@ -16,6 +17,7 @@ import ru.gardetra.sbis.stubs.string
 internal object DiskFilesRecords {
 
     private const val TABLE = "disk_files"
+    private const val NOT_FOUND = 404
 
     /** Сколько файлов раздела быстрого доступа видно до контрола "Ещё". */
     private const val QUICK_ACCESS_SIZE = 3
@@ -33,9 +35,9 @@ internal object DiskFilesRecords {
     /** Запись файла [id]; null — такого нет. */
     fun record(id: UUID): JsonObject? = records().firstOrNull { it.string("id") == id.toString() }
 
-    /** Записать флаг [name] файла [id]. */
+    /** Записать флаг [name] файла [id]; файла нет - ошибка ядра "не найден". */
     fun setFlag(id: UUID, name: String, value: Boolean) {
-        record(id)?.addProperty(name, value)
+        (record(id) ?: throw SbisException(NOT_FOUND, "Disk file $id not found", "Файл не найден")).addProperty(name, value)
     }
 
     /** Удалить запись файла [id]. */
@@ -133,8 +135,9 @@ internal object DiskFilesRecords {
         string("title").orEmpty(),
         if (flag("folder")) null else string("extension"),
         if (flag("folder")) null else get("size")?.takeIf { !it.isJsonNull }?.asLong,
-        null, null, null, false, false, false
-    )
+        null, null, null, false, false, false,
+        UUID.fromString(string("id"))
+    ).also { it.folder = flag("folder") }
 
     private fun JsonObject.actions(): EnumFlags<DiskActionsFlags> {
         val flags = if (flag("deleted")) {

@@ -1,5 +1,13 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import android.content.Intent
+import ru.gardetra.sbis.attachments.decl.viewer.AttachmentViewerArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionObserver
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderDirection
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderStubType
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderViewPosition
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -34,6 +42,7 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListSelectFilesM
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
+import ru.gardetra.sbis.attachments.models.v2.base.toOldId
 import ru.gardetra.sbis.attachments.ui.logAttachmentsCRUD3
 import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
@@ -182,7 +191,53 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
                     else -> files + model
                 }
             }
+            mode == null -> openViewer(current, model)
         }
+    }
+
+    /**
+     * Файл [model] открывается в слайдере просмотрщиков среди файлов списка [params]; открытие
+     * сообщается обработчику просмотра вложения.
+     */
+    private fun openViewer(params: PARAMS, model: AttachmentModel) {
+        val factory = setting.viewerSliderComponentsFactory ?: return
+        val opened = factory.createViewerArgsMapper(params).map(model)
+        val files = mutableListOf<ViewerArgs>()
+        factory.createCollectionFactory(params)
+            .createCollection(opened, VIEWER_PAGE_SIZE, ViewerSliderDirection.BOTH_WAY)
+            .apply { setObserver(ViewerFilesObserver(files)) }
+            .dispose()
+        val position = files.indexOfFirst { it.attachmentId() == opened.attachmentId() }
+        val args = if (position < 0) ViewerSliderArgs(opened) else ViewerSliderArgs(files, position)
+        AttachmentsPlugin.viewerSliderIntentFactory?.let { viewer ->
+            val context = AttachmentsPlugin.application
+            context.startActivity(viewer.createViewerSliderIntent(context, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        (opened as? AttachmentViewerArgs<*>)?.viewerEventHandler?.let { handler ->
+            val viewed = object : ru.gardetra.sbis.attachments.models.AttachmentModel {
+                override val id = model.id.toOldId()
+            }
+            viewModelScope.launch { handler.onAttachmentViewed(viewed) }
+        }
+    }
+
+    private fun ViewerArgs.attachmentId() = (this as? AttachmentViewerArgs<*>)?.attachmentParams?.attachmentId?.localUuid
+
+    /** Собирает файлы коллекции слайдера в [files]. */
+    private class ViewerFilesObserver(private val files: MutableList<ViewerArgs>) : ViewerSliderCollectionObserver {
+        override fun onReset(items: List<ViewerArgs>) {
+            files.clear()
+            files.addAll(items)
+        }
+        override fun onAdd(items: List<IndexedValue<ViewerArgs>>) =
+            items.forEach { files.add(it.index.coerceAtMost(files.size), it.value) }
+        override fun onReplace(items: List<IndexedValue<ViewerArgs>>) = items.forEach { files[it.index] = it.value }
+        override fun onRemove(indexes: List<Long>) = indexes.sortedDescending().forEach { files.removeAt(it.toInt()) }
+        override fun onMove(moves: List<Pair<Long, Long>>) = Unit
+        override fun onAddStub(stubType: ViewerSliderStubType, position: ViewerSliderViewPosition) = Unit
+        override fun onRemoveStub() = Unit
+        override fun onAddThrobber(position: ViewerSliderViewPosition) = Unit
+        override fun onRemoveThrobber() = Unit
     }
 
     override fun onSwipeItemClick(model: AttachmentModel, item: AttachmentSwipeItemType) {
@@ -331,5 +386,6 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     private companion object {
         const val SELECT_BUTTON_ID = 1
         const val MOVE_BUTTON_ID = 2
+        const val VIEWER_PAGE_SIZE = 50L
     }
 }

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.Attachment
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.DiskListComponent
+import ru.gardetra.sbis.disk.diskmain.v2.list_component.details.toDetailsActions
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskAttachmentModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskCollectionModel
 import ru.gardetra.sbis.disk.diskmain.v2.list_component.model.DiskControlModel
@@ -25,7 +26,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 /**
  * Маппер элементов списка диска в строки вертикального списка: файлы и папки - строками вложений,
  * заголовки разделов и кнопки "Ещё" - строками с текстом, разделители - пустыми строками. Нажатия на
- * вложения и кнопки передаются компоненту списка [component].
+ * вложения, их действия и кнопки передаются компоненту списка [component].
  */
 internal class DiskVerticalVMMapper(
     themedContext: Context,
@@ -41,7 +42,10 @@ internal class DiskVerticalVMMapper(
 
     override fun map(model: DiskCollectionModel): Item<out AttachmentVerticalItemVM, *> =
         when (model) {
-            is DiskAttachmentModel -> attachmentMapper.map(model.attachmentModel)
+            is DiskAttachmentModel -> attachmentMapper.map(
+                model,
+                model.actions.toDetailsActions().map { details -> details.titleRes to { component.onActionClick(model.id, details.action) } }
+            )
             is DiskHeaderModel -> Item(DiskVerticalLabelVM(model.id.toString(), model.title), LabelHelper)
             is DiskControlModel -> Item(
                 DiskVerticalLabelVM(model.id.toString(), model.title),
