@@ -26,6 +26,8 @@ import ru.gardetra.sbis.disk.DiskTestApp.texts
 import ru.gardetra.sbis.disk.DiskTestApp.viewWithText
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.v2.ui.disk.DiskScreenConfig
+import ru.gardetra.sbis.disk.diskmain.v2.ui.move.DiskMoveAttachmentActivity
+import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.disk.generated.DiskFilesRecords
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.flag
@@ -171,5 +173,29 @@ class DiskV2ScreenTest {
         assertEquals(1, args.initialPosition)
         idle()
         assertTrue(file("109").flag("recent"))
+    }
+
+    @Test
+    fun `DK-14 files chosen for a move go into the folder picked on the move screen, not into their own folder`() {
+        val activity = open(DiskScreenConfig.Root("mydocs"))
+        click(activity.screen, "Scans")
+        click(activity.screen, "Scan 1")
+        val viewer = shadowOf(DiskTestApp.app).nextStartedActivity.getParcelableExtra<ViewerSliderArgs>("viewer_slider_args")!!
+        val moveFactory = (viewer.viewerArgsList.first() as RegularAttachmentViewerArgs).moveScreenIntentFactory!!
+        val intent = moveFactory.createIntent(DiskTestApp.app, listOf(file("114"), file("115")).map { UUID.fromString(it.string("id")) })
+        val target = DiskTestApp.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(DiskMoveAttachmentActivity::class.java.name, target)
+
+        val move = Robolectric.buildActivity(DiskMoveAttachmentActivity::class.java, intent).setup().get()
+        idle()
+        val screen = move.window.decorView
+        assertTrue(texts(screen).containsAll(listOf("Scan 1", "Scan 2")))
+        assertFalse(texts(screen).contains("Переместить сюда"))
+
+        click(screen, "←")
+        click(screen, "Docs")
+        click(screen, "Переместить сюда")
+        assertEquals(listOf("d15cf11e-0000-4000-8000-000000000101"), listOf(file("114"), file("115")).map { it.string("parentId") }.distinct())
+        assertTrue(move.isFinishing)
     }
 }

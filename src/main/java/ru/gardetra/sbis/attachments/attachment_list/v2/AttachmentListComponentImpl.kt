@@ -208,7 +208,8 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
             .apply { setObserver(ViewerFilesObserver(files)) }
             .dispose()
         val position = files.indexOfFirst { it.attachmentId() == opened.attachmentId() }
-        val args = if (position < 0) ViewerSliderArgs(opened) else ViewerSliderArgs(files, position)
+        // The tapped file keeps the arguments mapped from its list model, with all of its actions.
+        val args = if (position < 0) ViewerSliderArgs(opened) else ViewerSliderArgs(files.also { it[position] = opened }, position)
         AttachmentsPlugin.viewerSliderIntentFactory?.let { viewer ->
             val context = AttachmentsPlugin.application
             context.startActivity(viewer.createViewerSliderIntent(context, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
