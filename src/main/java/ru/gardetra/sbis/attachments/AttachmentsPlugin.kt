@@ -14,6 +14,7 @@ import ru.gardetra.sbis.attachments.decl.v2.attacher.AddingFilesNotificationsMan
 import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
 import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -37,6 +38,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java, ::commonSingletonComponent)
         .optional(ViewerSliderIntentFactory::class.java) { viewerSliderIntentFactoryProvider = it }
+        .optional(SbisFilesPickerFactory::class.java) { filesPickerFactoryProvider = it }
         .build()
 
     override val customizationOptions = CustomizationOptions()
@@ -45,6 +47,12 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
     private var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>? = null
+
+    private var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>? = null
+
+    /** Окно выбора прикрепляемых файлов; null - окна в приложении нет. */
+    internal val filesPickerFactory: SbisFilesPickerFactory?
+        get() = filesPickerFactoryProvider?.get()
 
     /** Открывает слайдер просмотрщиков вложений; null - просмотрщиков в приложении нет. */
     internal val viewerSliderIntentFactory: ViewerSliderIntentFactory?

@@ -96,6 +96,21 @@ class DiskOldScreenTest {
     }
 
     @Test
+    fun `DK-3 a photo picked after the add button goes into the open folder`() {
+        DiskTestApp.fillGallery()
+        val activity = open(builder().activeTabs { myDocuments().activeMyDocuments() }.build())
+        click(activity.window.decorView, "Projects")
+        val add = activity.findViewById<View>(R.id.addButton)!!
+        assertTrue(add.isShown)
+        add.performClick()
+        idle()
+        DiskTestApp.pickPhoto(activity.supportFragmentManager.fragments.single(), 1)
+        val photo = NativeCoreData.table("attachments").map { it.asJsonObject }.last()
+        assertEquals("d15ca77a-0000-4000-8000-000000000011", photo.string("catalogId"))
+        assertTrue(activity.list(R.id.docViewDiskAttachmentListView).contains(photo.string("title")))
+    }
+
+    @Test
     fun `DK-4 two picked files go back to the caller, no more than the limit can be picked`() {
         val activity = open(builder().forSelectDocuments(MediaAttachmentsParams(maxAttachFiles = 2)))
         assertFalse(activity.findViewById<View>(R.id.docViewDiskToolbarBackBtn)!!.isShown)
@@ -122,6 +137,7 @@ class DiskOldScreenTest {
         assertEquals(listOf("Projects"), activity.list(R.id.docViewDiskAttachmentListView))
         val confirm = activity.findViewById<View>(R.id.docViewDiskToolbarConfirmAddBtn)!!
         assertTrue(confirm.isShown)
+        assertFalse(activity.findViewById<View>(R.id.addButton)!!.isShown)
         click(activity.window.decorView, "Projects")
         confirm.performClick()
         idle()

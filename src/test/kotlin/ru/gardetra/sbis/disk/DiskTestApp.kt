@@ -1,13 +1,20 @@
 package ru.gardetra.sbis.disk
 
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.gardetra.sbis.design.FakeMediaStore
+import ru.gardetra.sbis.design.files_picker.view.FilesPickerFragment
+import ru.gardetra.sbis.design.gallery.R as GalleryR
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import timber.log.Timber
 
@@ -44,6 +51,28 @@ internal object DiskTestApp {
         var target: View = viewWithText(view, text) ?: throw AssertionError("No \"$text\" in ${texts(view)}")
         while (!target.isClickable) target = target.parent as? View ?: break
         target.performClick()
+        idle()
+    }
+
+    /** The device's gallery for the files picker: two photos of the camera. */
+    fun fillGallery() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        FakeMediaStore.fill(
+            Triple(1L, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "Camera"),
+            Triple(2L, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "Camera")
+        )
+    }
+
+    /** Picks the gallery photo at [position] in the files picker window shown by [fragment]. */
+    fun pickPhoto(fragment: Fragment, position: Int) {
+        val window = fragment.childFragmentManager.findFragmentByTag(FilesPickerFragment.TAG) as FilesPickerFragment
+        val tab = window.childFragmentManager.fragments.single().requireView()
+        val media = tab.findViewById<RecyclerView>(GalleryR.id.gallery_list)!!
+        media.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        media.layout(0, 0, 900, 2000)
+        media.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        tab.findViewById<View>(GalleryR.id.gallery_add_button)!!.performClick()
         idle()
     }
 

@@ -1,8 +1,14 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponent
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
@@ -13,7 +19,8 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 
 /**
- * Фабрика компонентов списка вложений: компоненты - вью-модели владельца хранилища.
+ * Фабрика компонентов списка вложений: компоненты - вью-модели владельца хранилища; окно выбора
+ * файлов для прикрепления показывает владелец-фрагмент.
  */
 internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFactory {
 
@@ -23,10 +30,12 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
         setting: AttachmentListComponentSetting<MODEL, PARAMS>,
         config: AttachmentListComponentConfig<PARAMS>
     ): AttachmentListComponent<MODEL, PARAMS> {
-        @Suppress("UNCHECKED_CAST")
-        return storeOwner.getOrCreate(key ?: AttachmentListComponentImpl::class.java.name) {
+        val component = storeOwner.getOrCreate(key ?: AttachmentListComponentImpl::class.java.name) {
             AttachmentListComponentImpl(setting, config)
-        } as AttachmentListComponent<MODEL, PARAMS>
+        }
+        bindFilesPicker(storeOwner, component)
+        @Suppress("UNCHECKED_CAST")
+        return component as AttachmentListComponent<MODEL, PARAMS>
     }
 
     override fun createDefAttachmentListComponent(
@@ -37,7 +46,22 @@ internal class AttachmentListComponentFactoryImpl : AttachmentListComponentFacto
     ): DefAttachmentListComponent =
         storeOwner.getOrCreate(DefAttachmentListComponentImpl::class.java.name + componentDebugName.orEmpty()) {
             DefAttachmentListComponentImpl(setting, config)
+        }.also { bindFilesPicker(storeOwner, it) }
+
+    /**
+     * Запросы прикрепления [component] открывают окно выбора файлов во владельце-фрагменте, пока
+     * он создан; выбранное в окне прикрепляется к списку.
+     */
+    private fun bindFilesPicker(storeOwner: ViewModelStoreOwner, component: AttachmentListComponentImpl<*, *>) {
+        val fragment = storeOwner as? Fragment ?: return
+        val picker = AttachmentsPlugin.filesPickerFactory?.createSbisFilesPicker(fragment.childFragmentManager) ?: return
+        fragment.lifecycleScope.launch {
+            fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch { component.filesPickerRequests.collect(picker::show) }
+                picker.events.collect { component.onFilesPicked(listOf(it), compressImages = false) }
+            }
         }
+    }
 
     /**
      * Вью-модель [storeOwner] по ключу [key]; [create] вызывается, только если её ещё нет.

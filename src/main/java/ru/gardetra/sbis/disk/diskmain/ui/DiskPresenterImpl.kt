@@ -119,11 +119,13 @@ internal class DiskPresenterImpl @Inject constructor(
             // Сбор из StateFlow не завершается, поэтому запускается отдельно
             launch {
                 // Follows only the current component: switching components drops the old
-                // isCanAttach flow. With no component the confirm button is hidden.
+                // isCanAttach flow. With no component the add and confirm buttons are hidden; the
+                // add button is offered outside the modes only.
                 listComponentFlow
                     .flatMapLatest { currentComponent -> currentComponent?.isCanAttach ?: flowOf(false) }
                     .collect { isCanAttach ->
                         viewState.edit {
+                            addBtnVisible = isCanAttach && viewState.mode == null
                             confirmAddBtnVisible = isCanAttach
                         }.also(::renderViewState)
                     }
