@@ -6,6 +6,7 @@ package ru.gardetra.sbis.login
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.stubs.flag
 import ru.gardetra.sbis.stubs.int
 import ru.gardetra.sbis.stubs.string
 import ru.gardetra.sbis.verification_decl.account.UserAccount
@@ -29,7 +30,7 @@ object CoreSession : LoginInterface, LoginInterface.Provider {
 
     override val currentAccount: UserAccount?
         get() = accountRecord?.let {
-            UserAccount(it.int("user_id") ?: 0, it.string("person_id"), it.string("name").orEmpty(), it.string("surname").orEmpty())
+            UserAccount(it.int("user_id") ?: 0, it.string("person_id"), it.string("name").orEmpty(), it.string("surname").orEmpty(), it.flag("demo"))
         }
 
     override val eventsObservable: Observable<AuthEvent> = events

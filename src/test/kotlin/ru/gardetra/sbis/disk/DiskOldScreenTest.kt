@@ -5,6 +5,8 @@ import android.app.Activity
 import android.net.Uri
 import android.view.View
 import java.io.File
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
 import androidx.fragment.app.DialogFragment
@@ -61,6 +63,18 @@ class DiskOldScreenTest {
         activity.tabs.onTabClickListener!!.onTabClick(View.generateViewId())
         idle()
         assertTrue(activity.findViewById<View>(R.id.docViewDiskBufferListView)!!.isShown)
+
+        // Signed in with rights to the company files, their tab is shown.
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        try {
+            val signedIn = open(builder().default())
+            assertEquals(listOf("Мои файлы", "Документы компании", "Буфер"), signedIn.tabTitles())
+            signedIn.findViewById<View>(R.id.docview_common_docs_id)!!.performClick()
+            idle()
+            assertEquals(listOf("Staff rules", "pdf"), signedIn.list(R.id.docViewDiskAttachmentListView))
+        } finally {
+            CoreSession.logout()
+        }
     }
 
     @Test

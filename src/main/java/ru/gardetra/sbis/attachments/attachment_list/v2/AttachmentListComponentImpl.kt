@@ -21,10 +21,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -72,7 +73,8 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     private val rightsType = MutableStateFlow(AttachmentListRightsType.NONE)
     private val mode = MutableStateFlow<AttachmentListModeConfig?>(null)
     private val resetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val attachRequests = MutableSharedFlow<Set<SbisFilesPickerTab>>(extraBufferCapacity = 1)
+    /** Запрос окна выбора ждёт, пока экран его примет: он может прийти раньше, чем экран подписан. */
+    private val attachRequests = Channel<Set<SbisFilesPickerTab>>(Channel.CONFLATED)
     private var rightsJob: Job? = null
     private var modeJob: Job? = null
 
@@ -124,7 +126,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
      * Запросы окна выбора файлов: вкладки для текущих параметров. Выбранные файлы возвращаются в
      * [onFilesPicked].
      */
-    val filesPickerRequests: SharedFlow<Set<SbisFilesPickerTab>> = attachRequests.asSharedFlow()
+    val filesPickerRequests: Flow<Set<SbisFilesPickerTab>> = attachRequests.receiveAsFlow()
 
     override val currentFolderTitle: Flow<String?> = mutableParamsState.map { it?.folder?.title }
 
@@ -302,7 +304,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
             log("startAttachProcess ignored: params $current, rights ${rightsType.value}")
             return
         }
-        attachRequests.tryEmit(config.attacherConfig.filesPickerTabsProvider(current))
+        attachRequests.trySend(config.attacherConfig.filesPickerTabsProvider(current))
     }
 
     /**

@@ -34,7 +34,7 @@ class DiskNotificationController @Inject constructor(
         val notification = pushBuildingHelper.createSbisNotification(message)
         notification.isGuaranteed = true
 
-        val bufferIntent = DiskBufferActivity.createIntent(application, DiskBufferConfig())
+        val bufferIntent = DiskBufferActivity.createIntent(application, DiskBufferConfig(isStartAttachProcess = true))
         // The notification's hashCode is the request code, so pending intents of different
         // notifications are kept apart instead of sharing one.
         notification.builder.setContentIntent(
