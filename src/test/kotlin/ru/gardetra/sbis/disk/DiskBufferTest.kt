@@ -82,6 +82,8 @@ class DiskBufferTest {
     fun `DK-16 an 'open buffer' push shows a notification that opens the buffer, not while the buffer tab is on screen`() {
         assertFalse(DiskPlugin.customizationOptions.pushMessageHandlerEnabled)
         val controller = DiskPlugin.diComponent.diskNotificationController
+        // The disk's singletons outlive the apps of earlier tests, whose disk screens were never stopped.
+        controller.unlockOpenBufferNotifications()
         val manager = DiskTestApp.app.getSystemService(NotificationManager::class.java)!!
         controller.process(PushNotificationMessage(PushType.values().first { it != PushType.OPEN_BUFFER_DISK }, "Другое", "Текст"))
         assertEquals(0, manager.activeNotifications.size)

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
-import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.BaseFilterParams
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
@@ -25,15 +24,15 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 
 /**
  * Стандартный список вложений объекта: коллекция вложений каталога ядра, папки открываются
- * вложенным уровнем, файлы прикрепляются к открытой папке. Права на список задаёт
- * [DefAttachmentListComponentConfig.allowedActionResolver]:
- * без доступных действий список только для чтения.
+ * вложенным уровнем, файлы прикрепляются к открытой папке. В каталоги объекта можно добавлять
+ * файлы; [DefAttachmentListComponentConfig.allowedActionResolver] решает лишь, какие действия над
+ * самими вложениями доступны.
  */
 internal class DefAttachmentListComponentImpl(
     setting: DefAttachmentListComponentSetting,
     config: DefAttachmentListComponentConfig
 ) : AttachmentListComponentImpl<AttachmentModel, DefAttachmentListParams>(
-    createSetting(setting, config.allowedActionResolver),
+    createSetting(setting),
     AttachmentListComponentConfig(
         AttacherConfig({ setOf(SbisFilesPickerTab.Gallery(), SbisFilesPickerTab.Scanner()) }, config.onAttachedFilesCallback),
         config.initialParams.takeIf { it != DefAttachmentListParams.EMPTY }
@@ -66,16 +65,13 @@ internal class DefAttachmentListComponentImpl(
 
     private companion object {
 
-        fun createSetting(setting: DefAttachmentListComponentSetting, resolver: AllowedActionResolver) =
+        fun createSetting(setting: DefAttachmentListComponentSetting) =
             AttachmentListComponentSetting(
                 Editor(),
                 lazy { DefAttachmentCRUDWrapper(lazy { AttachmentsCollectionProvider.instance() }, NewAttachmentModelFromVMMapperImpl()) },
                 setting.stubFactory,
                 null,
-                {
-                    if (resolver is AllowedActionResolver.AlwaysFalse) AttachmentListRightsType.READ
-                    else AttachmentListRightsType.WRITE
-                },
+                { AttachmentListRightsType.WRITE },
                 DefAttachService(FileInfoFactoryImpl()),
                 null,
                 null,

@@ -32,5 +32,9 @@ sealed class DefAttachmentListEntity : Parcelable {
         override val blObjectName: String,
         val title: String? = null,
         override val folder: AttachmentListFolder? = null
-    ) : DefAttachmentListEntity()
+    ) : DefAttachmentListEntity() {
+
+        /** Название объекта для показа; без названия - пустое. */
+        val name: String get() = title.orEmpty()
+    }
 }

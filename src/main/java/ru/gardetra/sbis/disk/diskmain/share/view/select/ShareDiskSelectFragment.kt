@@ -74,28 +74,26 @@ internal class ShareDiskSelectFragment : BaseFragment() {
             attachmentList: AttachmentListCollectionView,
             component: DefAttachmentListComponent
     ) {
-        // The list starts in the loading state, with selectionFeature turned off. The component
-        // acts as the handler for taps, pagination, snackbar actions, icons and refresh.
+        // The component acts as the handler for taps, control buttons, the check counter and
+        // refresh; the current folder is shown, a tap on it goes up.
         attachmentList.configure(
                 AttachmentListCollectionView.Config(
-                        adapter = component.collectionVM,
-                        bindingPattern = AttachmentListCollectionViewPattern.Vertical(
-                                itemVMMapper = AttachmentVerticalItemVMMapper(
-                                        fileVMMapper = AttachmentVerticalFileVMMapper(DiskPlugin.diComponent.themedContext,
+                        viewModel = component.collectionVM,
+                        pattern = AttachmentListCollectionViewPattern.Vertical(
+                                mapper = AttachmentVerticalItemVMMapper(
+                                        fileVMMapper = AttachmentVerticalFileVMMapper(DiskPlugin.diComponent.getThemedContext(),
                                                 AttachmentPreviewSourcesFactory(
                                                         DiskPlugin.diComponent.application)),
-                                        folderVMMapper = AttachmentVerticalFolderVMMapper(DiskPlugin.diComponent.themedContext),
-                                        tapByItemHandler = component,
-                                        pressByActionHandler = component,
-                                        swipeToListener = component
+                                        folderVMMapper = AttachmentVerticalFolderVMMapper(DiskPlugin.diComponent.getThemedContext()),
+                                        clickHandler = component
                                 ),
-                                paginationFeature = component,
-                                snackbarActionFeature = component,
-                                selectionFeature = null
+                                controlButtonsHandler = component,
+                                checkCounterStateProvider = component,
+                                pullToRefreshHandler = component
                         ),
-                        itemIconMapper = component,
-                        isLoading = true,
-                        refreshAction = component
+                        currentFolderViewModel = component,
+                        isShowCurrentFolderView = true,
+                        resetStateEvent = component
                 )
         )
     }
@@ -106,9 +104,9 @@ internal class ShareDiskSelectFragment : BaseFragment() {
 
     private fun createAttachmentListComponent(): DefAttachmentListComponent {
         val component = DiskPlugin.diComponent.attachmentListComponentFactory.createDefAttachmentListComponent(
-            screen = this,
+            storeOwner = this,
             setting = DefAttachmentListComponentSetting(
-                emptyViewStateFactory = DiskListStubFactory(
+                stubFactory = DiskListStubFactory(
                     AddDocumentsByUriMode(true, true, config.files)
                 )
             ),
@@ -132,10 +130,10 @@ internal class ShareDiskSelectFragment : BaseFragment() {
         if (component.params == null) {
             component.params = DefAttachmentListParams(
                     entity = config.defAttachmentListEntity,
-                    filterParams = BaseFilterParams(
-                            fileType = AttachmentCategory.FOLDER
+                    baseFilterParams = BaseFilterParams(
+                            attachmentCategory = AttachmentCategory.FOLDER
                     ),
-                    folder = folder
+                    appliedRootFolder = folder
             )
         }
 

@@ -1,0 +1,93 @@
+package ru.gardetra.sbis.disk
+
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentConfig
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentSetting
+import ru.gardetra.sbis.disk.DiskTestApp.click
+import ru.gardetra.sbis.disk.DiskTestApp.idle
+import ru.gardetra.sbis.disk.DiskTestApp.reportedErrors
+import ru.gardetra.sbis.disk.DiskTestApp.texts
+import ru.gardetra.sbis.disk.diskmain.DiskPlugin
+import ru.gardetra.sbis.disk.diskmain.share.view.select.ShareDiskSelectFragment
+import ru.gardetra.sbis.disk.diskmain.ui.DiskListStubFactory
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
+import ru.gardetra.sbis.toolbox_decl.share.ShareData
+import ru.gardetra.sbis.toolbox_decl.share.ShareHandler
+
+/** DK-19, DK-20: files shared with the app from others go into a disk folder or the buffer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class DiskShareTest {
+
+    /** The share targets that the disk plugin publishes. */
+    private fun handlers(): List<ShareHandler> {
+        idle()
+        return DiskPlugin.api.filter { it.type == ShareHandler::class.java }.map { it.provider.get() as ShareHandler }
+    }
+
+    private fun share(handler: ShareHandler, data: ShareData): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, handler.getShareContent(data, null))
+            .commitNow()
+        idle()
+        return activity
+    }
+
+    private fun sharedFile(name: String) = Uri.fromFile(File(DiskTestApp.app.cacheDir, name).apply { writeText("shared") }).toString()
+
+    @Test
+    fun `DK-19 a shared photo offered to the disk opens the section choice, then the folders of my files`() {
+        val targets = handlers()
+        assertEquals(listOf("Буфер", "Диск"), targets.map { DiskTestApp.app.getString(it.menuItem.title) })
+        val disk = targets.single { it.analyticHandlerName == "general_disk" }
+        assertTrue(disk.isShareSupported(ShareData.Files(listOf("content://photo.jpg"))))
+        assertTrue(disk.isShareSupported(ShareData.Text("note")))
+
+        val activity = share(disk, ShareData.Files(listOf(sharedFile("Shop front.jpg"))))
+        val screen = activity.window.decorView
+        assertTrue(texts(screen).containsAll(listOf("Мои файлы", "Документы компании")))
+        click(screen, "Мои файлы")
+        assertEquals(listOf("Projects", "Добавить"), texts(screen))
+    }
+
+    @Test
+    fun `DK-20 Add in an opened folder saves the shared file there and names the folder, without a list the click is dropped`() {
+        val disk = handlers().single { it.analyticHandlerName == "general_disk" }
+        val activity = share(disk, ShareData.Files(listOf(sharedFile("Delivery note.pdf"))))
+        val screen = activity.window.decorView
+        click(screen, "Мои файлы")
+        click(screen, "Projects")
+        click(screen, "Добавить")
+        val saved = NativeCoreData.table("attachments").map { it.asJsonObject }.single { it.string("title") == "Delivery note" }
+        assertEquals("d15ca77a-0000-4000-8000-000000000011", saved.string("catalogId"))
+        assertEquals("Сохранено в «Projects»", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+
+        val again = share(disk, ShareData.Files(listOf(sharedFile("Second note.pdf"))))
+        click(again.window.decorView, "Мои файлы")
+        val select = again.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as ShareDiskSelectFragment
+        DiskPlugin.diComponent.attachmentListComponentFactory.createDefAttachmentListComponent(
+            select,
+            DefAttachmentListComponentSetting(DiskListStubFactory(null)),
+            DefAttachmentListComponentConfig(AllowedActionResolver.AlwaysFalse())
+        ).params = null
+        val errors = reportedErrors { select.requireView().findViewById<View>(R.id.docviewAddButton)!!.performClick() }
+        assertTrue(errors.any { it.message == "Current params is null." })
+        assertFalse(again.isFinishing)
+    }
+}
