@@ -16,4 +16,8 @@ abstract class DeviceStorageHandler
 abstract class IosBackgroundHandler
 
 /** Платформенный конвертер uri в поток. */
-abstract class UriToStreamResolver
+abstract class UriToStreamResolver {
+
+    /** Поток содержимого по адресу [uri], null - его не открыть. */
+    abstract fun openStream(uri: String): java.io.InputStream?
+}

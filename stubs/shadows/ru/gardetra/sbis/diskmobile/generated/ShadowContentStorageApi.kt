@@ -35,6 +35,13 @@ class ShadowInternalApi {
         @Implementation
         fun parseUrlFile(localFilePath: String): String? = LocalContentStorageApi.INSTANCE.parseUrlFile(localFilePath)
 
+        /** Конвертер uri в поток получает загрузчик файлов. */
+        @JvmStatic
+        @Implementation
+        fun setStreamResolver(ur: UriToStreamResolver?) {
+            FileLoaderApi.streamResolver = ur
+        }
+
         /** @SelfDocumented */
         @JvmStatic
         @Implementation
