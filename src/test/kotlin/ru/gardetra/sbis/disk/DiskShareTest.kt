@@ -51,7 +51,7 @@ class DiskShareTest {
     private fun sharedFile(name: String) = Uri.fromFile(File(DiskTestApp.app.cacheDir, name).apply { writeText("shared") }).toString()
 
     @Test
-    fun `DK-19 a shared photo offered to the disk opens the section choice, then the folders of my files`() {
+    fun `DK-19 a shared photo offered to the disk opens the section choice, then the folders of my files, whose root row goes back`() {
         val targets = handlers()
         assertEquals(listOf("Буфер", "Диск"), targets.map { DiskTestApp.app.getString(it.menuItem.title) })
         val disk = targets.single { it.analyticHandlerName == "general_disk" }
@@ -62,7 +62,9 @@ class DiskShareTest {
         val screen = activity.window.decorView
         assertTrue(texts(screen).containsAll(listOf("Мои файлы", "Документы компании")))
         click(screen, "Мои файлы")
-        assertEquals(listOf("Projects", "Добавить"), texts(screen))
+        assertEquals(listOf("←", "Мои файлы на Диске", "Projects", "Добавить"), texts(screen))
+        click(screen, "Мои файлы на Диске")
+        assertTrue(texts(screen).containsAll(listOf("Мои файлы", "Документы компании")))
     }
 
     @Test

@@ -128,7 +128,8 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
      */
     val filesPickerRequests: Flow<Set<SbisFilesPickerTab>> = attachRequests.receiveAsFlow()
 
-    override val currentFolderTitle: Flow<String?> = mutableParamsState.map { it?.folder?.title }
+    /** Открытая папка, в корне - корневая папка списка ([AttachmentListParams.appliedRootFolder]). */
+    override val currentFolderTitle: Flow<String?> = mutableParamsState.map { it?.folder?.title ?: it?.appliedRootFolder?.title }
 
     override val onResetStateEvent: Flow<Unit> = resetEvents.asSharedFlow()
 
@@ -212,7 +213,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         val position = files.indexOfFirst { it.attachmentId() == opened.attachmentId() }
         // The tapped file keeps the arguments mapped from its list model, with all of its actions.
         val args = if (position < 0) ViewerSliderArgs(opened) else ViewerSliderArgs(files.also { it[position] = opened }, position)
-        AttachmentsPlugin.viewerSliderIntentFactory?.let { viewer ->
+        AttachmentsPlugin.viewerSliderIntentFactory.let { viewer ->
             val context = AttachmentsPlugin.application
             context.startActivity(viewer.createViewerSliderIntent(context, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
@@ -295,7 +296,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     }
 
     override fun onCurrentFolderClicked() {
-        openParentFolder()
+        if (!openParentFolder()) params?.appliedRootFolder?.onClick?.invoke()
     }
 
     override fun startAttachProcess() {

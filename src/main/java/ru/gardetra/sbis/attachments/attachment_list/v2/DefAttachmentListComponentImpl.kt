@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
@@ -67,16 +66,17 @@ internal class DefAttachmentListComponentImpl(
     /** Включённый режим перемещения вложений, null - не включён. */
     private val moveMode = MutableStateFlow<AttachmentListMoveModeConfig?>(null)
 
-    /** В режиме перемещения под списком - кнопка "Переместить сюда". */
-    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = moveMode.map { mode ->
+    /** В режиме перемещения под списком - кнопка "Переместить сюда", в других режимах - их кнопки. */
+    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = combine(moveMode, super.controlButtons) { mode, buttons ->
         mode?.let {
             val title = AttachmentsPlugin.commonSingletonComponent.get().resourceProvider.getString(R.string.attachments_move_here)
             listOf(SbisBottomButtonsView.Button(MOVE_BUTTON_ID, title))
-        }.orEmpty()
+        } ?: buttons
     }
 
     override val isControlButtonsVisible: StateFlow<Boolean> =
-        moveMode.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        combine(moveMode, super.isControlButtonsVisible) { mode, visible -> mode != null || visible }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** Переместить можно в любую папку, кроме исходных ([AttachmentListMoveModeConfig.unSelectableEntityIds]). */
     override val controlButtonEnabledState: Flow<ControlButtonEnabledState> =

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 
 /**
  * Вкладка окна выбора файлов вида [TAB], которую показывает прикладной модуль. Фрагмент вкладки
@@ -27,4 +28,12 @@ const val FILES_PICKER_TAB_RESULT_KEY = "SbisFilesPicker.TAB_RESULT"
 /** Передаёт выбранные во вкладке файлы [uris] окну выбора файлов, в котором показан фрагмент. */
 fun Fragment.deliverPickedFiles(uris: List<String>) {
     setFragmentResult(FILES_PICKER_TAB_RESULT_KEY, bundleOf(FILES_PICKER_TAB_RESULT_KEY to ArrayList(uris)))
+}
+
+/** Ключ результата вкладки окна выбора файлов: выбранные документы диска. */
+const val FILES_PICKER_TAB_DOCUMENTS_KEY = "SbisFilesPicker.TAB_DOCUMENTS"
+
+/** Передаёт выбранные во вкладке документы диска [documents] окну выбора файлов. */
+fun Fragment.deliverPickedDocuments(documents: List<DiskDocumentParams>) {
+    setFragmentResult(FILES_PICKER_TAB_DOCUMENTS_KEY, bundleOf(FILES_PICKER_TAB_DOCUMENTS_KEY to ArrayList(documents)))
 }

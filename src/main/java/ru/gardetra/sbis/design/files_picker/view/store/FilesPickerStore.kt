@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.files_picker.view.store
 
 import com.arkivanov.mvikotlin.core.store.Store
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
 
@@ -11,8 +12,8 @@ interface FilesPickerStore : Store<FilesPickerStore.Intent, FilesPickerStore.Sta
         /** Выбрана вкладка с индексом [index]. */
         data class SelectTab(val index: Int) : Intent
 
-        /** Во вкладке выбраны файлы [uris]. */
-        data class FilesPicked(val uris: List<String>) : Intent
+        /** Во вкладке выбраны [items]. */
+        data class FilesPicked(val items: List<SbisPickedItem>) : Intent
 
         /** Окно закрывается без выбора. */
         object Cancel : Intent

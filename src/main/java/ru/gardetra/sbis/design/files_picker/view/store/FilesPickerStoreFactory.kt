@@ -6,7 +6,6 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
-import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.design.files_picker.feature.SbisFilesPickerImpl
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.Intent
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.Label
@@ -52,7 +51,7 @@ class FilesPickerStoreFactory(
                     publish(Label.ShowTab(state().tabs[intent.index]))
                 }
                 is Intent.FilesPicked -> {
-                    filesPickerFeature.onPicked(intent.uris.map(SbisPickedItem::LocalFile))
+                    filesPickerFeature.onPicked(intent.items)
                     publish(Label.Close)
                 }
                 Intent.Cancel -> publish(Label.Close)

@@ -6,7 +6,10 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.map
+import ru.gardetra.sbis.design.files_picker.decl.FILES_PICKER_TAB_DOCUMENTS_KEY
 import ru.gardetra.sbis.design.files_picker.decl.FILES_PICKER_TAB_RESULT_KEY
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
+import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 import ru.gardetra.sbis.design.files_picker.view.FilesPickerFragment
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStoreFactory
@@ -30,7 +33,12 @@ class FilesPickerController(
     init {
         router.attach(fragment)
         fragment.childFragmentManager.setFragmentResultListener(FILES_PICKER_TAB_RESULT_KEY, fragment) { key, bundle ->
-            store.accept(FilesPickerStore.Intent.FilesPicked(bundle.getStringArrayList(key).orEmpty()))
+            store.accept(FilesPickerStore.Intent.FilesPicked(bundle.getStringArrayList(key).orEmpty().map(SbisPickedItem::LocalFile)))
+        }
+        fragment.childFragmentManager.setFragmentResultListener(FILES_PICKER_TAB_DOCUMENTS_KEY, fragment) { key, bundle ->
+            @Suppress("DEPRECATION")
+            val documents = bundle.getParcelableArrayList<DiskDocumentParams>(key).orEmpty()
+            store.accept(FilesPickerStore.Intent.FilesPicked(documents.map(SbisPickedItem::DiskDocument)))
         }
         fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
             owner ?: return@observe

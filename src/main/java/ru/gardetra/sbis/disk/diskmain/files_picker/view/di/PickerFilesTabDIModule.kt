@@ -83,14 +83,14 @@ class PickerFilesTabDIModule {
         // lifecycle. The debug name matches the @Named qualifier, which keeps log output traceable
         // to its binding.
         val myDiskComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
-            lifecycleOwner = fragment,
+            storeOwner = fragment,
             setting = DefAttachmentListComponentSetting(
                 stubFactory = DiskListStubFactory(
                     mode = SelectDocumentsMode(MediaAttachmentsParams())
                 )
             ),
             config = DefAttachmentListComponentConfig(
-                certainAttachmentResolver = AllowedActionResolver.AlwaysFalse()
+                allowedActionResolver = AllowedActionResolver.AlwaysFalse()
             ),
             componentDebugName = "myDiskComponentComponent"
         )
@@ -104,15 +104,15 @@ class PickerFilesTabDIModule {
         // that is loaded.
         val params = DefAttachmentListParams(
             entity = entity,
-            rootFolder = AppliedRootFolder(
-                name = entity.name,
-                selectionListener = rootFolderListener
+            appliedRootFolder = AppliedRootFolder(
+                title = entity.name.orEmpty(),
+                onClick = rootFolderListener
             )
         )
 
         // Params are set before returning, so injection sites receive a component that already has
         // its entity and root folder.
-        myDiskComponent.setParams(params)
+        myDiskComponent.params = params
         return myDiskComponent
     }
 
@@ -141,13 +141,13 @@ class PickerFilesTabDIModule {
         val bufferParams = BufferListParams(
             false,
             AppliedRootFolder(
-                name = fragment.requireContext().getString(R.string.docview_buffer_full),
-                selectionListener = bufferRootFolderListener
+                title = fragment.requireContext().getString(R.string.docview_buffer_full),
+                onClick = bufferRootFolderListener
             )
         )
 
         // Params are applied here once. The scope keeps later injections from resetting them.
-        bufferComponent.setParams(bufferParams)
+        bufferComponent.params = bufferParams
         return bufferComponent
     }
 
@@ -168,16 +168,16 @@ class PickerFilesTabDIModule {
 
         // Same setup as the My disk tab. Only the entity and the debug name differ.
         val myDiskComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
-            lifecycleOwner = fragment,
+            storeOwner = fragment,
             setting = DefAttachmentListComponentSetting(
                 stubFactory = DiskListStubFactory(
                     mode = SelectDocumentsMode(
-                        params = MediaAttachmentsParams()
+                        attachmentsParams = MediaAttachmentsParams()
                     )
                 )
             ),
             config = DefAttachmentListComponentConfig(
-                certainAttachmentResolver = AllowedActionResolver.AlwaysFalse()
+                allowedActionResolver = AllowedActionResolver.AlwaysFalse()
             ),
             componentDebugName = "companyDiskComponentComponent"
         )
@@ -185,12 +185,12 @@ class PickerFilesTabDIModule {
         val entity = listEntityFactory.createCompanyDiskEntity()
         val params = DefAttachmentListParams(
             entity = entity,
-            rootFolder = AppliedRootFolder(
-                name = entity.name,
-                selectionListener = rootFolderListener
+            appliedRootFolder = AppliedRootFolder(
+                title = entity.name.orEmpty(),
+                onClick = rootFolderListener
             ),
         )
-        myDiskComponent.setParams(params)
+        myDiskComponent.params = params
         return myDiskComponent
     }
 
@@ -204,14 +204,14 @@ class PickerFilesTabDIModule {
         listEntityFactory: DiskAttachmentListEntityFactory
     ): DefAttachmentListComponent {
         val favoritesComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
-            lifecycleOwner = fragment,
+            storeOwner = fragment,
             setting = DefAttachmentListComponentSetting(
                 stubFactory = DiskListStubFactory(
                     mode = SelectDocumentsMode(MediaAttachmentsParams())
                 )
             ),
             config = DefAttachmentListComponentConfig(
-                certainAttachmentResolver = AllowedActionResolver.AlwaysFalse()
+                allowedActionResolver = AllowedActionResolver.AlwaysFalse()
             ),
             componentDebugName = "favoritesComponentComponent"
         )
@@ -221,14 +221,14 @@ class PickerFilesTabDIModule {
         // Its root folder is given no selection listener.
         val params = DefAttachmentListParams(
             entity = entity,
-            attachmentTypeFilterParams = BaseFilterParams(
+            baseFilterParams = BaseFilterParams(
                 attachmentCategory = AttachmentCategory.FILE
             ),
-            rootFolder = AppliedRootFolder(
-                name = entity.name
+            appliedRootFolder = AppliedRootFolder(
+                title = entity.name.orEmpty()
             )
         )
-        favoritesComponent.setParams(params)
+        favoritesComponent.params = params
         return favoritesComponent
     }
 
@@ -242,14 +242,14 @@ class PickerFilesTabDIModule {
         listEntityFactory: DiskAttachmentListEntityFactory
     ): DefAttachmentListComponent {
         val recentComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
-            lifecycleOwner = fragment,
+            storeOwner = fragment,
             setting = DefAttachmentListComponentSetting(
                 stubFactory = DiskListStubFactory(
                     mode = SelectDocumentsMode(MediaAttachmentsParams())
                 )
             ),
             config = DefAttachmentListComponentConfig(
-                certainAttachmentResolver = AllowedActionResolver.AlwaysFalse()
+                allowedActionResolver = AllowedActionResolver.AlwaysFalse()
             ),
             componentDebugName = "recentComponent"
         )
@@ -258,15 +258,15 @@ class PickerFilesTabDIModule {
         // Same filter and root setup as favorites. Only the entity differs.
         val params = DefAttachmentListParams(
             entity = entity,
-            attachmentTypeFilterParams = BaseFilterParams(
+            baseFilterParams = BaseFilterParams(
                 attachmentCategory = AttachmentCategory.FILE
             ),
-            rootFolder = AppliedRootFolder(
-                name = entity.name
+            appliedRootFolder = AppliedRootFolder(
+                title = entity.name.orEmpty()
             )
         )
         // Params are set before the component is handed out, as in the other list providers.
-        recentComponent.setParams(params)
+        recentComponent.params = params
         return recentComponent
     }
 }

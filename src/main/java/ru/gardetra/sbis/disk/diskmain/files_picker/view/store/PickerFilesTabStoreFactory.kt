@@ -7,9 +7,11 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
 import ru.gardetra.sbis.disk.diskmain.files_picker.view.PickerFilesTabConfig
 import ru.gardetra.sbis.disk.diskmain.files_picker.view.di.PickerFilesTabDIScope
+import ru.gardetra.sbis.mvi_extension.consumeParcelable
+import ru.gardetra.sbis.mvi_extension.registerParcelable
 
 @PickerFilesTabDIScope
-class PickerFilesTabStoreFactory @Inject constructor(
+internal class PickerFilesTabStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val reducer: PickerFilesTabReducer,
     private val config: PickerFilesTabConfig,
@@ -25,7 +27,7 @@ class PickerFilesTabStoreFactory @Inject constructor(
             Store<PickerFilesTabStore.Intent, PickerFilesTabStore.State, PickerFilesTabStore.Label> by storeFactory.create(
                 name = PickerFilesTabStoreFactory::class.java.simpleName,
                 // the state is saved and restored under the name of the State class
-                initialState = stateKeeper.consume(
+                initialState = stateKeeper.consumeParcelable(
                     PickerFilesTabStore.State::class.toString(),
                     PickerFilesTabStore.State::class
                 ) ?: createInitialState(
@@ -38,7 +40,7 @@ class PickerFilesTabStoreFactory @Inject constructor(
                 // This key must equal the one passed to consume, or a saved state is never found
                 // on recreation. The lambda reads the live state at save time, not at
                 // registration.
-                stateKeeper.register(PickerFilesTabStore.State::class.toString()) {
+                stateKeeper.registerParcelable(PickerFilesTabStore.State::class.toString()) {
                     state
                 }
             }

@@ -4,15 +4,19 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.attachments.ui.v2.AttachmentListCollectionView
 import ru.gardetra.sbis.design.R
-import ru.gardetra.sbis.design.utils.getDimenPx
+import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.disk.databinding.DocviewFragmentPickerFilesTabFoldersBinding
 import ru.gardetra.sbis.disk.databinding.DocviewFragmentPickerFilesTabHostBinding
+import ru.gardetra.sbis.disk.diskmain.files_picker.view.ui.PickerFilesTabView.Event
+import ru.gardetra.sbis.disk.diskmain.files_picker.view.ui.PickerFilesTabView.Section
+import ru.gardetra.sbis.disk.diskmain.files_picker.view.ui.PickerFilesTabView.ViewModel
 
 /**
  * Реализация отображения вкладки
@@ -50,11 +54,11 @@ internal class PickerFilesTabViewImpl(
      * to the same owner as the rest of the tab.
      */
     override val recentAttachmentListView: AttachmentListCollectionView = foldersBinding.docviewRecentAttachmentListView.apply {
-        ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(hostBinding.root))
+        setViewTreeLifecycleOwner(hostBinding.root.findViewTreeLifecycleOwner())
     }
 
     override val favoritesAttachmentListView: AttachmentListCollectionView = foldersBinding.docviewFavoritesAttachmentListView.apply {
-        ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(hostBinding.root))
+        setViewTreeLifecycleOwner(hostBinding.root.findViewTreeLifecycleOwner())
     }
 
     /**
@@ -63,7 +67,7 @@ internal class PickerFilesTabViewImpl(
      */
     override val myDiskAttachmentListView: AttachmentListCollectionView by lazy {
         AttachmentListCollectionView(context).apply {
-            ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(hostBinding.root))
+            setViewTreeLifecycleOwner(hostBinding.root.findViewTreeLifecycleOwner())
             // Keeps the view's own left, top and right padding and replaces only the bottom one.
             // With clipToPadding, items are not drawn into that bottom gap.
             setPadding(
@@ -78,7 +82,7 @@ internal class PickerFilesTabViewImpl(
 
     override val companyDiskAttachmentListView: AttachmentListCollectionView by lazy {
         AttachmentListCollectionView(context).apply {
-            ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(hostBinding.root))
+            setViewTreeLifecycleOwner(hostBinding.root.findViewTreeLifecycleOwner())
             setPadding(
                 paddingLeft,
                 paddingTop,
@@ -91,7 +95,7 @@ internal class PickerFilesTabViewImpl(
 
     override val bufferAttachmentListView: AttachmentListCollectionView by lazy {
         AttachmentListCollectionView(context).apply {
-            ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(hostBinding.root))
+            setViewTreeLifecycleOwner(hostBinding.root.findViewTreeLifecycleOwner())
             setPadding(
                 paddingLeft,
                 paddingTop,
@@ -107,7 +111,7 @@ internal class PickerFilesTabViewImpl(
      * and read it on first access, after construction.
      */
     private val bottomPadding by lazy {
-        context.getDimenPx(R.attr.offset_m)
+        ThemeUtil.getDimenPx(context, R.attr.offset_m)
     }
 
     init {
