@@ -32,6 +32,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -55,7 +56,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager },
         FeatureWrapper(AttachmentListViewerIntentFactory::class.java) { AttachmentListViewerActivity },
         FeatureWrapper(LinkOpenHandler.Provider::class.java) {
-            AttachmentLinkOpenHandlerProvider(linkOpenHandlerCreator, mainActivityProvider, docWebViewerFeature, viewerSliderIntentFactory)
+            AttachmentLinkOpenHandlerProvider(linkOpenHandlerCreator, mainActivityProvider, docWebViewerFeature, viewerSliderIntentFactoryProvider)
         }
     )
 
@@ -64,11 +65,12 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         .require(LinkOpenHandlerCreator.Provider::class.java, ::linkOpenHandlerCreator)
         .require(MainActivityProvider::class.java, ::mainActivityProvider)
         .require(DocWebViewerFeature::class.java, ::docWebViewerFeature)
-        .require(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactory)
+        .require(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactoryProvider)
         .require(DiskParamsBuilderFactory::class.java, ::diskParamsBuilderFactory)
         .optional(RecipientSelectionProvider::class.java, ::recipientSelectionFeatureProvider)
         .optional(AttachmentsLoadingManager::class.java, ::loadingManager)
         .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningFeatureProvider)
+        .optional(SbisFilesPickerFactory::class.java) { filesPickerFactoryProvider = it }
         .build()
 
     override val customizationOptions = CustomizationOptions()
@@ -80,7 +82,16 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     private lateinit var linkOpenHandlerCreator: FeatureProvider<LinkOpenHandlerCreator.Provider>
     private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
     private lateinit var docWebViewerFeature: FeatureProvider<DocWebViewerFeature>
-    private lateinit var viewerSliderIntentFactory: FeatureProvider<ViewerSliderIntentFactory>
+    private lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
+
+    /** Открывает слайдер просмотрщиков вложений. */
+    internal val viewerSliderIntentFactory: ViewerSliderIntentFactory get() = viewerSliderIntentFactoryProvider.get()
+
+    private var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>? = null
+
+    /** Окно выбора прикрепляемых файлов; null - окна в приложении нет. */
+    internal val filesPickerFactory: SbisFilesPickerFactory?
+        get() = filesPickerFactoryProvider?.get()
 
     /** Загрузка файлов вложений. */
     internal var loadingManager: FeatureProvider<AttachmentsLoadingManager>? = null

@@ -7,13 +7,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService
-import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
+import ru.gardetra.sbis.attachments.attachment_list.v2.def.attacher.DefAttachService
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.BaseFilterParams
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
@@ -32,6 +31,7 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParamsEditor
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
+import ru.gardetra.sbis.attachments.mapper.FileInfoFactoryImpl
 import ru.gardetra.sbis.attachments.mapper.NewAttachmentModelFromVMMapperImpl
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
@@ -40,14 +40,15 @@ import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
 
 /**
  * Стандартный список вложений объекта: коллекция вложений каталога ядра, папки открываются
- * вложенным уровнем. Права на список задаёт [DefAttachmentListComponentConfig.allowedActionResolver]:
- * без доступных действий список только для чтения.
+ * вложенным уровнем, файлы прикрепляются к открытой папке. В каталоги объекта можно добавлять
+ * файлы; [DefAttachmentListComponentConfig.allowedActionResolver] решает лишь, какие действия над
+ * самими вложениями доступны.
  */
 internal class DefAttachmentListComponentImpl(
     setting: DefAttachmentListComponentSetting,
     config: DefAttachmentListComponentConfig
 ) : AttachmentListComponentImpl<AttachmentModel, DefAttachmentListParams>(
-    createSetting(setting, config.allowedActionResolver),
+    createSetting(setting),
     AttachmentListComponentConfig(
         AttacherConfig({ setOf(SbisFilesPickerTab.Gallery(), SbisFilesPickerTab.Scanner()) }, config.onAttachedFilesCallback),
         config.initialParams.takeIf { it != DefAttachmentListParams.EMPTY }
@@ -65,16 +66,17 @@ internal class DefAttachmentListComponentImpl(
     /** Включённый режим перемещения вложений, null - не включён. */
     private val moveMode = MutableStateFlow<AttachmentListMoveModeConfig?>(null)
 
-    /** В режиме перемещения под списком - кнопка "Переместить сюда". */
-    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = moveMode.map { mode ->
+    /** В режиме перемещения под списком - кнопка "Переместить сюда", в других режимах - их кнопки. */
+    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = combine(moveMode, super.controlButtons) { mode, buttons ->
         mode?.let {
             val title = AttachmentsPlugin.commonSingletonComponent.get().resourceProvider.getString(R.string.attachments_move_here)
             listOf(SbisBottomButtonsView.Button(MOVE_BUTTON_ID, title))
-        }.orEmpty()
+        } ?: buttons
     }
 
     override val isControlButtonsVisible: StateFlow<Boolean> =
-        moveMode.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        combine(moveMode, super.isControlButtonsVisible) { mode, visible -> mode != null || visible }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** Переместить можно в любую папку, кроме исходных ([AttachmentListMoveModeConfig.unSelectableEntityIds]). */
     override val controlButtonEnabledState: Flow<ControlButtonEnabledState> =
@@ -131,17 +133,14 @@ internal class DefAttachmentListComponentImpl(
     private companion object {
         const val MOVE_BUTTON_ID = 1
 
-        fun createSetting(setting: DefAttachmentListComponentSetting, resolver: AllowedActionResolver) =
+        fun createSetting(setting: DefAttachmentListComponentSetting) =
             AttachmentListComponentSetting(
                 Editor(),
                 lazy { DefAttachmentCRUDWrapper(lazy { AttachmentsCollectionProvider.instance() }, NewAttachmentModelFromVMMapperImpl()) },
                 setting.stubFactory,
                 null,
-                {
-                    if (resolver is AllowedActionResolver.AlwaysFalse) AttachmentListRightsType.READ
-                    else AttachmentListRightsType.WRITE
-                },
-                null,
+                { AttachmentListRightsType.WRITE },
+                DefAttachService(FileInfoFactoryImpl()),
                 null,
                 null,
                 OpenFolderMode.AsChild,
