@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news
 
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -200,5 +201,41 @@ class NewsCardTest {
         assertFalse(complaint.isShowing)
         val record = NativeCoreData.table("complaints").map { it.asJsonObject }.single { it.get("subjectUuid").asString == news }
         assertEquals("Спам", record.get("reason").asString)
+    }
+
+    /** Long-press on the comment [text] of [card]; the options window that opens. */
+    private fun NewsActivity.commentOptions(text: String): View {
+        val found = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        (found.single().parent as View).performLongClick()
+        idle()
+        return card().dialog().window!!.decorView
+    }
+
+    @Test
+    fun `CM-13 an own comment is copied, edited and deleted after a confirmation, another's can only be copied or complained about`() {
+        val news = "4a6c8e11-53b2-11ec-a153-0433982a2283"
+        val card = open(IntentUtils.getNewsIntent(news))
+        card.requireViewById<EditText>(android.R.id.input).setText("Мой комментарий")
+        card.click("Отправить")
+
+        card.commentOptions("Мой комментарий").click("Копировать")
+        assertEquals("Мой комментарий", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Текст скопирован", ShadowToast.getTextOfLatestToast())
+
+        card.commentOptions("Мой комментарий").click("Изменить")
+        card.requireViewById<EditText>(android.R.id.input).setText("Мой комментарий, исправленный")
+        card.click("Отправить")
+        assertEquals(listOf("Мой комментарий, исправленный"), comments(news).map { it.get("text").asString })
+
+        card.commentOptions("Мой комментарий, исправленный").click("Удалить")
+        val confirmation = card.card().dialog()
+        assertEquals("Удалить комментарий?", confirmation.requireViewById<TextView>(android.R.id.message).text.toString())
+        confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(comments(news).isEmpty())
+        assertTrue("Комментариев пока нет" in card.texts())
+
+        val other = open(IntentUtils.getNewsIntent("4a6c8e10-53b2-11ec-a153-0433982a2283"))
+        assertEquals(listOf("Копировать", "Пожаловаться"), other.commentOptions("А парковка есть?").texts())
     }
 }

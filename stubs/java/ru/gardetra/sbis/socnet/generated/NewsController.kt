@@ -1,7 +1,7 @@
 // Stand-in for the native core's news service of the social network (ru.gardetra.sbis.socnet.generated):
 // news items ("news" records {"uuid", "channelUuid", "channelName", "title",
 // "text", "url", "likes", "liked", "blocked", "recipients"}),
-// their comments ("news_comments" {"uuid", "newsUuid", "parentUuid", "author", "text"}) and reposts
+// their comments ("news_comments" {"uuid", "newsUuid", "parentUuid", "author", "text", "own"}) and reposts
 // ("news_reposts"); reads come from the records, writes change them.
 package ru.gardetra.sbis.socnet.generated
 
@@ -35,7 +35,8 @@ data class NewsComment(
     val newsUuid: UUID,
     val parentUuid: UUID?,
     val author: String,
-    val text: String
+    val text: String,
+    val own: Boolean
 )
 
 /** Сервис новостей ядра. */
@@ -57,22 +58,39 @@ class NewsController private constructor() {
         .map {
             NewsComment(
                 UUID.fromString(it.string("uuid")), newsUuid, it.string("parentUuid")?.let(UUID::fromString),
-                it.string("author").orEmpty(), it.string("text").orEmpty()
+                it.string("author").orEmpty(), it.string("text").orEmpty(), it.flag("own")
             )
         }
 
     /** Написать комментарий [text] к новости [newsUuid] (ответом на [parentUuid]) от имени вошедшего пользователя. */
     fun addComment(newsUuid: UUID, parentUuid: UUID?, text: String): NewsComment {
         val author = CoreSession.accountRecord?.let { "${it.string("name").orEmpty()} ${it.string("surname").orEmpty()}".trim() } ?: GUEST
-        val comment = NewsComment(UUID.randomUUID(), newsUuid, parentUuid, author, text)
+        val comment = NewsComment(UUID.randomUUID(), newsUuid, parentUuid, author, text, true)
         commentRecords().add(JsonObject().apply {
             addProperty("uuid", comment.uuid.toString())
             addProperty("newsUuid", newsUuid.toString())
             addProperty("parentUuid", parentUuid?.toString())
             addProperty("author", author)
             addProperty("text", text)
+            addProperty("own", true)
         })
         return comment
+    }
+
+    /** Изменить текст своего комментария [uuid]; false - такого нет. */
+    fun updateComment(uuid: UUID, text: String): Boolean {
+        val record = commentRecords().filter { it.string("uuid") == uuid.toString() && it.flag("own") }.singleOrNull() ?: return false
+        record.addProperty("text", text)
+        return true
+    }
+
+    /** Удалить свой комментарий [uuid] с ответами на него; false - такого нет. */
+    fun deleteComment(uuid: UUID): Boolean {
+        val records = commentRecords()
+        val own = records.filter { it.string("uuid") == uuid.toString() && it.flag("own") }.singleOrNull() ?: return false
+        records.remove(own)
+        records.filter { it.string("parentUuid") == uuid.toString() }.forEach { records.remove(it) }
+        return true
     }
 
     /** Поставить или снять отметку "нравится" новости [newsUuid]; новость с новым счётчиком. */

@@ -42,8 +42,11 @@ class ComplainDialogFragment : DialogFragment() {
     }
 
     private fun send(reason: String): Boolean {
-        val useCase = requireArguments().getParcelable<ComplainUseCase>(USE_CASE)
-        val subject = (useCase as? ComplainUseCase.News)?.newsUuid ?: return true
+        val subject = when (val useCase = requireArguments().getParcelable<ComplainUseCase>(USE_CASE)) {
+            is ComplainUseCase.News -> useCase.newsUuid
+            is ComplainUseCase.Comment -> useCase.commentUuid
+            null -> return true
+        }
         return try {
             ComplainController.instance().complain(subject, reason)
             true

@@ -12,4 +12,8 @@ sealed class ComplainUseCase : Parcelable {
     /** Жалоба на новость [newsUuid]. */
     @Parcelize
     data class News(val newsUuid: UUID) : ComplainUseCase()
+
+    /** Жалоба на комментарий [commentUuid]. */
+    @Parcelize
+    data class Comment(val commentUuid: UUID) : ComplainUseCase()
 }

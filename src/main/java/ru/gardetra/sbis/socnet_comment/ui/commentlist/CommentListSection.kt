@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.socnet_comment.ui.commentlist
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
+import android.widget.Toast
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -12,10 +15,16 @@ import ru.gardetra.sbis.base_components.adapter.sectioned.Section
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.common.util.UUIDUtils
+import ru.gardetra.sbis.communication_decl.complain.data.ComplainUseCase
 import ru.gardetra.sbis.message_panel.model.ShareContent
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.socnet.generated.NewsComment
 import ru.gardetra.sbis.socnet.generated.NewsController
 import ru.gardetra.sbis.socnet_comment.R
+import ru.gardetra.sbis.socnet_comment.SocnetCommentPlugin
+import ru.gardetra.sbis.socnet_comment.data.mapper.CommentAction
+import ru.gardetra.sbis.socnet_comment.ui.commentoptions.CommentOptionsFragment
+import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOptionsTransferModel
 import ru.gardetra.sbis.socnet_common.util.ActionBlockSettingsFactory
 import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
 
@@ -54,6 +63,8 @@ class CommentListSection(
     private var panel: CommentMessagePanelController? = null
     private var shareContent: ShareContent? = null
     private var restoredText: String? = null
+    private var editing: UUID? = null
+    private var pendingDelete: UUID? = null
 
     /** Тема комментариев [counterUuid] (null - нет) и можно ли в неё писать ([canSendComment]). */
     fun setSectionData(counterUuid: UUID?, canSendComment: Boolean, commentCount: Int = 0) {
@@ -80,8 +91,44 @@ class CommentListSection(
     private fun NewsComment.toViewModel() = CommentVM(
         uuid, author, text, uuid == target,
         onClick = { counterUuid?.let { replyComment(it, uuid, it, true) } },
-        onLongClick = { actionListener.onShowCommentOptions() }
+        onLongClick = { showOptions(CommentOptionsTransferModel(uuid, text, own)) }
     )
+
+    /** Окно действий с комментарием [comment]; выбранное действие выполняет [onOption]. */
+    private fun showOptions(comment: CommentOptionsTransferModel) {
+        actionListener.onShowCommentOptions()
+        fragment.childFragmentManager.setFragmentResultListener(CommentOptionsFragment.RESULT_KEY, fragment) { _, result ->
+            onOption(CommentAction.valueOf(result.getString(CommentOptionsFragment.ACTION)!!), result.getParcelable(CommentOptionsFragment.COMMENT)!!)
+        }
+        CommentOptionsFragment.newInstance(comment).show(fragment.childFragmentManager, CommentOptionsFragment.RESULT_KEY)
+    }
+
+    private fun onOption(action: CommentAction, comment: CommentOptionsTransferModel) {
+        val context = fragment.requireContext()
+        when (action) {
+            CommentAction.COPY -> {
+                context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, comment.text))
+                Toast.makeText(context, R.string.socnet_comment_text_copied_to_clipboard, Toast.LENGTH_SHORT).show()
+            }
+            CommentAction.EDIT -> {
+                editing = comment.commentUuid
+                panel?.setText(comment.text)
+                panel?.showKeyboard()
+            }
+            CommentAction.DELETE -> {
+                pendingDelete = comment.commentUuid
+                PopupConfirmation.newMessageInstance(DELETE_CODE, context.getString(R.string.socnet_comment_delete_dialog_question))
+                    .requestPositiveButton(context.getString(R.string.socnet_comment_delete))
+                    .requestNegativeButton(context.getString(R.string.socnet_comment_delete_dialog_admin_button_cancel))
+                    .setEventProcessingRequired(true)
+                    .show(fragment.childFragmentManager, DELETE_TAG)
+            }
+            CommentAction.RESEND -> send(comment.text)
+            CommentAction.COMPLAIN -> SocnetCommentPlugin.complainFeature
+                ?.createComplainDialogFragment(ComplainUseCase.Comment(comment.commentUuid))
+                ?.show(fragment.childFragmentManager, ComplainUseCase::class.java.simpleName)
+        }
+    }
 
     /** Открыть ответ на комментарий [messageUuid] темы [counterUuid]; [showKeyboard] - с клавиатурой. */
     fun replyComment(themeUuid: UUID, messageUuid: UUID, counterUuid: UUID, showKeyboard: Boolean) {
@@ -93,6 +140,12 @@ class CommentListSection(
 
     private fun send(text: String): Boolean {
         val counter = counterUuid?.takeIf { canSend } ?: return false
+        editing?.let { edited ->
+            editing = null
+            if (!controller.updateComment(edited, text)) return false
+            refresh()
+            return true
+        }
         val comment = controller.addComment(counter, replyTo, text)
         replyTo = null
         target = comment.uuid
@@ -131,9 +184,20 @@ class CommentListSection(
         panel?.setText(restoredText)
     }
 
-    fun onYes(requestCode: Int, text: String?) = Unit
+    /** "Да" в окне [requestCode]: удаление подтверждено. */
+    fun onYes(requestCode: Int, text: String?) {
+        val uuid = pendingDelete?.takeIf { requestCode == DELETE_CODE } ?: return
+        pendingDelete = null
+        if (controller.deleteComment(uuid)) {
+            refresh()
+        } else {
+            Toast.makeText(fragment.requireContext(), R.string.socnet_comment_delete_error, Toast.LENGTH_SHORT).show()
+        }
+    }
 
-    fun onNo(requestCode: Int, text: String?) = Unit
+    fun onNo(requestCode: Int, text: String?) {
+        if (requestCode == DELETE_CODE) pendingDelete = null
+    }
 
     fun onItemClicked(requestCode: Int, position: Int) = Unit
 
@@ -172,5 +236,7 @@ class CommentListSection(
     private companion object {
         const val REPLY_KEY = "CommentListSection.REPLY"
         const val TEXT_KEY = "CommentListSection.TEXT"
+        const val DELETE_CODE = 0x50C
+        const val DELETE_TAG = "CommentListSection.DELETE"
     }
 }
