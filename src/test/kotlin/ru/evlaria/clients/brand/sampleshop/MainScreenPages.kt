@@ -1,7 +1,5 @@
 package ru.evlaria.clients.brand.sampleshop
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import java.lang.reflect.Proxy
 import android.os.Looper
@@ -11,21 +9,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.application.MainPlugin
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
-import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
-import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChatsListHostFragmentFactory
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.PluginResolver
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.verification_decl.account.UserAccount
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -35,17 +30,15 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.Plugin
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
-import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
 import ru.obnera.declaration.feature.citychooser.CityChooserFragmentProvider
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
 import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
-import ru.obnera.declaration.feature.hosts.ui.SabyClientsSettingsHostFragmentProvider
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
 import ru.evlaria.clients.brand.R as BrandR
 
 /**
- * The pages that the main screen asks of other parts' modules, published first so that they win:
- * each answers with a [Page] that names the feature asked and keeps the parameters passed.
+ * The session, and the pages that the main screen asks of parts not yet in the app, published first
+ * so that they win: each answers with a [Page] that names the feature asked and keeps the parameters.
  */
 object TestPages : BasePlugin<Unit>() {
 
@@ -67,21 +60,8 @@ object TestPages : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
-        // камеры нет: сканер только запоминает, что его открыли
-        FeatureWrapper(BarcodeReaderFeature::class.java) {
-            object : BarcodeReaderFeature {
-                override fun createIntentBarcodeCaptureActivity(context: Context, params: BarcodeReaderParams): Intent? {
-                    asked += "code_reader" to params
-                    return null
-                }
-            }
-        },
         pages(BrandCompanyDetailsFragmentProvider::class.java, "company"),
-        pages(ChipsMenuFragmentProvider::class.java, "menu"),
         pages(PurchaseListFragmentProvider::class.java, "purchases"),
-        pages(SabyClientsSettingsHostFragmentProvider::class.java, "settings"),
-        pages(SabyGetChatsListHostFragmentFactory::class.java, "chats"),
-        pages(CRMConsultationFragmentFactory::class.java, "chat"),
         pages(CompanyChainChooserFragmentProvider::class.java, "chain_chooser"),
         pages(PrestoTableOrderFragmentProvider::class.java, "table_order"),
         pages(CityChooserFragmentProvider::class.java, "city_chooser")
@@ -211,8 +191,10 @@ object MainScreen {
         settle()
     }
 
-    /** The visible page of [TestPages] with the given name, if any. */
-    fun page(activity: MainActivity, name: String): TestPages.Page? =
-        activity.supportFragmentManager.fragments.filterIsInstance<TestPages.Page>()
-            .firstOrNull { it.name == name && it.isVisible }
+    /** The visible page named [name]: a page of [TestPages], or else a real fragment of that class name. */
+    fun page(activity: MainActivity, name: String): Fragment? = visible(activity.supportFragmentManager)
+        .firstOrNull { (it as? TestPages.Page)?.name == name || it.javaClass.simpleName == name }
+
+    private fun visible(fragments: FragmentManager): List<Fragment> =
+        fragments.fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager) }
 }

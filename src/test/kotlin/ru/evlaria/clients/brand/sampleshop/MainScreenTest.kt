@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.presentation.main.presentation.view.BrandSettingsFragment
 import ru.gardetra.brands.company_details.contract.CompanyDetailsHostResult
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
+import ru.gardetra.sbis.barcodereader.view.BarcodeCaptureActivity
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.desktop.working_domain.generated.MainDomainController
@@ -98,8 +98,8 @@ class MainScreenTest {
 
         tapTab(activity, "Меню")
         assertEquals("Меню", selectedTab(activity))
-        assertNotNull(page(activity, "menu"))
-        assertEquals(42, (TestPages.asked.last().second as ChipsMenuParams).clientId)
+        val menu = page(activity, "ChipsMenuFragment")!!
+        assertEquals(42, menu.requireArguments().getParcelable("CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)!!.clientId)
     }
 
     @Test
@@ -123,7 +123,7 @@ class MainScreenTest {
         tapTab(activity, "Заказы")
         assertEquals("Компания", selectedTab(activity))
         assertNull(page(activity, "purchases"))
-        assertNotNull(page(activity, "settings"))
+        assertNotNull(page(activity, "HostFragment"))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("authorization"))
     }
 
@@ -142,7 +142,7 @@ class MainScreenTest {
             notify(PushType.SABYGET_CHAT_MESSAGE)
             notify(PushType.SABYGET_PURCHASE)
             tapTab(activity, "Чат")
-            assertNotNull(page(activity, "chats"))
+            assertNotNull(page(activity, "SupportChannelListHostFragment"))
             assertEquals(listOf(PushType.SABYGET_PURCHASE.name), shownPushes())
 
             TestSession.logout()
@@ -289,16 +289,18 @@ class MainScreenTest {
                     mapOf("chat_uuid" to "9c0d1e20-53b2-11ec-a153-0433982a2283", "message_uuid" to message.toString())
                 )
             )
-            MainScreen.settle { page(activity, "chat") != null }
+            MainScreen.settle { page(activity, "CRMConversationFragment") != null }
             assertEquals("Чат", selectedTab(activity))
-            assertEquals(message, (TestPages.asked.last().second as CRMConsultationOpenParams).relevantMessageUuid)
+            val chat = page(activity, "CRMConversationFragment")!!.requireArguments()
+                .getParcelable("crm_consultation_params", CRMConsultationOpenParams::class.java)!!
+            assertEquals(message, chat.relevantMessageUuid)
 
-            val asked = TestPages.asked.size
+            val screens = activity.supportFragmentManager.fragments.size
             notify(PushType.SABYGET_NEWS)
             pushes.onMessage(PushNotificationMessage(PushType.SABYGET_NEWS, "Новость", ""))
             MainScreen.settle { PushType.SABYGET_NEWS.name !in shownPushes() }
             assertFalse(PushType.SABYGET_NEWS.name in shownPushes())
-            assertEquals(asked, TestPages.asked.size)
+            assertEquals(screens, activity.supportFragmentManager.fragments.size)
         }
 
     @Test
@@ -323,8 +325,9 @@ class MainScreenTest {
             "COMPANY_DETAILS_HOST_RESULT_KEY",
             bundleOf("COMPANY_DETAILS_HOST_RESULT_KEY" to CompanyDetailsHostResult(buttonType = CompanyWidgetSettings.QR_BUTTON))
         )
-        MainScreen.settle { TestPages.asked.any { it.first == "code_reader" } }
-        assertEquals(ManualInputStrategy.NONE, (TestPages.asked.last().second as BarcodeReaderParams).manualInputStrategy)
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(BarcodeCaptureActivity::class.java.name, reader.component!!.className)
+        assertEquals(ManualInputStrategy.NONE, reader.getSerializableExtra("MANUAL_INPUT_STRATEGY", ManualInputStrategy::class.java))
 
         val receipt = "t=20240101T1200&s=500.00&fn=9999078900001234&i=4711&fp=123456789&n=1"
         MainScreen.app.pluginManager.getFeature(CodeReaderEventProvider::class.java)!!.codeReaderEventSubject.onNext(receipt)

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineStart
@@ -39,6 +43,8 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListP
 import ru.gardetra.sbis.custom_catalog_data_source.CustomCatalogDataSource
 import ru.gardetra.sbis.design.navigation.util.ScrollToTopSubscriptionHolder
 import ru.gardetra.sbis.language.di.DaggerLanguageComponent
+import ru.gardetra.sbis.language.presentation.ChangeLanguageFragment
+import ru.gardetra.sbis.language.R as LanguageR
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.DefaultEventManagerServiceSubscriber
 import ru.gardetra.sbis.platform.generated.EventManagerService
@@ -112,6 +118,25 @@ class StartServicesTest {
     fun `APP-17 the saved language is applied at start`() {
         assertEquals("en", app.resources.configuration.locales[0].language)
         assertEquals("en", Locale.getDefault().language)
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    fun `APP-17 choosing English in the change-language panel saves it and restarts the app`() {
+        val activity = launch().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChangeLanguageFragment.newInstance()).commitNow()
+        val panel = activity.findViewById<View>(LanguageR.id.language_movable_panel)!!
+        val items = panel.findViewById<ViewGroup>(LanguageR.id.language_list)!!.children.toList()
+        val english = items.single { it.findViewById<TextView>(LanguageR.id.language_code)!!.text == "en" }
+        assertTrue(items.single { it != english }.findViewById<View>(LanguageR.id.language_check)!!.isVisible)
+        assertFalse(english.findViewById<View>(LanguageR.id.language_check)!!.isVisible)
+
+        english.performClick()
+        assertTrue(panel.findViewById<View>(LanguageR.id.language_in_progress_title)!!.isShown)
+        assertEquals("en", app.getSharedPreferences("language_prefs", 0).getString("language", null))
+        panel.findViewById<View>(LanguageR.id.language_in_progress_button)!!.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

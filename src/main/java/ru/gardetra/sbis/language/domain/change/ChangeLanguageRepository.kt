@@ -8,6 +8,9 @@ import ru.gardetra.sbis.language.data.Prefs
 class ChangeLanguageRepository(private val prefs: Prefs) {
 
     /** Тег выбранного языка или null, если язык системный. */
-    val language: String?
+    var language: String?
         get() = prefs.language
+        set(value) {
+            prefs.language = value
+        }
 }

@@ -9,6 +9,9 @@ import java.util.Locale
  */
 class LanguageInteractor(private val repository: ChangeLanguageRepository) {
 
+    /** Выбранный язык (тег) или null, если язык системный; применяется при следующем запуске. */
+    var language: String? by repository::language
+
     /**
      * Применить выбранный язык к ресурсам [context] с конфигурацией [config] и вернуть контекст
      * с этим языком. Если язык системный, [context] возвращается без изменений.
