@@ -83,33 +83,33 @@ object CompanyDetailsHostPlugin : BasePlugin<Unit>() {
      * These fields are assigned only by the require callbacks above. Reading any of them before
      * the plugin system has resolved dependencies throws UninitializedPropertyAccessException.
      */
-    private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
-    private lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
-    private lateinit var discountCardDetailsFragmentProvider: FeatureProvider<DiscountCardDetailsFragmentProvider>
-    private lateinit var referralCardDetailsContentCreatorProvider: FeatureProvider<ReferralCardDetailsContentCreatorProvider>
+    internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
+    internal lateinit var discountCardDetailsFragmentProvider: FeatureProvider<DiscountCardDetailsFragmentProvider>
+    internal lateinit var referralCardDetailsContentCreatorProvider: FeatureProvider<ReferralCardDetailsContentCreatorProvider>
 
-    private lateinit var companyCommandProvider: FeatureProvider<CompanyCommandProvider>
-    private lateinit var discountCardCommandProvider: FeatureProvider<DiscountCardCommandProvider>
-    private lateinit var referralCommandProvider: FeatureProvider<ReferralCommandProvider>
-    private lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
+    internal lateinit var companyCommandProvider: FeatureProvider<CompanyCommandProvider>
+    internal lateinit var discountCardCommandProvider: FeatureProvider<DiscountCardCommandProvider>
+    internal lateinit var referralCommandProvider: FeatureProvider<ReferralCommandProvider>
+    internal lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
 
-    private lateinit var companyDetailsAboutFragmentProvider: FeatureProvider<CompanyDetailsAboutFragmentProvider>
-    private lateinit var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>
-    private lateinit var referralDetailsFragmentProvider: FeatureProvider<ReferralDetailsFragmentProvider>
-    private lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
-    private lateinit var userCertificatesFragmentProvider: FeatureProvider<UserCertificatesFragmentProvider>
-    private lateinit var certificateDetailsFragmentProvider: FeatureProvider<CertificateDetailsFragmentProvider>
+    internal lateinit var companyDetailsAboutFragmentProvider: FeatureProvider<CompanyDetailsAboutFragmentProvider>
+    internal lateinit var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>
+    internal lateinit var referralDetailsFragmentProvider: FeatureProvider<ReferralDetailsFragmentProvider>
+    internal lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
+    internal lateinit var userCertificatesFragmentProvider: FeatureProvider<UserCertificatesFragmentProvider>
+    internal lateinit var certificateDetailsFragmentProvider: FeatureProvider<CertificateDetailsFragmentProvider>
 
-    private lateinit var appNetworkService: FeatureProvider<AppNetworkService>
-    private lateinit var firebasePerformanceProvider: FeatureProvider<FirebasePerformanceProvider>
-    private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface>
-    private lateinit var joinReferralProgramEventProvider: FeatureProvider<JoinReferralProgramEventProvider>
+    internal lateinit var appNetworkService: FeatureProvider<AppNetworkService>
+    internal lateinit var firebasePerformanceProvider: FeatureProvider<FirebasePerformanceProvider>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface>
+    internal lateinit var joinReferralProgramEventProvider: FeatureProvider<JoinReferralProgramEventProvider>
 
-    private lateinit var queueListFragmentProvider: FeatureProvider<QueueListFragmentProvider>
-    private lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
-    private lateinit var queueDomainCommandProvider: FeatureProvider<QueueDomainCommandProvider>
-    private lateinit var companyChainChooserFragmentProvider: FeatureProvider<CompanyChainChooserFragmentProvider>
-    private lateinit var reviewListFragmentProvider: FeatureProvider<ReviewListFragmentProvider>
+    internal lateinit var queueListFragmentProvider: FeatureProvider<QueueListFragmentProvider>
+    internal lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
+    internal lateinit var queueDomainCommandProvider: FeatureProvider<QueueDomainCommandProvider>
+    internal lateinit var companyChainChooserFragmentProvider: FeatureProvider<CompanyChainChooserFragmentProvider>
+    internal lateinit var reviewListFragmentProvider: FeatureProvider<ReviewListFragmentProvider>
 
     /**
      * Built once, on first access. Kotlin's default lazy is synchronized, so concurrent first

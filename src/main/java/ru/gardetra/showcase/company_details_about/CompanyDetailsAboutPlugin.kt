@@ -19,7 +19,9 @@ object CompanyDetailsAboutPlugin : BasePlugin<CompanyDetailsAboutPlugin.Customiz
 
     override val customizationOptions = CustomizationOptions()
 
-    private val companyDetailsAboutFragmentProvider = object : CompanyDetailsAboutFragmentProvider {}
+    private val companyDetailsAboutFragmentProvider = object : CompanyDetailsAboutFragmentProvider {
+        override fun getCompanyDetailsAboutFragment(params: ru.obnera.declaration.feature.company_details_about.CompanyDetailsAboutParams) = androidx.fragment.app.Fragment()
+    }
 
     /**
      * Настройки модуля.

@@ -1,5 +1,6 @@
 package ru.obnera.domain.discount_card
 
+import ru.obnera.domain.discount_card.command.DiscountCardCommandWrapper
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +19,7 @@ object DiscountCardPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val discountCardCommandProvider = object : DiscountCardCommandProvider {}
+    private val discountCardCommandProvider = object : DiscountCardCommandProvider {
+        override val wrapper = DiscountCardCommandWrapper()
+    }
 }

@@ -19,7 +19,11 @@ class CityManager private constructor() {
 
     /** Сделать город [cityId] городом по умолчанию. */
     @Throws(SbisException::class)
-    fun setDefaultCityById(cityId: String): City =
+    fun setDefaultCityById(cityId: String): City = read(cityId).also { defaultCity = it }
+
+    /** Город [cityId]. */
+    @Throws(SbisException::class)
+    fun read(cityId: String): City =
         (NativeCoreData.table(TABLE).map { it.asJsonObject }
             .firstOrNull { it.get("id")?.asString == cityId }
             ?.let { GSON.fromJson(it, City::class.java) }
@@ -27,7 +31,6 @@ class CityManager private constructor() {
                 .firstOrNull { it.get("cityId")?.asString == cityId }
                 ?.let { City(cityId, it.get("cityName")?.asString.orEmpty()) }
             ?: throw SbisException(-1, "Unknown city: $cityId", ""))
-            .also { defaultCity = it }
 
     companion object {
         private const val TABLE = "cities"

@@ -65,10 +65,18 @@ class CompanyManager private constructor() {
 
     fun detailsDataRefreshed(): NativeEvent<DetailsDataRefreshedCallback> = detailsDataRefreshed
 
-    /** Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), не больше страницы. */
+    /**
+     * Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), точки сети
+     * [CompanyFilter.parentCompanyId] в городе [CompanyFilter.chainCityId], с [CompanyFilter.searchQuery]
+     * в названии или адресе; не больше страницы.
+     */
     fun list(filter: CompanyFilter): ListResultOfCompanyMapOfStringString {
         val uuids = filter.companyUuids.orEmpty().map { it.toString() }.toSet()
+        val query = filter.searchQuery?.takeIf { it.isNotBlank() }
         val companies = records().filter { uuids.isEmpty() || it.string(KEY_UUID) in uuids }.map { it.toCompany() }
+            .filter { filter.parentCompanyId == null || it.parentCompanyId == filter.parentCompanyId }
+            .filter { filter.chainCityId.isNullOrEmpty() || it.cityId == filter.chainCityId }
+            .filter { query == null || it.name.contains(query, true) || it.shortAddress.contains(query, true) }
         val pageSize = filter.navigation?.pageSize?.toInt()?.takeIf { it > 0 } ?: companies.size
         return ListResultOfCompanyMapOfStringString(
             ArrayList(companies.take(pageSize)),

@@ -1,6 +1,9 @@
 package ru.evlaria.clients.brand.sampleshop
 
 import ru.evlaria.clients.brand.application.MainPlugin
+import ru.gardetra.brands.company_chain_chooser.CompanyChainChooserPlugin
+import ru.gardetra.brands.company_details.CompanyDetailsHostPlugin
+import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
@@ -23,7 +26,9 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
 ) {
 
     /** Плагины приложения: системный плагин приложения и главный экран бренда. */
-    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin)
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(
+        SampleShopPlugin, MainPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin, CompanyChainChooserPlugin
+    )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
     override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {

@@ -19,7 +19,9 @@ object DiscountCardDetailsPlugin : BasePlugin<DiscountCardDetailsPlugin.Customiz
 
     override val customizationOptions = CustomizationOptions()
 
-    private val discountCardDetailsFragmentProvider = object : DiscountCardDetailsFragmentProvider {}
+    private val discountCardDetailsFragmentProvider = object : DiscountCardDetailsFragmentProvider {
+        override fun getDiscountCardDetailsFragment(params: ru.obnera.declaration.feature.discount_card_details.ui.DiscountCardDetailsParams) = androidx.fragment.app.Fragment()
+    }
 
     /**
      * Настройки модуля.

@@ -19,5 +19,7 @@ object ReviewListPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val reviewListFragmentProvider = object : ReviewListFragmentProvider {}
+    private val reviewListFragmentProvider = object : ReviewListFragmentProvider {
+        override fun getReviewListFragment(params: ru.obnera.declaration.feature.reviewlist.ui.ReviewListParams) = androidx.fragment.app.Fragment()
+    }
 }

@@ -4,7 +4,7 @@ package ru.obnera.company_details_host.presentation.presenter
  * Загрузка карт со скидкой
  */
 internal class LoadDiscountCards(
-    private val presenter: BaseCompanyDetailsHostPresenter,
+    private val presenter: BaseCompanyDetailsHostPresenter<*, *, *>,
 ) : Function0<Unit> {
 
     /**

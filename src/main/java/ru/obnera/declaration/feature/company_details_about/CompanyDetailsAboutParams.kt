@@ -15,8 +15,8 @@ data class CompanyDetailsAboutParams(
     val company: Company,
     val resultKey: String,
     val hasPrestoTableUuid: Boolean = false,
-    val qrButtonEnabled: Boolean = false,
+    val hasQrButton: Boolean = false,
     val configSppUuid: UUID = UUIDUtils.NIL_UUID,
     val menuPriceType: MenuListPriceType = MenuListPriceType.ALL,
-    val backgroundColor: String? = null,
+    val pageColor: String? = null,
 ) : Parcelable

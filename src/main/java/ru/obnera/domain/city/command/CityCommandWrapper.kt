@@ -10,4 +10,7 @@ interface CityCommandWrapper {
 
     /** Сделать город [cityId] городом по умолчанию; выдаёт этот город. */
     fun setDefaultCityById(cityId: String): Observable<City>
+
+    /** Город [cityId]. */
+    fun getCityById(cityId: String): Observable<City>
 }

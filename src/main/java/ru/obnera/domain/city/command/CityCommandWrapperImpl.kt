@@ -15,4 +15,9 @@ class CityCommandWrapperImpl : CityCommandWrapper {
         Observable.fromCallable { CityManager.instance().setDefaultCityById(cityId).let { City(it.id, it.name) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+
+    override fun getCityById(cityId: String): Observable<City> =
+        Observable.fromCallable { CityManager.instance().read(cityId).let { City(it.id, it.name) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -61,7 +61,7 @@ class CompanyChainChooserPresenter(
     init {
         with(filter) {
             parentCompanyId = params.parentCompanyId
-            isQueryNavigationNeeded = true
+            queryNavigationNeeded = true
             chainCityId = cityId
             currentCityId
         }

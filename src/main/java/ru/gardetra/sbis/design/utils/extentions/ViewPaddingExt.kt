@@ -20,6 +20,9 @@ fun View.setBottomPadding(padding: Int) = updatePadding(bottom = padding)
 /** Задаёт левый и правый отступы содержимого. */
 fun View.setHorizontalPadding(left: Int, right: Int) = updatePadding(left = left, right = right)
 
+/** Задаёт левый внешний отступ (у view должны быть [ViewGroup.MarginLayoutParams]). */
+fun View.setLeftMargin(margin: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = margin }
+
 /** Задаёт верхний внешний отступ (у view должны быть [ViewGroup.MarginLayoutParams]). */
 fun View.setTopMargin(margin: Int) = updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
 

@@ -8,6 +8,11 @@ abstract class ListFilter {
     /** Строка поиска; null — без поиска. */
     protected var mSearchQuery: String? = null
 
+    /** Задать строку поиска; null — без поиска. */
+    fun setSearchQuery(searchQuery: String?) {
+        mSearchQuery = searchQuery
+    }
+
     /** Построитель запроса по текущим значениям фильтра. */
     abstract fun queryBuilder(): Builder<*, *>
 

@@ -1,0 +1,19 @@
+package ru.obnera.company_details_host.contract.internal
+
+import java.util.UUID
+import ru.obnera.models.model.OrderFlowParams
+
+/**
+ * Переходы страницы компании, общие для всех её вариантов.
+ */
+interface BaseCompanyDetailsHostRouter {
+
+    /** Отзывы о компании социальной группы [socialGroupUuid]. */
+    fun toReviews(socialGroupUuid: UUID)
+
+    /** Дисконтная карта [cardId]. */
+    fun toDiscountCard(cardId: String)
+
+    /** Оформление заказа [params]. */
+    fun toOrderFlow(params: OrderFlowParams)
+}
