@@ -1,5 +1,6 @@
 package ru.obnera.domain.image
 
+import ru.obnera.domain.image.command.ImageCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +19,7 @@ object ImagePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val imageCommandProvider = object : ImageCommandProvider {}
+    private val imageCommandProvider = object : ImageCommandProvider {
+        override val wrapper = ImageCommandWrapperImpl()
+    }
 }

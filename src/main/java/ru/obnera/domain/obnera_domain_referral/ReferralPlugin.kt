@@ -1,5 +1,6 @@
 package ru.obnera.domain.obnera_domain_referral
 
+import ru.obnera.domain.obnera_domain_referral.command.ReferralCommandWrapper
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +19,7 @@ object ReferralPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val referralCommandProvider = object : ReferralCommandProvider {}
+    private val referralCommandProvider = object : ReferralCommandProvider {
+        override val wrapper = ReferralCommandWrapper()
+    }
 }

@@ -56,3 +56,11 @@ fun CatalogType.toCompilationType(): CompilationType = when (this) {
     CatalogType.BEAUTY_SERVICES -> CompilationType.BOOKING
     else -> CompilationType.CATALOG
 }
+
+/** Каталог компании типа [companyType] для цен [this]: цены записи - услуги салона. */
+fun MenuListPriceType.toCatalogType(companyType: CompanyType): CatalogType = when {
+    this == MenuListPriceType.BOOKING -> CatalogType.BEAUTY_SERVICES
+    companyType == CompanyType.SALON -> CatalogType.BEAUTY_SERVICES
+    companyType == CompanyType.SHOP -> CatalogType.SHOP_MENU
+    else -> CatalogType.RESTAURANT_MENU
+}

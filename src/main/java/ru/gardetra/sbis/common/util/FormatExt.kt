@@ -14,6 +14,9 @@ fun Double.formatFloor(): String = BigDecimal.valueOf(this).formatFloor()
 fun Long.formatFloor(): String = BigDecimal.valueOf(this).formatFloor()
 
 /** См. [BigDecimal.formatFloor]. */
+fun Int.formatFloor(): String = toLong().formatFloor()
+
+/** См. [BigDecimal.formatFloor]. */
 @JvmName("formatFloorOf")
 fun formatFloor(value: Double): String = value.formatFloor()
 

@@ -54,6 +54,13 @@ class StubView @JvmOverloads constructor(
         detailsView.isVisible = !details.isNullOrEmpty()
     }
 
+    /** Вид заглушки [mode]: плотная заглушка без изображения и с меньшим сообщением. */
+    fun setMode(mode: StubViewMode) {
+        val dense = mode == StubViewMode.DENS
+        iconView.isVisible = !dense && iconView.drawable != null
+        messageView.textSize = if (dense) DENSE_MESSAGE_TEXT_SIZE_SP else MESSAGE_TEXT_SIZE_SP
+    }
+
     private fun withActions(details: CharSequence, actions: Map<String, () -> Unit>): CharSequence {
         if (actions.isEmpty()) return details
         val text = SpannableString(details)
@@ -69,5 +76,6 @@ class StubView @JvmOverloads constructor(
 
     private companion object {
         const val MESSAGE_TEXT_SIZE_SP = 18f
+        const val DENSE_MESSAGE_TEXT_SIZE_SP = 14f
     }
 }

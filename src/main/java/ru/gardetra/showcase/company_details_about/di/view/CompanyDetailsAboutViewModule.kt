@@ -77,8 +77,8 @@ class CompanyDetailsAboutViewModule {
         val orderType = catalogType.toOrderFlowType(params.hasPrestoTableUuid)
         // Without brand style the filter carries no chips menu part.
         val chipsMenuFilter = if (withChipsMenu()) ChipsMenuFilter(
-            contractorUuid = params.company.uuid,
-            menuType = params.menuPriceType,
+            companyUuid = params.company.uuid,
+            priceType = params.menuPriceType,
             orderFlowType = orderType
         ) else null
         return CompanyCollectionFilter(
@@ -221,10 +221,10 @@ class CompanyDetailsAboutViewModule {
         aboutCounterUnreadEvents: BehaviorSubject<Int>,
         controllerEvents: WidgetControllerEvents
     ): WidgetParams = WidgetParams(
-        companyUuid = params.company.uuid,
+        companyUUid = params.company.uuid,
         company = params.company,
         hasPrestoTableUuid = params.hasPrestoTableUuid,
-        clicksWrapper = adapterClicksWrapper,
+        clicks = adapterClicksWrapper,
         domainCommandProvider,
         loginInterface,
         resourceProvider,

@@ -142,6 +142,7 @@ internal class DefaultHolder<DATA>(
                 val layout = layout as HeaderMenuLayout
                 layout.bind(dataModel as CompanyConfigCollectionItem, viewModelStoreOwnerReference)
             }
+            else -> Unit
         }
     }
 }

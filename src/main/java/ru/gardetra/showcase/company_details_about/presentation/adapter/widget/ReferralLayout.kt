@@ -114,7 +114,7 @@ internal class ReferralLayout(
             discountInFederal: Int,
             backgroundColor: Int?
     ) {
-        val userAccount = params.loginInterface.getCurrentAccount()
+        val userAccount = params.loginInterface.currentAccount
         val accountId = userAccount?.personId ?: ""
         val shouldShowBonusCount = bonusesCount > 0
         val hasExtraDiscount = discountInFederal > 0
