@@ -1,0 +1,56 @@
+package ru.gardetra.brands
+
+import android.content.Context
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.brands.company_chain_chooser.R
+import ru.gardetra.showcase.ShowcaseScreens
+import ru.gardetra.showcase.ShowcaseScreens.findText
+import ru.gardetra.showcase.ShowcaseScreens.launch
+import ru.gardetra.showcase.ShowcaseScreens.screen
+import ru.gardetra.showcase.ShowcaseScreens.texts
+import ru.gardetra.showcase.ShowcaseScreens.waitUntil
+import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
+import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
+import java.util.UUID
+
+/** SC-04: choosing a branch of the company's chain. */
+@RunWith(RobolectricTestRunner::class)
+class CompanyChainChooserTest {
+
+    @Test
+    fun `SC-04 the chooser lists the chain's branches in the city, search narrows them, the first pick switches the app`() {
+        val controller = launch()
+        val activity = controller.get()
+        val chooser = ShowcaseScreens.app.pluginManager.getFeature(CompanyChainChooserFragmentProvider::class.java)!!
+            .getCompanyChainChooserFragment(CompanyChainChooserParams(500, "msk", UUID.fromString(ShowcaseScreens.branchSpp(2))))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chooser, "company_chain_chooser").commitNow()
+        val root = chooser.requireView()
+        val list = root.requireViewById<RecyclerView>(R.id.company_chain_chooser_list)
+        assertTrue(waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(waitUntil { findText(root, "Москва") != null })
+
+        root.requireViewById<EditText>(R.id.company_chain_chooser_search).setText("Ленина")
+        assertTrue(waitUntil { list.adapter?.itemCount == 1 })
+        assertTrue("ул. Ленина, 10" in texts(root))
+
+        val branch = findText(root, "ул. Ленина, 10")!!
+        repeat(2) { ShowcaseScreens.clickableAncestor(branch).performClick() }
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val started = shadowOf(activity).nextStartedActivity
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(ShowcaseScreens.branchSpp(1), started.getStringExtra("CHOOSE_CHAIN_COMPANY_KEY"))
+        assertTrue(waitUntil { activity.screen("company_chain_chooser") == null })
+
+        controller.newIntent(started)
+        val prefs = ShowcaseScreens.app.getSharedPreferences("${ShowcaseScreens.app.packageName}_preferences", Context.MODE_PRIVATE)
+        assertTrue(waitUntil { prefs.getString("COMPANY_SPP_UUID", null) == ShowcaseScreens.branchSpp(1) })
+    }
+}

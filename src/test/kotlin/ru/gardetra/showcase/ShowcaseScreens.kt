@@ -1,0 +1,74 @@
+package ru.gardetra.showcase
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
+import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.obnera.application.SabyClientsMainActivity
+
+/** The brand app as the showcase tests start it: the launcher activity, optionally on a chain branch. */
+object ShowcaseScreens {
+
+    /** A screen tall enough for every widget of the company page to be laid out. */
+    const val TALL_SCREEN = "w411dp-h1600dp"
+
+    /** SPP of the chain branches in stubs/data.json: 1 - Москва, Ленина (loyalty member), 2 - Москва, Мира, 3 - Казань. */
+    fun branchSpp(branch: Int) = "7c3f4e60-0a01-4c11-9a01-00000000000$branch"
+
+    val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the launcher activity; with [sppUuid] the brand company is that branch (its chain chooser already shown). */
+    fun launch(sppUuid: String? = null): ActivityController<MainActivity> {
+        if (sppUuid != null) {
+            app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
+                .putString("COMPANY_SPP_UUID", sppUuid).putBoolean("IS_CHAIN_CHOOSER_SHOWN", true).commit()
+        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** Runs the main looper and lets the stand-in core's threads answer until [condition] holds. */
+    fun waitUntil(condition: () -> Boolean): Boolean {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    fun MainActivity.mainFragment() =
+        supportFragmentManager.findFragmentByTag(SabyClientsMainActivity.MAIN_FRAGMENT_TAG) as MainFragment
+
+    /** The fragment shown over the tabs under [tag], if any. */
+    fun MainActivity.screen(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /** Shown texts below [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view below [root] whose text is [text]. */
+    fun findText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The nearest view from [view] up that has a click listener. */
+    fun clickableAncestor(view: View): View =
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+}
