@@ -1,5 +1,6 @@
 package ru.obnera.domain.obnera_domain_certificate
 
+import ru.obnera.domain.obnera_domain_certificate.command.CertificateCommandWrapperImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +19,7 @@ object CertificatePlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val certificateCommandProvider = object : CertificateCommandProvider {}
+    private val certificateCommandProvider = object : CertificateCommandProvider {
+        override val wrapper = CertificateCommandWrapperImpl()
+    }
 }

@@ -9,11 +9,17 @@ import com.google.gson.JsonObject
 import java.util.UUID
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.NativeEvent
 
 /**
  * Покупки пользователя.
  */
 class PurchaseManager private constructor() {
+
+    private val dataRefreshed = NativeEvent<Runnable>()
+
+    /** Покупки изменились (добавлена или удалена покупка). */
+    fun dataRefreshed(): NativeEvent<Runnable> = dataRefreshed
 
     /** Добавить покупку по QR-коду чека [receipt]; без даты, суммы или фискального номера - ошибка. */
     @Throws(SbisException::class, AddReceiptException::class)
@@ -42,26 +48,52 @@ class PurchaseManager private constructor() {
             fields["i"]?.let { addProperty("fd", it) }
             fields["fp"]?.let { addProperty("fp", it) }
         })
+        dataRefreshed.emit(Runnable::run)
+    }
+
+    /**
+     * Покупки по фильтру [filter], новые сначала: компании или сети фильтра, со строкой поиска в
+     * позициях или сумме, в периоде фильтра; не больше страницы.
+     */
+    fun list(filter: PurchaseListFilter): ArrayList<PurchaseRecord> {
+        val byCompany = records().filter { record ->
+            filter.companySppUuid == null ||
+                record.get("companySppUuid")?.asString == filter.companySppUuid.toString() ||
+                (filter.parentCompanyId != null && record.get("parentCompanyId")?.asInt == filter.parentCompanyId)
+        }.map { it.toRecord() }
+        val query = filter.searchString?.takeIf { it.isNotBlank() }
+        val found = byCompany
+            .filter { query == null || it.sum.contains(query) || it.itemNames.any { name -> name.contains(query, true) } }
+            .filter { filter.dateFrom == null || it.date >= day(filter.dateFrom!!) }
+            .filter { filter.dateTo == null || it.date < day(filter.dateTo!!) }
+            .sortedByDescending { it.date }
+        return ArrayList(if (filter.pageSize > 0) found.take(filter.pageSize.toInt()) else found)
     }
 
     /** Все покупки. */
-    fun list(): ArrayList<PurchaseRecord> = NativeCoreData.table(TABLE).map { it.asJsonObject }
-        .mapTo(ArrayList()) { record ->
-            val fn = record.get("fn")?.asString.orEmpty()
-            PurchaseRecord(
-                record.get("uuid")?.asString?.let(UUID::fromString) ?: UUID.nameUUIDFromBytes(fn.toByteArray()),
-                record.get("combinedId")?.asString
-                    ?: listOf(fn, record.get("fd")?.asString.orEmpty(), record.get("fp")?.asString.orEmpty()).joinToString("-"),
-                record.get("receiptStatus")?.asString ?: PENDING,
-                record.get("date")?.asString.orEmpty(),
-                record.get("sum")?.asString ?: "0",
-                record.get("fp")?.asString.orEmpty(),
-                record.get("kkmRegNumber")?.asString.orEmpty(),
-                record.get("saleId")?.asLong,
-                record.get("orderUuid")?.asString?.let(UUID::fromString),
-                record.getAsJsonArray("items")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf()
-            )
-        }
+    fun list(): ArrayList<PurchaseRecord> = records().mapTo(ArrayList()) { it.toRecord() }
+
+    /** День [date] в формате дат чеков, для сравнения с ними. */
+    private fun day(date: java.util.Date): String = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT).format(date)
+
+    private fun records() = NativeCoreData.table(TABLE).map { it.asJsonObject }
+
+    private fun JsonObject.toRecord(): PurchaseRecord = let { record ->
+        val fn = record.get("fn")?.asString.orEmpty()
+        PurchaseRecord(
+            record.get("uuid")?.asString?.let(UUID::fromString) ?: UUID.nameUUIDFromBytes(fn.toByteArray()),
+            record.get("combinedId")?.asString
+                ?: listOf(fn, record.get("fd")?.asString.orEmpty(), record.get("fp")?.asString.orEmpty()).joinToString("-"),
+            record.get("receiptStatus")?.asString ?: PENDING,
+            record.get("date")?.asString.orEmpty(),
+            record.get("sum")?.asString ?: "0",
+            record.get("fp")?.asString.orEmpty(),
+            record.get("kkmRegNumber")?.asString.orEmpty(),
+            record.get("saleId")?.asLong,
+            record.get("orderUuid")?.asString?.let(UUID::fromString),
+            record.getAsJsonArray("items")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf()
+        )
+    }
 
     /** Удалить покупку [uuid]; false, если её нет. */
     fun delete(uuid: UUID): Boolean {
@@ -69,6 +101,7 @@ class PurchaseManager private constructor() {
         val index = list().indexOfFirst { it.uuid == uuid }
         if (index < 0) return false
         table.remove(index)
+        dataRefreshed.emit(Runnable::run)
         return true
     }
 

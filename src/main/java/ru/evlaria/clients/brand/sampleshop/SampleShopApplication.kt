@@ -3,6 +3,7 @@ package ru.evlaria.clients.brand.sampleshop
 import ru.evlaria.clients.brand.application.MainPlugin
 import ru.gardetra.brands.company_chain_chooser.CompanyChainChooserPlugin
 import ru.gardetra.brands.company_details.CompanyDetailsHostPlugin
+import ru.gardetra.brands.purchase.PurchaseListPlugin
 import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
@@ -27,7 +28,8 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
 
     /** Плагины приложения: системный плагин приложения и главный экран бренда. */
     override val applicationPlugins: Array<Plugin<*>> = arrayOf(
-        SampleShopPlugin, MainPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin, CompanyChainChooserPlugin
+        SampleShopPlugin, MainPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin, CompanyChainChooserPlugin,
+        PurchaseListPlugin
     )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */

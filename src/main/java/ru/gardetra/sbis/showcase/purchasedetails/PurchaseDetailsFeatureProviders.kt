@@ -168,4 +168,8 @@ internal class DependencyHolderImpl(
 internal class PurchaseDetailsFragmentProviderImpl(
     val purchaseDetailsComponent: PurchaseDetailsComponent,
     val purchaseDestinationKey: String
-) : PurchaseDetailsFragmentProvider
+) : PurchaseDetailsFragmentProvider {
+
+    override fun getPurchaseDetailsFragment(paramBy: ru.obnera.models.model.purchase.PurchaseDetailsParamBy) =
+        androidx.fragment.app.Fragment()
+}

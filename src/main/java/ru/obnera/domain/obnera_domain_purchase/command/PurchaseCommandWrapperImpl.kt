@@ -38,13 +38,22 @@ class PurchaseCommandWrapperImpl : PurchaseCommandWrapper {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
+    /** Список по [filter]: текущий и новый после каждого изменения покупок. */
     override fun loadList(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>> =
-        Observable.fromCallable {
-            PagedListResult(
-                PurchaseManager.instance().list().map { BaseItem<Any>(type = R.id.purchase_id, data = it.map()) },
-                false
-            )
-        }.subscribeOn(Schedulers.io())
+        Observable.create<PagedListResult<BaseItem<Any>>> { emitter ->
+            val read = {
+                PurchaseManager.instance().list(filter).let { purchases ->
+                    PagedListResult(
+                        purchases.map { BaseItem<Any>(type = R.id.purchase_id, data = it.map()) },
+                        filter.pageSize > 0 && purchases.size >= filter.pageSize
+                    )
+                }
+            }
+            val subscription = PurchaseManager.instance().dataRefreshed().subscribe(Runnable { emitter.onNext(read()) })
+            subscription.enable()
+            emitter.setCancellable { subscription.disable() }
+            emitter.onNext(read())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun getPurchasesByCombinedId(combinedIds: ArrayList<String>): Observable<List<Purchase>> =
         Observable.fromCallable {

@@ -1,6 +1,7 @@
 package ru.gardetra.brands.purchase.contract.internal
 
 import io.reactivex.Observable
+import ru.obnera.pagination.SabyClientsPaginationInteractor2
 import ru.evlaria.clients.common.generated.PurchaseListFilter
 import ru.obnera.domain.obnera_domain_certificate.command.CertificateListFilter
 import ru.obnera.domain.obnera_domain_purchase.command.PurchaseCommandWrapper
@@ -11,7 +12,7 @@ import ru.gardetra.sbis.mvp.data.model.PagedListResult
 /**
  * Интерактор списка покупок бренда.
  */
-interface PurchaseListInteractor {
+interface PurchaseListInteractor : SabyClientsPaginationInteractor2<BaseItem<Any>, PurchaseListFilter> {
 
     /** Враппер над командами покупок. */
     val commandWrapper: PurchaseCommandWrapper
@@ -20,8 +21,8 @@ interface PurchaseListInteractor {
     fun getCertificatesItem(filter: CertificateListFilter): Observable<BaseItem<List<Certificate>>>
 
     /** Список покупок по [filter]. */
-    fun loadList(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>>
+    override fun loadList(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>>
 
     /** Страница списка покупок по [filter]. */
-    fun loadPage(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>>
+    override fun loadPage(filter: PurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>>
 }

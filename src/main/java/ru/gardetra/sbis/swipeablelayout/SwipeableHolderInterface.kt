@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.swipeablelayout
+
+/** Holder списка, элемент которого смахивается. */
+interface SwipeableHolderInterface {
+
+    /** Смахиваемый элемент. */
+    val swipeableLayout: SwipeableLayout
+}

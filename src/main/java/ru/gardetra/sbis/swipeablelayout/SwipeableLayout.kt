@@ -1,0 +1,88 @@
+package ru.gardetra.sbis.swipeablelayout
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+import kotlin.math.abs
+
+/**
+ * Элемент списка со скрытым меню справа: смахивание влево открывает меню ([menuView]),
+ * вправо - закрывает; нажатие на открытый элемент закрывает меню, на закрытый - нажимает элемент.
+ */
+class SwipeableLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    private var contentView: View? = null
+    private var menuView: View? = null
+    private var downX = 0f
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+
+    /** Слушатель открытия ([Boolean] - меню открыто). */
+    var onStateChanged: ((Boolean) -> Unit)? = null
+
+    /** Открыто ли меню. */
+    var isOpened: Boolean = false
+        private set
+
+    /** Содержимое [content] и меню [menu], которое оно закрывает. */
+    fun setViews(content: View, menu: View) {
+        removeAllViews()
+        addView(menu, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+        addView(content, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        contentView = content
+        menuView = menu
+        applyState()
+    }
+
+    /** Открыть меню. */
+    fun open() = setOpened(true)
+
+    /** Закрыть меню. */
+    fun close() = setOpened(false)
+
+    private fun setOpened(opened: Boolean) {
+        if (isOpened == opened) return
+        isOpened = opened
+        applyState()
+        onStateChanged?.invoke(opened)
+    }
+
+    private fun applyState() {
+        val menu = menuView ?: return
+        menu.visibility = if (isOpened) VISIBLE else INVISIBLE
+        contentView?.translationX = if (isOpened) -menu.width.toFloat() else 0f
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        applyState()
+    }
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> downX = event.x
+            MotionEvent.ACTION_MOVE -> return abs(event.x - downX) > touchSlop
+        }
+        return false
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_UP) {
+            val dx = event.x - downX
+            when {
+                dx < -touchSlop -> open()
+                dx > touchSlop || isOpened -> close()
+                else -> performClick()
+            }
+        }
+        return true
+    }
+}

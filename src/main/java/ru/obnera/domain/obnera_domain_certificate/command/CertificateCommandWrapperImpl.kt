@@ -1,0 +1,25 @@
+package ru.obnera.domain.obnera_domain_certificate.command
+
+import io.reactivex.Observable
+import java.math.BigDecimal
+import ru.evlaria.clients.common.generated.CertificateManager
+import ru.gardetra.sbis.mvp.interactor.BaseInteractor
+import ru.obnera.models.model.certificate.Certificate
+import ru.obnera.models.model.certificate.EnumStateFlags
+
+/**
+ * Сертификаты пользователя из ядра.
+ */
+class CertificateCommandWrapperImpl : BaseInteractor(), CertificateCommandWrapper {
+
+    override fun getListChanges(filter: CertificateListFilter): Observable<List<Certificate>> =
+        Observable.fromCallable {
+            CertificateManager.instance().list(filter.companyInn, filter.clientId, filter.salePoint).map { record ->
+                Certificate(
+                    imageUrl = record.imageUrl,
+                    balance = record.balance.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                    stateFlags = if (record.frozen) listOf(EnumStateFlags.FROZEN) else emptyList()
+                )
+            }
+        }.compose(getObservableBackgroundSchedulers())
+}
