@@ -1,11 +1,11 @@
 package ru.gardetra.brands
 
-import android.content.Context
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +24,12 @@ import java.util.UUID
 /** SC-04: choosing a branch of the company's chain. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyChainChooserTest {
+
+    /** The common component and its preferences outlive a test: the brand company switched here is switched back. */
+    @After
+    fun restoreBrandCompany() {
+        ShowcaseScreens.prefs.edit().remove("COMPANY_SPP_UUID").commit()
+    }
 
     @Test
     fun `SC-04 the chooser lists the chain's branches in the city, search narrows them, the first pick switches the app`() {
@@ -50,7 +56,6 @@ class CompanyChainChooserTest {
         assertTrue(waitUntil { activity.screen("company_chain_chooser") == null })
 
         controller.newIntent(started)
-        val prefs = ShowcaseScreens.app.getSharedPreferences("${ShowcaseScreens.app.packageName}_preferences", Context.MODE_PRIVATE)
-        assertTrue(waitUntil { prefs.getString("COMPANY_SPP_UUID", null) == ShowcaseScreens.branchSpp(1) })
+        assertTrue(waitUntil { ShowcaseScreens.prefs.getString("COMPANY_SPP_UUID", null) == ShowcaseScreens.branchSpp(1) })
     }
 }

@@ -1,6 +1,6 @@
 package ru.gardetra.showcase
 
-import android.content.Context
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +14,7 @@ import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.obnera.application.SabyClientsMainActivity
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 
 /** The brand app as the showcase tests start it: the launcher activity, optionally on a chain branch. */
 object ShowcaseScreens {
@@ -26,12 +27,11 @@ object ShowcaseScreens {
 
     val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the launcher activity; with [sppUuid] the brand company is that branch (its chain chooser already shown). */
-    fun launch(sppUuid: String? = null): ActivityController<MainActivity> {
-        if (sppUuid != null) {
-            app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
-                .putString("COMPANY_SPP_UUID", sppUuid).putBoolean("IS_CHAIN_CHOOSER_SHOWN", true).commit()
-        }
+    /** The preferences the app's screens keep their state in (the common component's). */
+    val prefs: SharedPreferences get() = app.pluginManager.getFeature(CommonSingletonComponent::class.java)!!.sharedPreferences
+
+    /** Starts the launcher activity. */
+    fun launch(): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
