@@ -58,7 +58,7 @@ for path in given_r.values():
         if m:
             kind = m.group(1)
             continue
-        m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\w+);', line)
+        m = re.match(r'\s*public static (?:final )?int (\w+) ?= ?(-?\w+);', line)
         if m and kind and kind != 'styleable':
             given[(kind, m.group(1))] = int(m.group(2), 0) & 0xffffffff
 
@@ -186,7 +186,7 @@ def write_r(package, names):
     if package in given_r or package == app_package:
         return
     by_kind = defaultdict(list)
-    for kind, name in sorted(names):
+    for kind, name in sorted(set(names)):
         if (kind, name) in linked:
             jtype, value = linked[(kind, name)]
             value = value.replace('{', 'new int[] {') if jtype == 'int[]' else value
