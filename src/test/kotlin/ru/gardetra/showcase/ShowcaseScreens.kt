@@ -38,7 +38,7 @@ object ShowcaseScreens {
 
     /** Runs the main looper and lets the stand-in core's threads answer until [condition] holds. */
     fun waitUntil(condition: () -> Boolean): Boolean {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(50)

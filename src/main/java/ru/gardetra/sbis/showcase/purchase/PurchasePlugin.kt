@@ -8,6 +8,7 @@ import ru.obnera.declaration.feature.purchasestats.ui.PurchaseStatsFragmentProvi
 import ru.obnera.domain.obnera_domain_certificate.CertificateCommandProvider
 import ru.obnera.domain.obnera_domain_purchase.PurchaseCommandProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -29,6 +30,9 @@ object PurchasePlugin : BasePlugin<PurchasePlugin.PurchaseCustomizationOptions>(
      * are resolved throws UninitializedPropertyAccessException.
      */
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
+
+    /** Выбор периода покупок; без модуля период не выбрать. */
+    internal var periodPickerFeature: FeatureProvider<SbisPeriodPickerFeature>? = null
 
     /**
      * Both flags default to true, so statistics navigation and the scan button are shown unless
@@ -92,6 +96,7 @@ object PurchasePlugin : BasePlugin<PurchasePlugin.PurchaseCustomizationOptions>(
         .require(PurchaseCommandProvider::class.java, ::purchaseCommandProvider)
         .require(CertificateCommandProvider::class.java, ::certificateCommandProvider)
         .require(GlobalInformerInterface::class.java, ::globalInformerInterface)
+        .optional(SbisPeriodPickerFeature::class.java, ::periodPickerFeature)
         .build()
 
     override val customizationOptions: PurchaseCustomizationOptions = PurchaseCustomizationOptions()

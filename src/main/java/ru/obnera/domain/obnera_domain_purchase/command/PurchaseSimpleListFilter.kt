@@ -25,6 +25,9 @@ class PurchaseSimpleListFilter : ListFilter() {
 
     override fun queryBuilder(): Builder<*, *> = QueryBuilder(this).searchQuery(mSearchQuery)
 
+    /** Фильтр ядра всех покупок фильтра, без страниц. */
+    fun build(): PurchaseListFilter = QueryBuilder(this).searchQuery(mSearchQuery).build()
+
     private class QueryBuilder(private val filter: PurchaseSimpleListFilter) : Builder<PurchaseListFilter, QueryBuilder>() {
         override fun build() = PurchaseListFilter(
             companySppUuid = filter.sppUuid,

@@ -55,9 +55,9 @@ internal class PurchaseViewModule {
 			routerProxy,
 			rxBus,
 			resourceProvider,
-			domainProvider.certificateCommandProvider.getFilter(),
+			domainProvider.certificateCommandProvider.filter,
 			scrollHelper,
-			domainProvider.purchaseCommandProvider.getFilter(),
+			domainProvider.purchaseCommandProvider.simpleListFilter,
 			subscriptionManager,
 			networkUtils
 		)
@@ -77,8 +77,8 @@ internal class PurchaseViewModule {
 	@PurchaseViewScope
 	@Provides
 	internal fun provideInteractor(domainProvider: DomainCommandProvider): PurchaseInteractor =
-		PurchaseInteractorImpl(domainProvider.purchaseCommandProvider.getWrapper(),
-			domainProvider.certificateCommandProvider.getWrapper())
+		PurchaseInteractorImpl(domainProvider.purchaseCommandProvider.wrapper,
+			domainProvider.certificateCommandProvider.wrapper)
 
 	@PurchaseViewScope
 	@Provides

@@ -157,7 +157,7 @@ class PurchaseAdapter : BaseTwoWayPaginationAdapter<BaseItem<Any>>() {
             }
             is PurchaseHeaderHolder -> {
                 // Safe cast: a header whose item is missing or has another type is left unbound.
-                val headerItem = getItem(position) as? BaseItem<Date>
+                val headerItem = getItem(position)?.takeIf { it.data is Date }
                 if(headerItem !=null) holder.bind(headerItem, isArrowToStatsVisible)
             }
             else -> holder.bind(getItem(position))
