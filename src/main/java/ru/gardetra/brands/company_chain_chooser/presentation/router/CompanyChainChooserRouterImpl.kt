@@ -6,7 +6,7 @@ import ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainCh
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.obnera.declaration.feature.citychooser.CityChooserParams
 import ru.obnera.models.model.Company
-import timber.log.Timber
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 
 /**
  * Роутер выбора компании сети: выбор города открывается поверх экрана, выбранная компания
@@ -20,11 +20,7 @@ internal class CompanyChainChooserRouterImpl(
     override fun toCityChooser(cityId: String, cityName: String) {
         val fragment = CompanyChainChooserPlugin.cityChooserFragmentProvider?.get()
             ?.getCityChooserFragment(CityChooserParams(setAsDefaultNeeded = false, parentCompanyId = parentCompanyId))
-            ?: return Timber.w("City chooser is not available")
-        androidComponent.supportFragmentManager.beginTransaction()
-            .add(CompanyChainChooserPlugin.containerFrameIdProvider.get().containerFrameId, fragment, CITY_CHOOSER_TAG)
-            .addToBackStack(CITY_CHOOSER_TAG)
-            .commit()
+        androidComponent.showScreenOnTop(CompanyChainChooserPlugin.containerFrameIdProvider.get().containerFrameId, fragment, CITY_CHOOSER_TAG)
     }
 
     override fun chooseChainCompanyAction(company: Company) {

@@ -15,7 +15,7 @@ import ru.obnera.declaration.feature.reviewlist.ui.ReviewListParams
 import ru.obnera.models.model.CatalogParams
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.company_config.CompanyWidgetSettings
-import timber.log.Timber
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 
 /**
  * Роутер страницы компании бренда: экраны открываются поверх вкладок в контейнере приложения,
@@ -55,16 +55,7 @@ internal class CompanyDetailsHostRouterImpl(
     override fun toOrderFlow(params: OrderFlowParams) =
         open(component.orderFlowHostFragmentProvider.getOrderFlowHostFragment(params), "order_flow")
 
-    private fun open(fragment: Fragment?, tag: String) {
-        if (fragment == null) {
-            Timber.w("Screen $tag is not available")
-            return
-        }
-        androidComponent.supportFragmentManager.beginTransaction()
-            .add(component.containerId, fragment, tag)
-            .addToBackStack(tag)
-            .commit()
-    }
+    private fun open(fragment: Fragment?, tag: String) = androidComponent.showScreenOnTop(component.containerId, fragment, tag)
 
     private companion object {
         /** Ключ результата страницы компании, который слушает главный экран. */

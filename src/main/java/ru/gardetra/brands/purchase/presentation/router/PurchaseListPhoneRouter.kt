@@ -7,6 +7,7 @@ import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.certificate.Certificate
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import timber.log.Timber
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 
 /**
  * Роутер списка покупок бренда: карточка покупки открывается поверх вкладок в контейнере [containerId].
@@ -20,10 +21,7 @@ internal class PurchaseListPhoneRouter(
     override fun showPurchaseDetails(item: Purchase) {
         val fragment = dependency.purchaseDetailsFragmentProvider
             .getPurchaseDetailsFragment(PurchaseDetailsParamBy.ByPurchase(item.uuid, item.combinedId))
-        androidComponent.supportFragmentManager.beginTransaction()
-            .add(containerId, fragment, PURCHASE_DETAILS_TAG)
-            .addToBackStack(PURCHASE_DETAILS_TAG)
-            .commit()
+        androidComponent.showScreenOnTop(containerId, fragment, PURCHASE_DETAILS_TAG)
     }
 
     /** Карточки сертификата в приложении нет: модуль сертификатов публикует только свой признак. */

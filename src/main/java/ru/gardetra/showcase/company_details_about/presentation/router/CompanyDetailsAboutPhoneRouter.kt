@@ -6,7 +6,7 @@ import ru.gardetra.showcase.company_details_about.contract.CompanyDetailsAboutDe
 import ru.gardetra.showcase.company_details_about.contract.internal.CompanyDetailsAboutRouter
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.CompanyDetailsAboutResult
-import timber.log.Timber
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 
 /**
  * Роутер экрана "О компании": результат уходит странице компании по ключу [resultKey], экраны
@@ -24,11 +24,7 @@ internal class CompanyDetailsAboutPhoneRouter(
     }
 
     override fun toNews(company: Company) {
-        val fragment = dependency.getNewsFragment(company) ?: return Timber.w("News are not available")
-        androidComponent.supportFragmentManager.beginTransaction()
-            .add(containerId, fragment, NEWS_TAG)
-            .addToBackStack(NEWS_TAG)
-            .commit()
+        androidComponent.showScreenOnTop(containerId, dependency.getNewsFragment(company), NEWS_TAG)
     }
 
     private companion object {

@@ -11,6 +11,7 @@ import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.certificate.Certificate
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import timber.log.Timber
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 
 /**
  * Роутер списка покупок: карточка покупки открывается поверх в контейнере [containerId].
@@ -25,10 +26,7 @@ internal class PurchasePhoneRouter(
     override fun showPurchaseDetails(purchase: Purchase) {
         val fragment = dependency.purchaseDetailsFragmentProvider
             .getPurchaseDetailsFragment(PurchaseDetailsParamBy.ByPurchase(purchase.uuid, purchase.combinedId))
-        androidComponent.supportFragmentManager.beginTransaction()
-            .add(containerId, fragment, PURCHASE_DETAILS_TAG)
-            .addToBackStack(PURCHASE_DETAILS_TAG)
-            .commit()
+        androidComponent.showScreenOnTop(containerId, fragment, PURCHASE_DETAILS_TAG)
     }
 
     override fun showCertificateDetails(certificate: Certificate) = Timber.w("Certificate details are not available")
