@@ -1,5 +1,6 @@
 package ru.evlaria.user_payment.domain.payment_card
 
+import ru.evlaria.user_payment.domain.payment_card.command.PaymentCardCommandWrapper
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +19,7 @@ object PaymentCardPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val paymentCardCommandProvider = object : PaymentCardCommandProvider {}
+    private val paymentCardCommandProvider = object : PaymentCardCommandProvider {
+        override val wrapper = PaymentCardCommandWrapper()
+    }
 }

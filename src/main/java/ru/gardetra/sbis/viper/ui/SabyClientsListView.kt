@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
 import ru.gardetra.sbis.design.stubview.StubView
@@ -27,8 +28,11 @@ class SabyClientsListView @JvmOverloads constructor(
 
     private val informationView = StubView(context).apply { visibility = View.GONE }
 
+    private val refreshLayout = SwipeRefreshLayout(context).apply { isEnabled = false }
+
     init {
-        addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        refreshLayout.addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(refreshLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(informationView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
@@ -69,6 +73,22 @@ class SabyClientsListView @JvmOverloads constructor(
 
     fun addOnScrollListener(listener: RecyclerView.OnScrollListener) {
         recyclerView.addOnScrollListener(listener)
+    }
+
+    /** Обновление списка жестом вызывает [listener]. */
+    fun setOnRefreshListener(listener: () -> Unit) {
+        refreshLayout.isEnabled = true
+        refreshLayout.setOnRefreshListener(listener)
+    }
+
+    /** Показать или скрыть индикатор обновления. */
+    fun setRefreshing(refreshing: Boolean) {
+        refreshLayout.isRefreshing = refreshing
+    }
+
+    /** Добавить оформление элементов списка. */
+    fun addItemDecoration(decoration: RecyclerView.ItemDecoration) {
+        recyclerView.addItemDecoration(decoration)
     }
 
     /** Убрать все слушатели прокрутки списка. */

@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider;
 import ru.evlaria.user_payment.domain.payment_card.PaymentCardCommandProvider;
 import ru.gardetra.sbis.common.di.CommonSingletonComponent;
+import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider;
 
 /**
@@ -36,8 +37,8 @@ public final class DaggerPaymentCardListComponent {
       Preconditions.checkNotNull(paymentFragmentProvider);
       Preconditions.checkNotNull(containerFrameIdProvider);
       Preconditions.checkNotNull(paymentCardCommandProvider);
-      return new PaymentCardListComponentImpl(paymentFragmentProvider, containerFrameIdProvider,
-          paymentCardCommandProvider);
+      return new PaymentCardListComponentImpl(commonSingletonComponent, paymentFragmentProvider,
+          containerFrameIdProvider, paymentCardCommandProvider);
     }
   }
 
@@ -48,12 +49,21 @@ public final class DaggerPaymentCardListComponent {
 
     private final PaymentCardCommandProvider paymentCardCommandProvider;
 
-    private PaymentCardListComponentImpl(PaymentFragmentProvider paymentFragmentProviderParam,
+    private final CommonSingletonComponent commonSingletonComponent;
+
+    private PaymentCardListComponentImpl(CommonSingletonComponent commonSingletonComponentParam,
+        PaymentFragmentProvider paymentFragmentProviderParam,
         ContainerFrameIdProvider containerFrameIdProviderParam,
         PaymentCardCommandProvider paymentCardCommandProviderParam) {
+      this.commonSingletonComponent = commonSingletonComponentParam;
       this.paymentFragmentProvider = paymentFragmentProviderParam;
       this.containerFrameIdProvider = containerFrameIdProviderParam;
       this.paymentCardCommandProvider = paymentCardCommandProviderParam;
+    }
+
+    @Override
+    public ResourceProvider getResourceProvider() {
+      return commonSingletonComponent.getResourceProvider();
     }
 
     @Override

@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.domain.payment_card.PaymentCardCommandProvider
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 
 /**
@@ -14,6 +15,8 @@ import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 @Singleton
 @Component(dependencies = [CommonSingletonComponent::class])
 internal interface PaymentCardListComponent {
+
+    val resourceProvider: ResourceProvider
 
     val paymentFragmentProvider: PaymentFragmentProvider
 

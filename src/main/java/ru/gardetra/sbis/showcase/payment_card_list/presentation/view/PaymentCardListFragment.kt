@@ -89,9 +89,8 @@ internal class PaymentCardListFragment :
 
     @Inject
     internal fun setAdapter(adapter: PaymentCardAdapter) {
-        // The bound reference captures the presenter instance current at injection time; a
-        // presenter created later would not receive delete clicks.
-        adapter.setOnDeleteCardClick(presenter::onDeleteCardClick)
+        // Injection runs before the presenter is created, so the presenter is read at click time.
+        adapter.setOnDeleteCardClick { presenter.onDeleteCardClick(it) }
         listAdapter = adapter
     }
 
@@ -235,8 +234,8 @@ internal class PaymentCardListFragment :
             )
         )
         // Extra bottom padding keeps the last cards from ending up under the round add button.
-        listView.setRecyclerViewBottomPadding(PaddingForContentWithFab.getContentViewBottomPaddingWithCircleFab(listView.resources))
-        listView.setRecyclerViewVisibilityStatus(View.VISIBLE)
+        listView.recyclerViewBottomPadding = PaddingForContentWithFab.getContentViewBottomPaddingWithCircleFab(listView.resources)
+        listView.recyclerViewVisibilityStatus = View.VISIBLE
     }
 
     private fun showData(list: List<PaymentCard>) {
