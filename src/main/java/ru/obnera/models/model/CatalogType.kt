@@ -57,6 +57,14 @@ fun CatalogType.toCompilationType(): CompilationType = when (this) {
     else -> CompilationType.CATALOG
 }
 
+/** Заголовок экрана каталога этого типа. */
+fun CatalogType.getTitleResId(): Int = when (this) {
+    CatalogType.BEAUTY_SERVICES -> ru.obnera.models.R.string.obnera_models_catalog_title_services
+    CatalogType.SHOP_MENU -> ru.obnera.models.R.string.obnera_models_catalog_title_catalog
+    CatalogType.DELIVERY_MENU -> ru.obnera.models.R.string.obnera_models_catalog_title_delivery
+    CatalogType.RESTAURANT_MENU, CatalogType.UNKNOWN -> ru.obnera.models.R.string.obnera_models_catalog_title_menu
+}
+
 /** Каталог компании типа [companyType] для цен [this]: цены записи - услуги салона. */
 fun MenuListPriceType.toCatalogType(companyType: CompanyType): CatalogType = when {
     this == MenuListPriceType.BOOKING -> CatalogType.BEAUTY_SERVICES

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.stubs.cashbox.CashboxHostPlugin
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
 import ru.obnera.application.application.SabyClientsApplication
 
@@ -26,10 +27,13 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
     yandexAppMetrica = APP_METRICA_API_KEY,
 ) {
 
-    /** Плагины приложения: системный плагин приложения и главный экран бренда. */
+    /**
+     * Плагины приложения: системный плагин приложения, главный экран бренда, касса, в которую встроена
+     * карточка товара, и экраны бренда (страница компании, её "О компании", выбор компании сети, покупки).
+     */
     override val applicationPlugins: Array<Plugin<*>> = arrayOf(
-        SampleShopPlugin, MainPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin, CompanyChainChooserPlugin,
-        PurchaseListPlugin
+        SampleShopPlugin, MainPlugin, CashboxHostPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin,
+        CompanyChainChooserPlugin, PurchaseListPlugin
     )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
