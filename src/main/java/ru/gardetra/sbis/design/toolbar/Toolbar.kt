@@ -31,12 +31,6 @@ class Toolbar @JvmOverloads constructor(
     /** Текст левой панели. */
     val leftText: TextView = SbisTextView(context).apply { maxLines = 1 }
 
-    /** Стрелка "назад" левой панели. */
-    val leftIcon: TextView = SbisTextView(context).apply {
-        text = context.getString(R.string.design_mobile_icon_arrow_back)
-        setPadding(0, 0, Offset.XS.getDimenPx(context), 0)
-    }
-
     /** Левая панель: стрелка "назад" и текст. */
     val leftPanel: LinearLayout = LinearLayout(context).apply {
         gravity = Gravity.CENTER_VERTICAL
