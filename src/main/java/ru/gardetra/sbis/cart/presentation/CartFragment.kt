@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.cart.CartPlugin
 import ru.gardetra.sbis.cart.R
+import ru.gardetra.sbis.cart.presentation.adapter.holder.CartCutleryItemHolder
+import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
@@ -45,7 +47,10 @@ internal class CartFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CartItemsAdapter()
+        val commands = CartPlugin.cartCommandProvider.get().wrapper
+        val adapter = CartItemsAdapter { count, delta ->
+            commands.setNumberOfCutlery(params.initCartParams, count + delta)
+        }
         view.requireView<RecyclerView>(R.id.cart_list).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
@@ -53,12 +58,14 @@ internal class CartFragment : Fragment() {
         val total = view.requireView<TextView>(R.id.cart_total)
         val empty = view.requireView<View>(R.id.cart_empty)
         val next = view.requireView<View>(R.id.cart_next_button)
-        val commands = CartPlugin.cartCommandProvider.get().wrapper
         next.setOnClickListener { commands.showNextScreenSubject.onNext(params.keyUuid) }
         cartSubscription = commands.cartChanges(params.initCartParams, params.keyUuid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { cart: Cart ->
-                adapter.items = cart.items
+                adapter.setContent(
+                    cart.items,
+                    commands.numberOfCutlery(params.initCartParams).takeIf { params.isFoodDelivery && cart.items.isNotEmpty() }
+                )
                 val isEmpty = cart.items.isEmpty()
                 empty.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 next.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -72,23 +79,41 @@ internal class CartFragment : Fragment() {
         super.onDestroyView()
     }
 
-    /** Строки позиций корзины: название и «количество × цена». */
-    private class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Строки позиций корзины (название и «количество × цена») и, если к заказу дают приборы, строка
+     * приборов со счётчиком; [onCutleryChange] получает текущее количество приборов и изменение.
+     */
+    private class CartItemsAdapter(
+        private val onCutleryChange: (Int, Int) -> Unit
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        var items: List<CartItem> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
+        private var items: List<CartItem> = emptyList()
+        private var cutlery: Int? = null
 
-        override fun getItemCount(): Int = items.size
+        fun setContent(items: List<CartItem>, cutlery: Int?) {
+            this.items = items
+            this.cutlery = cutlery
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = items.size + if (cutlery != null) 1 else 0
+
+        override fun getItemViewType(position: Int): Int = if (position < items.size) ITEM else CUTLERY
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.cart_item, parent, false)
-            ) {}
+            if (viewType == CUTLERY) {
+                CartCutleryItemHolder(parent, onCutleryChange, cartItemVisible = true)
+            } else {
+                object : RecyclerView.ViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.cart_item, parent, false)
+                ) {}
+            }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder is CartCutleryItemHolder) {
+                holder.bind(BaseItem<Any>(R.id.cart_number_of_cutlery_title, data = cutlery ?: 0))
+                return
+            }
             val item = items[position]
             val view = holder.itemView
             view.requireView<TextView>(R.id.cart_item_name).text = item.name
@@ -102,6 +127,8 @@ internal class CartFragment : Fragment() {
 
     companion object {
         private const val PARAMS_KEY = "cart_params"
+        private const val ITEM = 0
+        private const val CUTLERY = 1
 
         /** Экран корзины с параметрами [params]. */
         fun newInstance(params: CartParams): CartFragment =

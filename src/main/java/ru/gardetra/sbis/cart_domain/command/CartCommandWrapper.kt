@@ -26,4 +26,14 @@ interface CartCommandWrapper {
      * Инициализировать корзину с параметрами [params].
      */
     fun initCart(params: InitCartParams): Completable
+
+    /**
+     * Количество приборов к заказу корзины [params].
+     */
+    fun numberOfCutlery(params: InitCartParams): Int
+
+    /**
+     * Задать количество приборов [count] к заказу корзины [params]; подписчики корзины получают её снова.
+     */
+    fun setNumberOfCutlery(params: InitCartParams, count: Int)
 }

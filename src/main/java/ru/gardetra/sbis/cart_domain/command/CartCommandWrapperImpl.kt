@@ -38,6 +38,12 @@ internal class CartCommandWrapperImpl(
 
     override fun initCart(params: InitCartParams): Completable = Completable.fromAction { cartUtils().getCartInstance(params) }
 
+    override fun numberOfCutlery(params: InitCartParams): Int = cartUtils().getCartInstance(params).cutlery
+
+    override fun setNumberOfCutlery(params: InitCartParams, count: Int) {
+        cartUtils().getCartInstance(params).cutlery = count
+    }
+
     private fun CartManager.toCart(): Cart {
         val items = read().map { it.toCartItem() }
         return Cart(items, items.fold(BigDecimal.ZERO) { sum, item -> sum + item.price * item.quantityInCart.toBigDecimal() }, 0)

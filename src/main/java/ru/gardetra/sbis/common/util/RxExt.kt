@@ -35,3 +35,8 @@ fun Disposable.storeIn(container: CompositeDisposable) {
 fun Disposable.storeIn(container: SerialDisposable) {
     container.set(this)
 }
+
+/** Выполняет действие в главном потоке. */
+fun runOnUi(action: () -> Unit) {
+    runOnUiThread(action)
+}

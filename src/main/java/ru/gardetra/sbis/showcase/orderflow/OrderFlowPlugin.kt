@@ -39,6 +39,19 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import ru.obnera.declaration.feature.bookingdatetimepicker.ui.BookingDateTimePickerParams
+import ru.obnera.models.model.MultiPickerListParams
+import ru.obnera.models.model.OrderFlowType
+import ru.obnera.models.model.certificate.EnumUseType
+import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogListParams
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.queue_list_decl.QueueListParams
+import ru.gardetra.sbis.showcase.orderflow.contract.OrderFlowDependency
+import ru.gardetra.sbis.showcase.orderflow.domain.OrderFlowInteractor
 
 object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
 
@@ -119,7 +132,7 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     /**
      * Provider для доступа к [ContainerFrameIdProvider].
      */
-    private lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
+    internal lateinit var containerFrameIdProvider: FeatureProvider<ContainerFrameIdProvider>
 
     /**
      * Provider для доступа к [CatalogListFragmentProvider].
@@ -250,4 +263,37 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
      * Фабрика для отображения компонетов доп-полей.
      */
     private lateinit var additionalFieldsComponentFactory: FeatureProvider<AdditionalFieldsComponentFactory>
+
+    /**
+     * Экраны других модулей для оформления заказа; модулей доставки, брони столиков, сертификатов и
+     * выбора из списков в приложении нет - их экранов нет.
+     */
+    internal val dependencyImpl: OrderFlowDependency by lazy {
+        object : OrderFlowDependency {
+            override val fragmentTag: String = ORDER_FLOW_FRAGMENT_TAG
+            override val deliveryAddressEditorFragment: Fragment? = null
+            override val sabyClientsVerifyPhoneNumberHostFragment: Fragment? = null
+            override fun getDeliveryAddressesListFragment(): ContentCreatorParcelable? = null
+            override fun getCartContentCreator(params: CartParams): ContentCreatorParcelable =
+                cartContentCreatorProvider.get().getCartContentCreator(params)
+            override fun getMainActivityIntent(): Intent = mainActivityProvider.get().mainActivityIntent
+            override fun getMultiPickerContentCreator(params: MultiPickerListParams, resultKey: String): ContentCreatorParcelable? = null
+            override fun getCertificateOrderFragment(companyUuid: UUID, useType: EnumUseType, orderFlowType: OrderFlowType): Fragment? = null
+            override fun getTableBookingFragment(companyUuid: UUID): Fragment? = null
+            override fun getQueueListFragment(params: QueueListParams): Fragment =
+                queueListFragmentProvider.get().getQueueListFragment(params)
+            override fun getBookingDateTimePickerFragment(params: BookingDateTimePickerParams): Fragment =
+                bookingDateTimePickerFragmentProvider.get().getBookingDateTimePickerFragment(params)
+            override fun getCatalogListFragment(params: CatalogListParams): Fragment =
+                catalogListFragmentProvider.get().getCatalogListFragment(params)
+        }
+    }
+
+    /** Корзина, очереди и создание заказа. */
+    internal val interactor: OrderFlowInteractor by lazy {
+        OrderFlowInteractor(cartCommandProvider.get().wrapper, queueDomainCommandProvider.get())
+    }
+
+    /** Тег записи back stack, под которой открыт экран оформления заказа. */
+    const val ORDER_FLOW_FRAGMENT_TAG = "order_flow"
 }

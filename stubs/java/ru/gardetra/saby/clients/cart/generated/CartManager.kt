@@ -38,6 +38,20 @@ open class CartManager protected constructor() {
         changed.emit { it() }
     }
 
+    /** Количество приборов к заказу; изменение слышат подписчики корзины. */
+    var cutlery: Int = 0
+        set(value) {
+            field = value.coerceAtLeast(0)
+            changed.emit { it() }
+        }
+
+    /** Очистить корзину (заказ оформлен). */
+    fun clear() {
+        counts.clear()
+        cutlery = 0
+        changed.emit { it() }
+    }
+
     /** Подписать [callback] на изменения корзины; подписка выдаётся выключенной. */
     fun subscribe(callback: () -> Unit): Subscription = changed.subscribe(callback)
 

@@ -1,6 +1,7 @@
 package ru.obnera.chips_menu.chips_menu.presentation.router
 
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
 import ru.obnera.chips_menu.chips_menu.contract.internal.ChipsMenuRouter
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.order_message.OrderMessageNomenclatures
 import ru.gardetra.sbis.order_message.OrderMessageParams
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
+import ru.gardetra.sbis.viper.arch.router.showScreenOnTop
 import timber.log.Timber
 
 /**
@@ -51,9 +53,13 @@ internal class ChipsMenuRouterImpl(
             .commit()
     }
 
-    /** Экран оформления заказа модуль оформления ещё не отдаёт. */
-    override fun toOrderFlow(params: OrderFlowParams) =
-        unavailable("order flow $params (${dependency.orderFlowHostFragmentProvider})")
+    /** Оформление заказа открывается поверх вкладок вместо панели корзины. */
+    override fun toOrderFlow(params: OrderFlowParams) {
+        val fragment = dependency.orderFlowHostFragmentProvider?.getOrderFlowHostFragment(params)
+            ?: return unavailable("order flow $params")
+        androidComponent.supportFragmentManager.popBackStack(CART_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        androidComponent.showScreenOnTop(containerId, fragment, ORDER_FLOW_TAG)
+    }
 
     override fun setCartProgressVisibleResult(isVisible: Boolean) {
         (androidComponent.fragment as? ChipsMenuFragment)?.setCartProgressVisible(isVisible)
@@ -102,6 +108,7 @@ internal class ChipsMenuRouterImpl(
 
     private companion object {
         const val CART_TAG = "CHIPS_MENU_CART_TAG"
+        const val ORDER_FLOW_TAG = "order_flow"
         const val FOLDER_LIST_TAG = "CHIPS_MENU_FOLDER_LIST_TAG"
     }
 }

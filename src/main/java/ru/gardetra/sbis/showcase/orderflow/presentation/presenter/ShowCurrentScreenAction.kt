@@ -10,7 +10,7 @@ import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
  * Either detaches the previous screen for payment settings, or opens screenType with cart, price
  * and queue data from the presenter.
  */
-private class ShowCurrentScreenAction(
+internal class ShowCurrentScreenAction(
     private val isPaymentSettings: Boolean,
     private val previousScreenType: ScreenType,
     private val presenter: OrderFlowPresenter,

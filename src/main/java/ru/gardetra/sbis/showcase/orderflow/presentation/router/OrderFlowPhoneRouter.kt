@@ -67,7 +67,7 @@ internal class OrderFlowPhoneRouter(
     /**
      * Идентификатор контейнера для экранов оформления заказа, вычисляется при первом обращении.
      */
-    private val contentContainerId by lazy { View.generateViewId() }
+    internal val contentContainerId by lazy { View.generateViewId() }
 
     /**
      * @see OrderFlowRouter.backToHost
@@ -281,7 +281,7 @@ internal class OrderFlowPhoneRouter(
         // The result key doubles as the fragment tag, so the picker panel can be found by the same
         // string.
         showContainerMovableFragment(
-            dependency.getMultiPickerContentCreator(params, OrderFlowFragment.MULTI_PICKER_RESULT_KEY),
+            dependency.getMultiPickerContentCreator(params, OrderFlowFragment.MULTI_PICKER_RESULT_KEY) ?: return,
             R.color.palette_color_gray2,
             OrderFlowFragment.MULTI_PICKER_RESULT_KEY
         )
@@ -314,7 +314,7 @@ internal class OrderFlowPhoneRouter(
         }
     }
 
-    private fun getTableBookingFragment(): Fragment =
+    private fun getTableBookingFragment(): Fragment? =
         dependency.getTableBookingFragment(params.companyUuid)
 
     /**
@@ -323,12 +323,10 @@ internal class OrderFlowPhoneRouter(
     private fun getBeautyMasterListFragment(): Fragment = dependency.getQueueListFragment(
         QueueListParams(
             companyUuid = params.companyUuid,
-            clientUuid = params.clientId,
-            pointUuid = params.salePointId,
-            isBeautyQueue = true,
-            resultKeys = listOf(OrderFlowFragment.QUEUE_LIST_RESULT_KEY),
-            isReadOnly = params.queueId != null,
-            disableSubqueues = true
+            clientId = params.clientId,
+            salePointId = params.salePointId,
+            dataResultKey = listOf(OrderFlowFragment.QUEUE_LIST_RESULT_KEY),
+            queueOnStartChosen = params.queueId != null
         )
     )
 
@@ -339,8 +337,8 @@ internal class OrderFlowPhoneRouter(
         dependency.getBookingDateTimePickerFragment(
             BookingDateTimePickerParams(
                 companyUuid = params.companyUuid,
-                clientUuid = params.clientId,
-                pointUuid = params.salePointId
+                clientId = params.clientId,
+                salePointId = params.salePointId
             )
         )
 

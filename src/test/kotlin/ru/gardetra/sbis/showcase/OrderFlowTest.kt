@@ -1,0 +1,169 @@
+package ru.gardetra.sbis.showcase
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.user_payment.model.PaymentOption
+import ru.evlaria.user_payment.model.PaymentType
+import ru.gardetra.sbis.showcase.loyalty_payment.presentation.presenter.PaymentOptionOrderComparator
+import ru.evlaria.clients.common.generated.CartInstanceParams
+import ru.evlaria.clients.common.generated.OrderFlowType as CoreOrderFlowType
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.models.model.CatalogType
+import ru.obnera.models.model.OrderFlowType
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
+import ru.gardetra.showcase.ShowcaseScreens.app
+import ru.gardetra.showcase.ShowcaseScreens.findText
+import ru.gardetra.showcase.ShowcaseScreens.waitUntil
+
+/** SC-07, SC-22: a salon booking from the menu's cart through the order flow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class OrderFlowTest {
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Screens of a finished test stop listening to the core. */
+    @After
+    fun close() = launched.forEach { it.pause().stop().destroy() }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The salon (or the shop's delivery) menu over the main screen, with an empty cart. */
+    private fun salonMenu(shop: Boolean = false): Pair<FragmentActivity, View> {
+        val company = UUID.fromString(if (shop) SHOP else SALON)
+        val flow = if (shop) OrderFlowType.FOOD_DELIVERY else OrderFlowType.BEAUTY_SERVICE_BOOKING
+        CartManager.of(CartInstanceParams(company, CoreOrderFlowType.valueOf(flow.name), null)).clear()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
+        waitUntil { false }
+        val params = ChipsMenuParams(
+            companyUuid = company, clientId = if (shop) 42 else 51, salePointId = if (shop) 7 else 9, createOrderAvailable = true,
+            orderFlowType = flow, catalogType = if (shop) CatalogType.RESTAURANT_MENU else CatalogType.BEAUTY_SERVICES,
+            priceType = MenuListPriceType.CATALOG, preOrderAvailable = false
+        )
+        val menu = app.pluginManager.getFeature(ChipsMenuFragmentProvider::class.java)!!.getChipsMenuFragment(params)
+        val container = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
+        val host = activity.findViewById<View>(container)!!
+        activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(container) === host }
+            .childFragmentManager.beginTransaction().replace(container, menu).commitNow()
+        waitUntil { false }
+        return activity to menu.requireView()
+    }
+
+    /** [item] of the menu put into the cart, and the cart panel open. */
+    private fun toCart(item: String, shop: Boolean = false): FragmentActivity {
+        val (activity, menu) = salonMenu(shop)
+        val row = views(menu).last { it is ViewGroup && findText(it, item) != null && findText(it, "+") != null }
+        findText(row, "+")!!.performClick()
+        waitUntil { false }
+        views(menu).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }.performClick()
+        assertTrue(waitUntil { activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)?.isShown == true })
+        return activity
+    }
+
+    /** Books [service] with the first master: the order flow is open on the date and time step. */
+    private fun toDateTimeStep(service: String): FragmentActivity {
+        val activity = toCart(service)
+        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+        val root = activity.window.decorView
+        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null })
+        findText(root, "Анна Смирнова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        assertTrue(waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null })
+        return activity
+    }
+
+    @Test
+    fun `SC-22 salon services go through the master list and time picker to the booking, which becomes a purchase`() {
+        val activity = toDateTimeStep("Стрижка")
+        val root = activity.window.decorView
+        findText(root, "14:30")!!.performClick()
+        assertTrue(waitUntil { findText(root, "Оформление заказа") != null })
+        assertNotNull(findText(root, "Анна Смирнова"))
+        assertNotNull(findText(root, "Стрижка × 1"))
+        assertNotNull(findText(root, "Итого: 1500 ₽"))
+        findText(root, "Записаться")!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
+        assertEquals("Стрижка", purchase.getAsJsonArray("items").single().asString)
+        assertEquals(11, purchase.get("queueId").asInt)
+        assertTrue(purchase.get("date").asString.endsWith("T1430"))
+        val finish = shadowOf(activity).nextStartedActivity
+        val saleId = purchase.get("saleId").asLong
+        @Suppress("DEPRECATION")
+        assertEquals(PurchaseDetailsParamBy.BySaleId(saleId), finish.getParcelableExtra<PurchaseDetailsParamBy>("ORDER_FLOW_FINISH_SCREEN_SALE_ID"))
+        val booked = NativeCoreData.table("booking_slots").map { it.asJsonObject }
+        assertTrue(booked.none { it.get("dayOffset").asInt == 2 && it.get("time").asString == "14:30" })
+    }
+
+    @Test
+    fun `SC-07 the first free day is chosen, a day without time is not selectable, back returns to the masters`() {
+        val activity = toDateTimeStep("Окрашивание")
+        val root = activity.window.decorView
+        val days = views(root).first { it.id == ru.gardetra.showcase.bookingdatetimepicker.R.id.booking_date_time_picker_days } as ViewGroup
+        val cells = (0 until days.childCount).map { days.getChildAt(it) }
+        assertFalse(cells[0].isEnabled)
+        assertFalse(cells[1].isEnabled)
+        assertTrue(cells[2].isSelected)
+        cells[1].performClick()
+        waitUntil { false }
+        assertTrue(cells[2].isSelected)
+        assertNotNull(findText(root, "18:00"))
+        cells[3].performClick()
+        assertTrue(waitUntil { findText(root, "18:00") == null && findText(root, "11:00") != null })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Ольга Петрова") != null })
+        findText(root, "Ольга Петрова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        assertTrue(waitUntil { findText(root, "Нет свободного времени") != null })
+        assertNull(findText(root, "11:00"))
+    }
+
+    @Test
+    fun `SC-19 payment options follow the loyalty order, a type missing from it comes first`() {
+        val options = listOf(PaymentType.ON_RECEIPT_CASH, PaymentType.ON_RECEIPT_CARD, PaymentType.SBER_PAY).map { PaymentOption(it) }
+        val sorted = options.sortedWith(PaymentOptionOrderComparator(listOf("ON_RECEIPT_CARD", "ON_RECEIPT_CASH")))
+        assertEquals(listOf(PaymentType.SBER_PAY, PaymentType.ON_RECEIPT_CARD, PaymentType.ON_RECEIPT_CASH), sorted.map { it.type })
+    }
+
+    @Test
+    fun `SC-26 a delivery cart counts the cutlery, minus only above zero`() {
+        val activity = toCart("Латте", shop = true)
+        fun row() = activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_number_of_cutlery_title)!!.parent as View
+        assertNotNull(findText(row(), "Приборы"))
+        assertNotNull(findText(row(), "0"))
+        assertNull(findText(row(), "−"))
+        findText(row(), "+")!!.performClick()
+        assertTrue(waitUntil { findText(row(), "1") != null })
+        findText(row(), "+")!!.performClick()
+        assertTrue(waitUntil { findText(row(), "2") != null && findText(row(), "−") != null })
+        findText(row(), "−")!!.performClick()
+        assertTrue(waitUntil { findText(row(), "1") != null })
+    }
+
+    private companion object {
+        const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
+        const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"
+    }
+}
