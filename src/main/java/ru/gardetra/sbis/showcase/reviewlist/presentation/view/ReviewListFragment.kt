@@ -59,7 +59,7 @@ class ReviewListFragment : BaseFragment(), ReviewListViewContract.View,
         }
         listView.apply {
             setLayoutManager(LinearLayoutManager(inflater.context))
-            setAdapter(adapter)
+            setAdapter(this@ReviewListFragment.adapter)
             setOnRefreshListener { presenter.onRefresh() }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

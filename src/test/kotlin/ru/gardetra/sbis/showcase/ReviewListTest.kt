@@ -1,0 +1,70 @@
+package ru.gardetra.sbis.showcase
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.gardetra.sbis.login.CoreSession
+import ru.gardetra.sbis.showcase.reviewlist.R
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.showcase.ShowcaseScreens
+import ru.gardetra.showcase.ShowcaseScreens.findText
+import ru.gardetra.showcase.ShowcaseScreens.launch
+import ru.gardetra.showcase.ShowcaseScreens.screen
+import ru.gardetra.showcase.ShowcaseScreens.waitUntil
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.obnera.declaration.feature.reviewlist.ui.ReviewListFragmentProvider
+import ru.obnera.declaration.feature.reviewlist.ui.ReviewListParams
+import java.util.UUID
+
+/** SC-20: the reviews of a company, in the list mode with reactions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
+class ReviewListTest {
+
+    @After
+    fun signOut() = CoreSession.logout()
+
+    private fun openReviews() = launch().get().let { activity ->
+        val reviews = ShowcaseScreens.app.pluginManager.getFeature(ReviewListFragmentProvider::class.java)!!
+            .getReviewListFragment(ReviewListParams(isSimpleModeView = true, socialGroupUuid = GROUP))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, reviews, "reviews").commitNow()
+        assertTrue(waitUntil { findText(reviews.requireView(), "Отличный кофе и быстрая выдача") != null })
+        activity to reviews.requireView()
+    }
+
+    private fun review(uuid: String) = NativeCoreData.table("reviews").map { it.asJsonObject }.first { it["uuid"].asString == uuid }
+
+    @Test
+    fun `SC-20 signed in, a like on another's review is sent, own review cannot be rated`() {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val (_, root) = openReviews()
+        assertNull(findText(root, "Долго ждали заказ на Ленина"))
+
+        findText(root, "▲ 2")!!.performClick()
+        assertTrue(waitUntil { review(OTHERS)["userReaction"].asString == "LIKE" })
+        assertEquals(3, review(OTHERS)["likes"].asInt)
+
+        findText(root, "▲ 0")!!.performClick()
+        waitUntil { false }
+        assertEquals("NONE", review(MINE)["userReaction"].asString)
+    }
+
+    @Test
+    fun `SC-20 signed out, adding a review opens the sign-in panel and reactions are hidden`() {
+        val (activity, root) = openReviews()
+        assertNull(findText(root, "▲ 2"))
+        root.requireViewById<android.view.View>(R.id.review_list_add_button).performClick()
+        assertTrue(waitUntil { activity.screen("authorization") != null })
+    }
+
+    private companion object {
+        val GROUP: UUID = UUID.fromString("7b3e9a10-53b2-11ec-a153-0433982a2283")
+        const val OTHERS = "9e5a6b70-0a01-4c11-9a01-000000000001"
+        const val MINE = "9e5a6b70-0a01-4c11-9a01-000000000002"
+    }
+}
