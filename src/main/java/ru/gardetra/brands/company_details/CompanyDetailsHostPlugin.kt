@@ -6,6 +6,7 @@ import ru.obnera.declaration.feature.certificate_details.ui.CertificateDetailsFr
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
 import ru.obnera.declaration.feature.company_details_about.CompanyDetailsAboutFragmentProvider
 import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
+import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsFragmentProvider
 import ru.obnera.declaration.feature.discount_card_details.ui.DiscountCardDetailsFragmentProvider
 import ru.obnera.declaration.feature.orderflow.ui.OrderFlowHostFragmentProvider
 import ru.obnera.declaration.feature.referral_card_details.ui.ReferralCardDetailsContentCreatorProvider
@@ -72,11 +73,13 @@ object CompanyDetailsHostPlugin : BasePlugin<Unit>() {
         .build()
 
     /**
-     * Publishes this plugin's feature under the BrandCompanyDetailsFragmentProvider key. The
-     * lambda holds off creating CompanyDetailsHostFeature until the wrapper calls it.
+     * Publishes this plugin's feature under the BrandCompanyDetailsFragmentProvider key, and as the
+     * app's company card (CompanyDetailsFragmentProvider). The lambdas hold off creating
+     * CompanyDetailsHostFeature until the wrapper calls them.
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(BrandCompanyDetailsFragmentProvider::class.java) { CompanyDetailsHostFeature() }
+        FeatureWrapper(BrandCompanyDetailsFragmentProvider::class.java) { CompanyDetailsHostFeature() },
+        FeatureWrapper(CompanyDetailsFragmentProvider::class.java) { CompanyDetailsHostFeature() }
     )
 
     /**

@@ -20,6 +20,8 @@ class SbisMobileIcon {
     @Suppress("EnumEntryName")
     enum class Icon(val character: Char) {
         smi_Motion('\u2197'),
+        smi_Pin('\u25CF'),
+        smi_PinNull('\u25CB'),
         smi_Recover('\u21BA'),
         smi_Skan('\u2317'),
         smi_addParticipant('\u263A'),

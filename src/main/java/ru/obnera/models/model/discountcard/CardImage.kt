@@ -43,3 +43,6 @@ data class CardImage(
         )
     }
 }
+
+/** Изображение есть: у него адрес или данные. */
+fun CardImage.isNotStub(): Boolean = this != CardImage.stub()

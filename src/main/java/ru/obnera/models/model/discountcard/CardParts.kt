@@ -14,9 +14,20 @@ enum class EmissionBarCode : Parcelable { CUSTOM, EAN13, CODE128, QR_CODE }
  *
  * @property name название скидки.
  * @property value размер скидки, в процентах.
+ * @property loyaltyType вид лояльности.
+ * @property thresholds пороги накопления.
+ * @property isCumulative накопительная.
+ * @property requiredValue сколько нужно накопить.
  */
 @Parcelize
-data class Discount(val name: String, val value: Double) : Parcelable
+data class Discount(
+    val name: String,
+    val value: Double,
+    val loyaltyType: LoyaltyType = LoyaltyType.DISCOUNT,
+    val thresholds: List<Double> = emptyList(),
+    val isCumulative: Boolean = false,
+    val requiredValue: Double = 0.0
+) : Parcelable
 
 /**
  * Компания, где действует карта.

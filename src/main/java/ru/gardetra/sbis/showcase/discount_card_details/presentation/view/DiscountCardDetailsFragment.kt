@@ -151,7 +151,7 @@ class DiscountCardDetailsFragment :
         )
         // Drops focus held by any view in the hosting activity before this screen shows.
         activity?.currentFocus?.clearFocus()
-        binding.discountCardDetailsCardPanel.setRoundRadius(DiscountCardPanelView.RoundRadius.BOTTOM)
+        binding.discountCardDetailsCardPanel.roundRadius = DiscountCardPanelView.RoundRadius.BOTTOM
         setOnClickListeners()
 
         return binding.root
@@ -210,7 +210,7 @@ class DiscountCardDetailsFragment :
      * Показать полную детализацию карты лояльности.
      */
     private fun setCardInfo(card: CardInfo) {
-        binding.discountCardDetailsCardPanel.setCardInfo(card)
+        binding.discountCardDetailsCardPanel.cardInfo = card
 
         pinIcon.text = IconHelper.getIcon(if (card.isPinned) "Pin" else "PinNull")
         editIcon.visibility = if (card.isOnlineCard) View.GONE else View.VISIBLE
