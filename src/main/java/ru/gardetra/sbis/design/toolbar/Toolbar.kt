@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 
 /**
- * Шапка экрана: левая панель (стрелка "назад" и текст [leftText]), контейнер для своего
+ * Шапка экрана: левая панель (значок [leftIcon], изначально "назад", и текст [leftText]), контейнер для своего
  * содержимого [customViewContainer] (изначально скрыт) и разделитель [divider] снизу.
  */
 class Toolbar @JvmOverloads constructor(
@@ -21,6 +21,12 @@ class Toolbar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** Значок левой панели ("назад"). */
+    val leftIcon: TextView = SbisTextView(context).apply {
+        text = context.getString(R.string.design_mobile_icon_arrow_back)
+        setPadding(0, 0, Offset.XS.getDimenPx(context), 0)
+    }
 
     /** Текст левой панели. */
     val leftText: TextView = SbisTextView(context).apply { maxLines = 1 }
