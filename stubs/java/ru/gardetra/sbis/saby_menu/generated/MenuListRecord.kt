@@ -30,6 +30,9 @@ class MenuListRecord(
     private val priceListIds: List<Int>
 ) {
 
+    /** Количество позиции в корзине списка. */
+    var quantity: Int = 0
+
     /** Строка относится к компании [uuid] (строки без компании — ко всем). */
     fun belongsTo(uuid: UUID?): Boolean = uuid == null || companyUuid == null || companyUuid == uuid
 
