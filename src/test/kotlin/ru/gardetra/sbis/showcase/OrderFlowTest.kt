@@ -4,6 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
+import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
+import ru.gardetra.showcase.ShowcaseScreens
+import ru.obnera.models.model.CompanyDetailsAboutResult
+import ru.obnera.models.model.company_config.CompanyWidgetSettings
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,9 +49,15 @@ class OrderFlowTest {
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Screens of a finished test stop listening to the core. */
+    /** Screens of a finished test stop listening to the core; its carts and bookings go. */
     @After
-    fun close() = launched.forEach { it.pause().stop().destroy() }
+    fun close() {
+        launched.forEach { it.pause().stop().destroy() }
+        CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null)).clear()
+        CartManager.of(CartInstanceParams(UUID.fromString(SHOP), CoreOrderFlowType.FOOD_DELIVERY, null)).clear()
+        val purchases = NativeCoreData.table("purchases")
+        purchases.filter { it.asJsonObject.get("companyUuid")?.asString == SALON }.forEach { purchases.remove(it) }
+    }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -119,6 +130,22 @@ class OrderFlowTest {
     }
 
     @Test
+    fun `SC-22 the company page's order button opens the order flow on the catalog step`() {
+        val controller = ShowcaseScreens.launch().also { launched += it }
+        val activity = controller.get()
+        assertTrue(waitUntil { findText(activity.window.decorView, "О компании") != null })
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first()
+        page.childFragmentManager.setFragmentResult(
+            ABOUT_RESULT_KEY,
+            bundleOf(ABOUT_RESULT_KEY to CompanyDetailsAboutResult(bigButtonType = CompanyWidgetSettings.ORDER_BUTTONS, orderFlowType = OrderFlowType.FOOD_DELIVERY))
+        )
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.isResumed == true })
+        val flow = activity.supportFragmentManager.findFragmentByTag("order_flow")!!
+        assertTrue(waitUntil { flow.childFragmentManager.findFragmentByTag("CATALOG_ITEM_LIST")?.isAdded == true })
+        assertNotNull(findText(flow.requireView(), "Каталог"))
+    }
+
+    @Test
     fun `SC-07 the first free day is chosen, a day without time is not selectable, back returns to the masters`() {
         val activity = toDateTimeStep("Окрашивание")
         val root = activity.window.decorView
@@ -163,6 +190,7 @@ class OrderFlowTest {
     }
 
     private companion object {
+        const val ABOUT_RESULT_KEY = "COMPANY_DETAILS_ABOUT_RESULT_KEY"
         const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
         const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"
     }
