@@ -330,7 +330,7 @@ class MainScreenTest {
         MainScreen.app.pluginManager.getFeature(CodeReaderEventProvider::class.java)!!.codeReaderEventSubject.onNext(receipt)
         MainScreen.settle { page(activity, "purchases") != null }
         assertEquals("Заказы", selectedTab(activity))
-        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt").asString == receipt }
+        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt")?.asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
         assertEquals("500.00", record.get("sum").asString)
     }
