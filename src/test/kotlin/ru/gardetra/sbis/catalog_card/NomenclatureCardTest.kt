@@ -58,7 +58,8 @@ class NomenclatureCardTest {
     private fun open(fragment: Fragment): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle()
+        // the main screen's first tab page comes in once the company is read: the card goes over it
+        until { activity.supportFragmentManager.fragments.size > 1 }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
         until { fragment.text(R.id.catalog_card_toolbar_name).isNotEmpty() || fragment.shown(R.id.catalog_card_empty_view) }
         return fragment

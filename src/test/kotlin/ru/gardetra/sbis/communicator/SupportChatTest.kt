@@ -96,7 +96,7 @@ class SupportChatTest {
 
     private fun View.click(text: String) {
         fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
+            view is TextView && view.isShown && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
