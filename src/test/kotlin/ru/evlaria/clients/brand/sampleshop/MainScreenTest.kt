@@ -346,7 +346,7 @@ class MainScreenTest {
         MainScreen.settle { page(activity, "purchases") != null }
         assertTrue(reader.isFinishing)
         assertEquals("Заказы", selectedTab(activity))
-        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt").asString == receipt }
+        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt")?.asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
         assertEquals("500.00", record.get("sum").asString)
     }
