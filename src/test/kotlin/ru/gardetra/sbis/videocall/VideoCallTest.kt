@@ -70,6 +70,7 @@ class VideoCallTest {
     @After
     fun hangUp() {
         client.terminate()
+        settle { client.isNotRunning() }
         CoreSession.logout()
     }
 
