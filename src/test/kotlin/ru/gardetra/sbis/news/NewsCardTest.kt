@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -163,7 +164,7 @@ class NewsCardTest {
     }
 
     @Test
-    fun `CM-11 the card's link opens in the viewer, share sends its URL, the title shows the recipients, a channel without a card opens nothing`() {
+    fun `CM-11 the card's link opens in the viewer, share sends its URL, the title shows the recipients, the channel opens its company page`() {
         val card = open(IntentUtils.getNewsIntent("4a6c8e10-53b2-11ec-a153-0433982a2283"))
         card.click("https://news.example/4a6c8e10")
         assertEquals("https://news.example/4a6c8e10", shadowOf(app).nextStartedActivity.dataString)
@@ -181,8 +182,8 @@ class NewsCardTest {
         assertEquals(listOf("Анна Петрова\nИван Орлов\nОльга Ким\nи ещё 2"), recipients)
 
         card.click("Sample shop")
-        assertEquals(1, card.supportFragmentManager.fragments.size)
-        assertNull(shadowOf(app).nextStartedActivity)
+        idle()
+        assertTrue(card.supportFragmentManager.fragments.last() is CompanyDetailsHostFragment)
     }
 
     @Test
