@@ -89,7 +89,8 @@ class CatalogServicesTest {
         val nomenclature = feature(CatalogScreenSingletonComponent::class.java).catalogDataService().fetchNomenclatureRx(uuid, null, false).blockingGet()
         val screen = show(screens.createBalanceFragment(nomenclature))
         val whr = { screen.childFragmentManager.fragments.single() }
-        until { whr().row("Shop floor: 3 ") != null }
+        val sum = { whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!.text.toString() }
+        until { whr().row("Shop floor: 3 ") != null && sum() == "Всего: 10 " }
         assertEquals("Всего: 10 ", (whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!).text.toString())
         val search = screen.requireView().findViewById<BalanceSearchPanel>(R.id.filter_search_panel)!!
         search.setSearchText("ma")
