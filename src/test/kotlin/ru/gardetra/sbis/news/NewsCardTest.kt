@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.news.R
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.topauthors.TopAuthorsRatingDetailsFragment
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
@@ -237,5 +238,23 @@ class NewsCardTest {
 
         val other = open(IntentUtils.getNewsIntent("4a6c8e10-53b2-11ec-a153-0433982a2283"))
         assertEquals(listOf("Копировать", "Пожаловаться"), other.commentOptions("А парковка есть?").texts())
+    }
+
+    @Test
+    fun `CM-14 the rating counter shows who rated the news, the most active first, the own rating marked`() {
+        val card = open(IntentUtils.getNewsIntent("4a6c8e10-53b2-11ec-a153-0433982a2283"))
+        card.requireViewById<View>(R.id.news_card_rating_counter).performClick()
+        idle()
+        val details = card.card().childFragmentManager.fragments.filterIsInstance<TopAuthorsRatingDetailsFragment>().single()
+        val window = details.requireDialog().window!!.decorView
+        repeat(50) { if (window.texts().size < 7) idle() }
+        assertEquals(listOf("Оценили", "Пётр Ли", "3", "Мария Зуева", "2", "Анна Петрова", "1"), window.texts())
+        fun View.color(name: String): Int? = when {
+            this is TextView && text.toString() == name -> currentTextColor
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).color(name) }
+            else -> null
+        }
+        fun color(name: String) = window.color(name)!!
+        assertTrue(color("Мария Зуева") != color("Пётр Ли") && color("Пётр Ли") == color("Анна Петрова"))
     }
 }

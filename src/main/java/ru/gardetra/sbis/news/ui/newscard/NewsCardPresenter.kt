@@ -157,7 +157,9 @@ class NewsCardPresenter(
         news?.let { router.showShareOutDialog(it.url) }
     }
 
-    override fun onRatingCounterClick() = Unit
+    override fun onRatingCounterClick() {
+        news?.let { router.showRatingDetails(it.uuid) }
+    }
 
     private companion object {
         const val MAX_RECIPIENTS = 3

@@ -28,6 +28,9 @@ interface NewsCardRouter {
     /** Открыть ссылку [url] с заголовком [title] во встроенном просмотрщике. */
     fun showLinkInWebView(url: String, title: String?)
 
+    /** Показать, кто оценил новость [newsUuid]. */
+    fun showRatingDetails(newsUuid: UUID)
+
     /** Открыть репостнутую новость [uuid]. */
     fun showRepost(uuid: String, transferModel: NewsCardTransferModel)
 

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.ui.newscard.router
 
+import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.topauthors.TopAuthorsRatingDetailsFragment
 import androidx.fragment.app.Fragment
 import java.util.UUID
 import ru.gardetra.sbis.common.util.CommonUtils
@@ -97,6 +98,13 @@ class NewsCardRouterImpl(
     override fun showLinkInWebView(url: String, title: String?) {
         executeOnFragment { fragment ->
             dependency.showDocumentLink(fragment.requireContext(), title, url)
+        }
+    }
+
+    override fun showRatingDetails(newsUuid: UUID) {
+        executeOnFragment { fragment ->
+            TopAuthorsRatingDetailsFragment.newInstance(newsUuid.toString())
+                .show(fragment.childFragmentManager, TopAuthorsRatingDetailsFragment::class.java.simpleName)
         }
     }
 
