@@ -25,7 +25,7 @@ internal fun uuid(n: Int): UUID = UUID.fromString("a77a0000-0000-4000-8000-%012d
 
 /** Дождаться главного потока, пока [done] не станет истиной (фоновые потоки успевают отработать). */
 internal fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)

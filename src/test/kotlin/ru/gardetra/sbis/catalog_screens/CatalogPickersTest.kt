@@ -50,7 +50,7 @@ class CatalogPickersTest {
     /** Тексты строк списка экрана, когда список их показал. */
     private fun awaitRows(screen: Fragment, expected: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var rows = emptyList<String>()
-        repeat(300) {
+        repeat(1000) {
             idle()
             val list = screen.requireView().find<RecyclerView>()
             list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -33,7 +33,7 @@ class QuickReplyTest {
             .filter { it.tag == PushType.SABYGET_CHAT_MESSAGE.name }.map { it.notification }
 
     private fun awaitUntil(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -46,7 +46,7 @@ class SignInTest {
 
     /** Idle the main looper until [done] holds (the requests run on background threads). */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

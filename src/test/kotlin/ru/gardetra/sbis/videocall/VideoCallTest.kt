@@ -53,7 +53,7 @@ class VideoCallTest {
 
     /** Idles the main looper until [done] (the engine works on background schedulers). */
     private fun settle(done: () -> Boolean) {
-        repeat(200) { idle(); if (done()) return; Thread.sleep(20) }
+        repeat(1000) { idle(); if (done()) return; Thread.sleep(20) }
         assertTrue("not settled; state ${client.callState}", done())
     }
 

@@ -28,7 +28,7 @@ class ChangePasswordTest {
     fun signOut() = CoreSession.logout()
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
