@@ -1,5 +1,9 @@
 package ru.obnera.domain.current_order
 
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ru.evlaria.clients.common.generated.PurchaseManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,5 +22,11 @@ object CurrentOrderPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val currentOrderCommandProvider = object : CurrentOrderCommandProvider {}
+    private val currentOrderCommandProvider = object : CurrentOrderCommandProvider {
+
+        override fun cancelOrder(combinedId: String): Completable =
+            Completable.fromAction { PurchaseManager.instance().cancelOrder(combinedId) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }

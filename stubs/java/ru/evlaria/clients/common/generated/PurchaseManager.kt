@@ -3,6 +3,11 @@
 // a receipt is the text of a fiscal receipt QR code ("t=20240101T1200&s=500.00&fn=...&i=...&fp=...");
 // each record also has "uuid", "combinedId" ("fn-fd-fp" by default) and "receiptStatus" (PENDING when added),
 // and may have "kkmRegNumber", "saleId", "orderUuid" and "items" (names of the bought items).
+// An order's details are the "purchase_details" records ({"combinedId" or "saleId", and over the purchase:
+// "flowType", "companyUuid", "status", "state", "deliveryMinutes", "address", "comment", "positions":
+// [{"menuId", "name", "count", "price"}], "toPay", "startTime", "worker", "tips", "reviewed"}); a detail
+// record alone (no purchase of that id) is an order that has no receipt yet. Cancel and repeat of an
+// order write there and into the cart; no payment is taken.
 package ru.evlaria.clients.common.generated
 
 import com.google.gson.JsonObject
@@ -10,6 +15,11 @@ import java.util.UUID
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.flag
+import ru.gardetra.sbis.stubs.int
+import ru.gardetra.sbis.stubs.string
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.saby_menu.generated.MenuListRecord
 
 /**
  * Покупки пользователя.
@@ -105,7 +115,83 @@ class PurchaseManager private constructor() {
         return true
     }
 
+    /** Детали покупки [combinedId] или заказа [saleId]; null - такой нет. */
+    fun details(combinedId: String?, saleId: Long?): PurchaseDetailsRecord? {
+        val matches = { record: JsonObject ->
+            (combinedId != null && record.string("combinedId") == combinedId) ||
+                (saleId != null && record.get("saleId")?.asLong == saleId)
+        }
+        val purchase = records().firstOrNull(matches)
+        val extra = detailRecords().firstOrNull(matches)
+        val merged = JsonObject()
+        listOfNotNull(purchase, extra).forEach { record -> record.entrySet().forEach { merged.add(it.key, it.value) } }
+        if (merged.size() == 0) return null
+        val company = NativeCoreData.table("companies").map { it.asJsonObject }.firstOrNull {
+            it.string("uuid") == merged.string("companyUuid") || it.string("uuidSpp") == merged.string("companySppUuid")
+        }
+        val menu = MenuListRecord.all()
+        val positions = merged.getAsJsonArray("positions")?.map { it.asJsonObject }?.map {
+            PurchaseItemRecord(it.string("menuId"), it.string("name")!!, it.int("count") ?: 1, it.string("price") ?: "0")
+        } ?: merged.getAsJsonArray("items")?.map { item ->
+            val menuItem = menu.firstOrNull { it.name == item.asString }
+            PurchaseItemRecord(menuItem?.id, item.asString, 1, menuItem?.price?.toBigDecimal()?.toPlainString() ?: "0")
+        }.orEmpty()
+        return PurchaseDetailsRecord(
+            merged.toRecord(),
+            merged.string("flowType"),
+            (merged.string("companyUuid") ?: company?.string("uuid"))?.let(UUID::fromString),
+            company?.string("name").orEmpty(),
+            merged.string("companyAddress") ?: company?.string("shortAddress").orEmpty(),
+            merged.string("status").orEmpty(),
+            merged.string("state") ?: DONE,
+            merged.int("deliveryMinutes") ?: 0,
+            merged.string("address"),
+            merged.string("comment"),
+            ArrayList(positions),
+            merged.string("toPay") ?: "0",
+            merged.string("startTime"),
+            merged.string("worker"),
+            merged.getAsJsonArray("tips")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf(),
+            merged.flag("reviewed")
+        )
+    }
+
+    /** Отменить заказ [combinedId]; отменить можно только действующий (ACTIVE) заказ. */
+    @Throws(SbisException::class)
+    fun cancelOrder(combinedId: String) {
+        val record = detailRecords().firstOrNull { it.string("combinedId") == combinedId }
+        if (record?.string("state") != ACTIVE) throw SbisException(CANNOT_CANCEL, "Заказ уже нельзя отменить", "")
+        record.addProperty("state", CANCELLED)
+        record.addProperty("status", "Отменён")
+        dataRefreshed.emit(Runnable::run)
+    }
+
+    /**
+     * Повторить заказ [combinedId]: его позиции, что есть в меню, кладутся в корзину компании; [callback]
+     * узнаёт, повторён ли заказ целиком, или получает ошибку, если положить нечего.
+     */
+    fun repeatOrder(combinedId: String, callback: ARCBRepeatOrderNew) {
+        val details = details(combinedId, null)
+        val items = details?.items?.filter { it.menuId != null }.orEmpty()
+        if (details?.companyUuid == null || items.isEmpty()) {
+            callback.onError(CANNOT_REPEAT, "Позиций заказа больше нет в меню")
+            return
+        }
+        val cart = CartManager.of(CartInstanceParams(details.companyUuid, OrderFlowType.valueOf(details.flowType ?: DEFAULT_FLOW), null))
+        items.forEach { item -> repeat(item.count) { cart.add(item.menuId!!) } }
+        callback.onDone(OrderRepeatInfo(items.size < details.items.size, null))
+    }
+
+    private fun detailRecords() = NativeCoreData.table(DETAILS_TABLE).map { it.asJsonObject }
+
     companion object {
+        private const val DETAILS_TABLE = "purchase_details"
+        private const val ACTIVE = "ACTIVE"
+        private const val CANCELLED = "CANCELLED"
+        private const val DONE = "DONE"
+        private const val DEFAULT_FLOW = "FOOD_DELIVERY"
+        private const val CANNOT_CANCEL = -2
+        private const val CANNOT_REPEAT = -3
         private const val PENDING = "PENDING"
         private const val TABLE = "purchases"
         private const val WRONG_RECEIPT = -1

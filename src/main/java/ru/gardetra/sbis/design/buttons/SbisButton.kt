@@ -7,7 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
+import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.theme.HorizontalPosition
@@ -26,11 +28,12 @@ class SbisButton @JvmOverloads constructor(
      * Модель кнопки: стиль, подпись, иконка и фон. Иконка рисуется символом рядом с подписью,
      * по ту сторону, которую задаёт положение подписи.
      */
-    var model: SbisButtonModel? = null
+    var model: SbisButtonModel = SbisButtonModel(primaryButtonStyle)
         set(value) {
             field = value
-            value ?: return
             setStyle(value.style)
+            isEnabled = value.state == SbisButtonState.ENABLED
+            value.clickListener?.let { listener -> setOnClickListener { listener() } }
             if (value.background == SbisButtonBackground.Transparent) {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.TRANSPARENT))
             }

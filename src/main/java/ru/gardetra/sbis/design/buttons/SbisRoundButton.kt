@@ -37,10 +37,21 @@ class SbisRoundButton @JvmOverloads constructor(
         applyStyle()
     }
 
-    /** Показывает иконку [icon]. */
-    fun setIcon(icon: SbisMobileIcon.Icon) {
-        text = icon.character.toString()
-    }
+    /** Иконка кнопки. */
+    var icon: SbisMobileIcon.Icon? = null
+        set(value) {
+            field = value
+            text = value?.character?.toString()
+        }
+
+    /** Диаметр кнопки, dp; 0 - по содержимому. */
+    var size: Int = 0
+        set(value) {
+            field = value
+            val px = (value * resources.displayMetrics.density).toInt()
+            minWidth = px
+            minHeight = px
+        }
 
     private fun applyStyle() {
         (background as? GradientDrawable)?.color =

@@ -28,9 +28,33 @@ class ConfirmationDialog(
     private val tag: String? = null
 ) {
 
+    private var buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
+    private var cancelable = true
+
+    /**
+     * Окно с содержимым [content], кнопками [button] в расположении [buttonOrientation]; [cancelable] -
+     * закрывается ли окно кнопкой "назад" и касанием вне его. Окно без поля ввода ([withInput] false,
+     * подсказки [inputHint] нет).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        content: BaseContentProvider,
+        button: () -> List<ButtonModel<*>>,
+        style: ConfirmationDialogStyle,
+        tag: String?,
+        buttonOrientation: ConfirmationButtonOrientation,
+        withInput: Boolean,
+        inputHint: String?,
+        cancelable: Boolean
+    ) : this(content.title, content.comment, button, style, tag) {
+        this.buttonOrientation = buttonOrientation
+        this.cancelable = cancelable
+    }
+
     /** Показывает окно в [fragmentManager]. */
     fun show(fragmentManager: FragmentManager) {
         SbisContainerImpl().apply {
+            isCancelable = cancelable
             contentFactory = { container, inflater, _ -> createContent(inflater.context, container) }
         }.show(fragmentManager, tag)
     }
@@ -54,7 +78,10 @@ class ConfirmationDialog(
                     gravity = Gravity.CENTER
                 })
             }
-            val buttons = LinearLayout(context).apply { gravity = Gravity.CENTER }
+            val buttons = LinearLayout(context).apply {
+                gravity = Gravity.CENTER
+                if (buttonOrientation == ConfirmationButtonOrientation.VERTICAL) orientation = LinearLayout.VERTICAL
+            }
             button().forEach { model ->
                 buttons.addView(SbisButton(context).apply {
                     setText(model.text)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails
 
+import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
 import io.reactivex.subjects.PublishSubject
 import ru.evlaria.review.domain.ReviewCommandProvider
@@ -36,6 +37,9 @@ import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CatalogItemDeta
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.showcase.purchasedetails.di.PurchaseDetailsComponent
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.obnera.models.model.PurchaseDetailsTitleAction
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
 
@@ -170,6 +174,13 @@ internal class PurchaseDetailsFragmentProviderImpl(
     val purchaseDestinationKey: String
 ) : PurchaseDetailsFragmentProvider {
 
-    override fun getPurchaseDetailsFragment(paramBy: ru.obnera.models.model.purchase.PurchaseDetailsParamBy) =
-        androidx.fragment.app.Fragment()
+    override fun getPurchaseDetailsFragment(paramBy: PurchaseDetailsParamBy): Fragment =
+        PurchaseDetailsFragment.newInstance(
+            paramBy,
+            if (PurchaseDetailsPlugin.customizationOptions.enableToCompanyAction) {
+                PurchaseDetailsTitleAction.TO_COMPANY_DETAILS
+            } else {
+                PurchaseDetailsTitleAction.NONE
+            }
+        )
 }

@@ -35,11 +35,6 @@ open class Decoration : RecyclerView.ItemDecoration() {
             value?.let(andPredicates::add)
         }
 
-    /** Задаёт рисовальщика [drawer]. */
-    fun drawer(drawer: Drawer) {
-        this.drawer = drawer
-    }
-
     /** Задаёт отступы [offsets]. */
     fun setOffsets(offsets: OffsetProvider) {
         this.offsets = offsets

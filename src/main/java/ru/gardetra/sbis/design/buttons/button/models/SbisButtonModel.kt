@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.buttons.button.models
 
+import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
@@ -11,10 +12,14 @@ import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
  * @property title подпись; null - без подписи
  * @property icon иконка; null - без иконки
  * @property background фон
+ * @property state состояние: в [SbisButtonState.IN_PROGRESS] нажатия не принимаются
+ * @property clickListener действие по нажатию; null - кнопка его не задаёт
  */
 data class SbisButtonModel(
     val style: SbisButtonStyle,
     val title: SbisButtonTitle? = null,
     val icon: SbisButtonTextIcon? = null,
-    val background: SbisButtonBackground = SbisButtonBackground.Default
+    val background: SbisButtonBackground = SbisButtonBackground.Default,
+    val state: SbisButtonState = SbisButtonState.ENABLED,
+    val clickListener: (() -> Unit)? = null
 )

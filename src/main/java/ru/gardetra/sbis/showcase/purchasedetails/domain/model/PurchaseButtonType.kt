@@ -3,6 +3,6 @@ package ru.gardetra.sbis.showcase.purchasedetails.domain.model
 /**
  * Kinds of buttons the purchase details screen can show.
  */
-internal enum class PurchaseButtonType {
+enum class PurchaseButtonType {
     REPEAT, CANCEL, PAY_FOR_ORDER, CHAT, FINISH, COURSE_DOWNLOAD, COURSE_SHARE
 }

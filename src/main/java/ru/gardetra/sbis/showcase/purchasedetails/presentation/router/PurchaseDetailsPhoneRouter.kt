@@ -1,0 +1,41 @@
+package ru.gardetra.sbis.showcase.purchasedetails.presentation.router
+
+import android.content.Intent
+import android.net.Uri
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
+import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
+import ru.obnera.models.model.OrderFlowParams
+
+/**
+ * Роутер деталей покупки: экраны открываются поверх в контейнере [containerId], ссылки - в
+ * приложениях устройства.
+ */
+internal class PurchaseDetailsPhoneRouter(
+    androidComponent: AndroidComponent,
+    containerId: Int,
+    private val dependency: PurchaseDetailsDependency
+) : AbstractPhoneRouter(androidComponent, containerId), PurchaseDetailsRouter {
+
+    override fun downloadCourseTickets(downloadUrl: String) {
+        androidComponent.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
+    }
+
+    override fun shareCourse(shareUrl: String) {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareUrl)
+        androidComponent.activity?.startActivity(Intent.createChooser(share, null))
+    }
+
+    override fun close() = popBackPressed()
+
+    override fun openOrderFlow(params: OrderFlowParams) = addFragmentWithBackStack(
+        dependency.orderFlow.orderFlowHostFragmentProvider.get().getOrderFlowHostFragment(params),
+        containerId,
+        tag = ORDER_FLOW_TAG
+    )
+
+    private companion object {
+        const val ORDER_FLOW_TAG = "order_flow"
+    }
+}
