@@ -13,6 +13,7 @@ import ru.evlaria.user_payment.model.SberPayParameters
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.getOK
+import sberpay.sdk.sberpaysdk.domain.SberbankOnlineManager
 
 /**
  * [PaymentView] экрана, связанного с активностью через [attachToActivity]: приложение банка
@@ -32,7 +33,7 @@ class PaymentViewImpl : PaymentView {
     }
 
     override fun isSberbankOnlineInstalled(sberPayParameters: SberPayParameters): Boolean =
-        activity?.packageManager?.let { sberPayParameters.intent().resolveActivity(it) } != null
+        activity?.let(SberbankOnlineManager()::isSberbankOnlineInstalled) == true
 
     override fun showPaymentError(message: String, title: String) = showError(title, message)
 

@@ -1,6 +1,8 @@
 package ru.evlaria.user_payment.web
 
+import androidx.fragment.app.Fragment
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
+import ru.evlaria.user_payment.web.presentation.view.PaymentPageFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -19,5 +21,8 @@ object PaymentPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val paymentFragmentProvider = object : PaymentFragmentProvider {}
+    private val paymentFragmentProvider = object : PaymentFragmentProvider {
+        override fun getPaymentFragment(paymentUrl: String, resultKey: String): Fragment =
+            PaymentPageFragment.newInstance(paymentUrl, resultKey)
+    }
 }

@@ -19,6 +19,7 @@ import ru.obnera.models.model.ReceiptStatus
 import ru.obnera.models.model.purchase.PurchaseDetails
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.purchase.PurchaseItem
+import ru.obnera.models.model.purchase_course.map
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -91,7 +92,9 @@ object OrderPlugin : BasePlugin<Unit>() {
         startTime = startTime?.toDate(),
         worker = worker,
         tips = tips.map { it.toBigDecimal() },
-        reviewed = reviewed
+        reviewed = reviewed,
+        sberPayLink = sberPay,
+        course = course?.map()
     )
 
     /** Дата ядра yyyyMMdd'T'HHmm; другая - null. */

@@ -8,7 +8,8 @@ import java.util.UUID
  * Детали покупки [purchase]: поток заказа (имя [OrderFlowType], null - покупка по чеку), компания,
  * статус заказа текстом и состоянием (ACTIVE - можно отменить, CANCELLED, DONE), время доставки в
  * минутах и адрес, комментарий, позиции, сумма к оплате, начало визита (yyyyMMdd'T'HHmm), мастер и
- * варианты чаевых, оставлен ли отзыв.
+ * варианты чаевых, оставлен ли отзыв, ссылка оплаты в приложении банка (null - оплата на странице),
+ * покупка курса с билетами (null - не курс).
  */
 class PurchaseDetailsRecord(
     val purchase: PurchaseRecord,
@@ -26,7 +27,9 @@ class PurchaseDetailsRecord(
     val startTime: String?,
     val worker: String?,
     val tips: ArrayList<String>,
-    val reviewed: Boolean
+    val reviewed: Boolean,
+    val sberPay: String?,
+    val course: CoursePurchaseResult?
 )
 
 /** Позиция покупки: позиция меню [menuId] (null - её нет в меню), название, количество и цена. */

@@ -5,11 +5,14 @@
 // and may have "kkmRegNumber", "saleId", "orderUuid" and "items" (names of the bought items).
 // An order's details are the "purchase_details" records ({"combinedId" or "saleId", and over the purchase:
 // "flowType", "companyUuid", "status", "state", "deliveryMinutes", "address", "comment", "positions":
-// [{"menuId", "name", "count", "price"}], "toPay", "startTime", "worker", "tips", "reviewed"}); a detail
+// [{"menuId", "name", "count", "price"}], "toPay", "startTime", "worker", "tips", "reviewed", "course": {"tickets":
+// [{"title", "previewUrl"}], "downloadUrl", "shareUrl"}}); a detail
 // record alone (no purchase of that id) is an order that has no receipt yet. Cancel and repeat of an
-// order write there and into the cart; no payment is taken.
+// order write there and into the cart; no payment is taken: an order's payment page ("toPay", "sberPay" - the
+// bank app's link) is a plain page that says so and leads back to the shop.
 package ru.evlaria.clients.common.generated
 
+import android.net.Uri
 import com.google.gson.JsonObject
 import java.util.UUID
 import ru.gardetra.sbis.CXX.SbisException
@@ -152,7 +155,17 @@ class PurchaseManager private constructor() {
             merged.string("startTime"),
             merged.string("worker"),
             merged.getAsJsonArray("tips")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf(),
-            merged.flag("reviewed")
+            merged.flag("reviewed") || NativeCoreData.table("purchase_reviews").any { it.asJsonObject.string("combinedId") == merged.string("combinedId") },
+            merged.string("sberPay"),
+            merged.getAsJsonObject("course")?.let { course ->
+                CoursePurchaseResult().apply {
+                    title = company?.string("name").orEmpty()
+                    totalPrice = merged.string("sum")?.toBigDecimal() ?: totalPrice
+                    tickets = course.getAsJsonArray("tickets").mapTo(ArrayList()) { CourseTicket(it.asJsonObject.string("title")!!, it.asJsonObject.string("previewUrl").orEmpty()) }
+                    downloadUrl = course.string("downloadUrl").orEmpty()
+                    shareUrl = course.string("shareUrl").orEmpty()
+                }
+            }
         )
     }
 
@@ -181,6 +194,12 @@ class PurchaseManager private constructor() {
         items.forEach { item -> repeat(item.count) { cart.add(item.menuId!!) } }
         callback.onDone(OrderRepeatInfo(items.size < details.items.size, null))
     }
+
+    /** Ссылка страницы оплаты заказа [combinedId]: оплата не подключена, страница ведёт обратно в магазин. */
+    fun paymentLink(combinedId: String): String =
+        "data:text/html;charset=utf-8," + Uri.encode(
+            "<p>Оплата заказа $combinedId недоступна: платёжный сервис не подключён.</p><a href=\"https://shop/return_to_shop\">Вернуться в магазин</a>"
+        )
 
     private fun detailRecords() = NativeCoreData.table(DETAILS_TABLE).map { it.asJsonObject }
 

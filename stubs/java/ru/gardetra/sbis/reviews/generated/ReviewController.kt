@@ -1,7 +1,8 @@
 // Stand-in for the native core's ReviewController binding (ru.gardetra.sbis.reviews.generated): reviews are
 // the "reviews" records of NativeCoreData, each a ReviewDto ({"uuid", "groupUuid", "parentCompanyId", "date"
 // ("yyyy-MM-dd'T'HH:mm:ss"), "rating", "text", "authorName", "isMy", "company", "purchase", "attachments",
-// "answer", "complaint", "visibility", "likes", "dislikes", "userReaction"}).
+// "answer", "complaint", "visibility", "likes", "dislikes", "userReaction"}). Reviews of a purchase left from
+// its details are the "purchase_reviews" records ({"combinedId", "rating", "text", "tip"}); tips are not paid.
 package ru.gardetra.sbis.reviews.generated
 
 import com.google.gson.GsonBuilder
@@ -68,6 +69,25 @@ class ReviewController private constructor() {
         dataRefreshed.emit { it.onEvent(hashMapOf(KEY_IDO to reviewUuid.toString())) }
     }
 
+    /**
+     * Оставить отзыв о покупке [combinedId]: оценка [rating] от 1 до 5, текст [text] и чаевые [tip] (null -
+     * без чаевых). Второй отзыв о покупке - ошибка REVIEW_EXIST, оценка вне 1..5 - CANNOT_ADD_REVIEW.
+     */
+    @Throws(SbisException::class)
+    fun createPurchaseReview(combinedId: String, rating: Int, text: String, tip: String?) {
+        val reviews = NativeCoreData.table(PURCHASE_REVIEWS)
+        if (reviews.any { it.asJsonObject.get("combinedId")?.asString == combinedId }) {
+            throw SbisException(REVIEW_EXIST, "Review exists: $combinedId", "")
+        }
+        if (rating !in 1..5) throw SbisException(CANNOT_ADD_REVIEW, "Rating $rating", "")
+        reviews.add(JsonObject().apply {
+            addProperty("combinedId", combinedId)
+            addProperty("rating", rating)
+            addProperty("text", text)
+            addProperty("tip", tip)
+        })
+    }
+
     private fun JsonObject.count(reaction: ReviewReaction, delta: Int) {
         val key = when (reaction) {
             ReviewReaction.LIKE -> "likes"
@@ -84,6 +104,13 @@ class ReviewController private constructor() {
         private const val KEY_FILTER_HASH = "FilterHash"
         private const val KEY_IDO = "Ido"
         private const val NOT_FOUND = -1
+        private const val PURCHASE_REVIEWS = "purchase_reviews"
+
+        /** Код ошибки: отзыв о покупке уже оставлен. */
+        const val REVIEW_EXIST = -2
+
+        /** Код ошибки: отзыв не добавить. */
+        const val CANNOT_ADD_REVIEW = -3
         private val GSON = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
         private val INSTANCE = ReviewController()
 

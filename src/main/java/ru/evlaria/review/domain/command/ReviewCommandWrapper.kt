@@ -1,5 +1,6 @@
 package ru.evlaria.review.domain.command
 
+import java.math.BigDecimal
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.UUID
@@ -23,6 +24,12 @@ interface ReviewCommandWrapper {
 
     /** Общий рейтинг сети [groupUuid] организации [parentCompanyId]; 0 - рейтинга нет. */
     fun getChainOverallRating(parentCompanyId: Int, groupUuid: UUID): Observable<Float>
+
+    /**
+     * Оставить отзыв о покупке [combinedId] с оценкой [rating], текстом [text] и чаевыми [tip] (null -
+     * без чаевых); ошибка - [ru.gardetra.sbis.CXX.SbisException] ядра с кодом причины.
+     */
+    fun createPurchaseReview(combinedId: String, rating: Int, text: String, tip: BigDecimal?): Completable
 
     /** Поставить реакцию [reaction] на отзыв [reviewUuid]. */
     fun setLike(reviewUuid: UUID, reaction: UserReactionReview): Completable

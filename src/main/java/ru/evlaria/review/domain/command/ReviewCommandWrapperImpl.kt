@@ -1,5 +1,7 @@
 package ru.evlaria.review.domain.command
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.math.BigDecimal
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +30,11 @@ class ReviewCommandWrapperImpl(
     override fun getChainOverallRating(parentCompanyId: Int, groupUuid: UUID): Observable<Float> =
         Observable.fromCallable { ReviewController.instance().getChainOverallRating(parentCompanyId, groupUuid) }
             .subscribeOn(Schedulers.io())
+
+    override fun createPurchaseReview(combinedId: String, rating: Int, text: String, tip: BigDecimal?): Completable =
+        Completable.fromAction { ReviewController.instance().createPurchaseReview(combinedId, rating, text, tip?.toPlainString()) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     override fun setLike(reviewUuid: UUID, reaction: UserReactionReview): Completable =
         Completable.fromAction { ReviewController.instance().setLike(reviewUuid, reaction.map()) }

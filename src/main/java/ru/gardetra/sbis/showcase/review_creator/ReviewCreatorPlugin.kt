@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.showcase.review_creator
 
+import androidx.fragment.app.Fragment
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -19,5 +21,8 @@ object ReviewCreatorPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    private val addReviewContentCreatorProvider = object : AddReviewContentCreatorProvider {}
+    private val addReviewContentCreatorProvider = object : AddReviewContentCreatorProvider {
+        override fun getAddReviewFragment(params: AddReviewParams, resultKey: String): Fragment =
+            AddReviewFragment.newInstance(params, resultKey)
+    }
 }

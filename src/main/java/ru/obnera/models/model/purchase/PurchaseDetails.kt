@@ -5,6 +5,7 @@ import java.util.Date
 import java.util.UUID
 import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.purchase_course.CoursePurchaseResult
 
 /**
  * Детали покупки [purchase], как их показывает карточка покупки.
@@ -18,6 +19,8 @@ import ru.obnera.models.model.Purchase
  * @property worker мастер или официант, которому можно оставить чаевые; null - некому.
  * @property tips варианты суммы чаевых.
  * @property reviewed отзыв о покупке уже оставлен.
+ * @property sberPayLink ссылка оплаты в приложении банка; null - оплата на странице оплаты.
+ * @property course покупка курса с билетами; null - покупка не курса.
  */
 data class PurchaseDetails(
     val purchase: Purchase,
@@ -35,7 +38,9 @@ data class PurchaseDetails(
     val startTime: Date?,
     val worker: String?,
     val tips: List<BigDecimal>,
-    val reviewed: Boolean
+    val reviewed: Boolean,
+    val sberPayLink: String?,
+    val course: CoursePurchaseResult?
 )
 
 /** Позиция покупки: название, количество и цена за единицу. */

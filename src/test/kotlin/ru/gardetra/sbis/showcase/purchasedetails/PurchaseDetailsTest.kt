@@ -1,18 +1,27 @@
 package ru.gardetra.sbis.showcase.purchasedetails
 
 import android.view.View
+import android.content.Intent
+import android.provider.CalendarContract
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
@@ -35,6 +44,16 @@ class PurchaseDetailsTest {
 
     private val app get() = ShowcaseScreens.app
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    private fun start(): MainActivity = launch().also { controller = it }.get()
+
+    /** The screens go with the activity, so the core's change listeners of one test don't outlive it. */
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     /** The details of the order [combinedId] opened over the main screen as the purchase list opens them. */
     private fun MainActivity.openDetails(uuid: String, combinedId: String): androidx.fragment.app.Fragment {
         val details = app.pluginManager.getFeature(PurchaseDetailsFragmentProvider::class.java)!!
@@ -46,7 +65,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-12 a delivery order opened from the purchase list shows its status, items, total, delivery time and map`() {
-        val activity = launch().get()
+        val activity = start()
         val list = app.pluginManager.getFeature(PurchaseListFragmentProvider::class.java)!!
             .getPurchaseListFragment(PurchaseListParams(SAMPLE_SPP, -1, false, "7700000000", 42, 7, ru.gardetra.brands.purchase.R.string.purchase_empty_stub_view_title))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list, "purchases").commitNow()
@@ -66,7 +85,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-12 an order that the core does not know closes the details with an informer`() {
-        val activity = launch().get()
+        val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-00000000ffff", "no-such-order")
         assertTrue(waitUntil { activity.screen(DETAILS) == null })
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
@@ -84,7 +103,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-13 repeat puts the order's items into the company's cart and opens the order flow`() {
-        val activity = launch().get()
+        val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009001", "order-9001")
         assertTrue(waitUntil { activity.shownText("Повторить") != null })
         activity.shownText("Повторить")!!.performClick()
@@ -97,7 +116,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-13 an order with nothing left in the menu shows the repeat error and keeps the button`() {
-        val activity = launch().get()
+        val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009002", "order-9002")
         assertTrue(waitUntil { activity.shownText("Повторить") != null })
         activity.shownText("Повторить")!!.performClick()
@@ -109,7 +128,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-14 cancel asks for confirmation, then the order is cancelled and its status updated`() {
-        val activity = launch().get()
+        val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009003", "order-9003")
         assertTrue(waitUntil { activity.shownText("Отменить") != null })
         activity.shownText("Отменить")!!.performClick()
@@ -125,7 +144,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-14 an order the core no longer lets cancel shows the cancel error`() {
-        val activity = launch().get()
+        val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009004", "order-9004")
         assertTrue(waitUntil { activity.shownText("Отменить") != null })
         record("order-9004").addProperty("state", "DONE")
@@ -134,6 +153,139 @@ class PurchaseDetailsTest {
         activity.shownText("Да")!!.performClick()
 
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_details_cancel_order_error) })
+    }
+
+    /** Taps the payment page's link back to the shop. */
+    private fun MainActivity.returnFromPayment() {
+        val page = screen("payment")!!.requireView() as PaymentWebView
+        org.robolectric.Shadows.shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://shop/return_to_shop")
+    }
+
+    @Test
+    fun `SC-15 pay opens the payment page, returning unpaid shows the payment error, a paid order shows its new status`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009005", "order-9005")
+        assertTrue(waitUntil { activity.shownText("Оплатить 500.00 ₽") != null })
+        activity.shownText("Оплатить 500.00 ₽")!!.performClick()
+        assertTrue(waitUntil { activity.screen("payment")?.view != null })
+
+        activity.returnFromPayment()
+        assertTrue(waitUntil { activity.shownText("Не удалось провести оплату") != null })
+        assertEquals("500.00", record("order-9005").get("toPay").asString)
+        activity.shownText("OK")!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        activity.shownText("Оплатить 500.00 ₽")!!.performClick()
+        assertTrue(waitUntil { activity.screen("payment")?.view != null })
+        record("order-9005").apply { addProperty("toPay", "0"); addProperty("status", "Оплачен") }
+        activity.returnFromPayment()
+        assertTrue(waitUntil { activity.shownText("Оплачен") != null })
+        assertNull(activity.shownText("Оплатить 500.00 ₽"))
+    }
+
+    @Test
+    fun `SC-15 SberPay without the bank app installed shows the error and opens nothing`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009006", "order-9006")
+        assertTrue(waitUntil { activity.shownText("Оплатить 200.00 ₽") != null })
+        activity.shownText("Оплатить 200.00 ₽")!!.performClick()
+
+        assertTrue(waitUntil { activity.shownText(app.getString(ru.evlaria.user_payment.web.R.string.user_payment_web_sber_pay_disabled)) != null })
+        assertNull(activity.screen("payment"))
+        assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Taps the toolbar's calendar button and accepts; the intent that the screen started. */
+    private fun MainActivity.addToCalendar(): Intent {
+        screen(DETAILS)!!.requireView().requireViewById<View>(R.id.purchase_details_toolbar_calendar).performClick()
+        assertTrue(waitUntil { shownText("Добавить") != null })
+        shownText("Добавить")!!.performClick()
+        return Shadows.shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun `SC-16 a booking at 15h goes to the calendar as 15h to 16h at the company's address`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009007", "order-9007")
+        assertTrue(waitUntil { activity.shownText("Вы записаны") != null })
+
+        val event = activity.addToCalendar()
+        assertEquals(Intent.ACTION_INSERT, event.action)
+        val start = SimpleDateFormat("yyyyMMdd'T'HHmm", Locale.ROOT).parse("20240320T1500")!!.time
+        assertEquals(start, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(start + 3_600_000, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals("ул. Примерная, 1", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        assertEquals("Запись: Sample shop", event.getStringExtra(CalendarContract.Events.TITLE))
+    }
+
+    @Test
+    fun `SC-16 a booking without a start time goes to the calendar without times`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009008", "order-9008")
+        assertTrue(waitUntil { activity.shownText("Стол забронирован") != null })
+
+        val event = activity.addToCalendar()
+        assertEquals(Intent.ACTION_INSERT, event.action)
+        assertFalse(event.hasExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME))
+        assertFalse(event.hasExtra(CalendarContract.EXTRA_EVENT_END_TIME))
+    }
+
+    @Test
+    fun `SC-16 a course purchase shows its tickets, downloads them and shares the course`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009009", "course-9009")
+        assertTrue(waitUntil { activity.shownText("Билет 2") != null })
+        assertFalse(activity.screen(DETAILS)!!.requireView().requireViewById<View>(R.id.purchase_details_toolbar_calendar).isShown)
+
+        activity.shownText("Скачать билеты")!!.performClick()
+        val download = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, download.action)
+        assertEquals("https://shop/course/9009/tickets.pdf", download.dataString)
+
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.shownText("Поделиться")!!.performClick()
+        val share = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("https://shop/course/9009", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The shown star for [rating] below [root]. */
+    private fun star(root: View, rating: Int): View =
+        ArrayList<View>().also { root.findViewsWithText(it, rating.toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first { it.isShown }
+
+    private fun purchaseReview(combinedId: String) =
+        NativeCoreData.table("purchase_reviews").map { it.asJsonObject }.singleOrNull { it.get("combinedId").asString == combinedId }
+
+    @Test
+    fun `SC-17 a tip of 100 opens the tips and review window, the sent review is written and the panel goes`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009010", "order-9010")
+        assertTrue(waitUntil { activity.shownText("100 ₽") != null })
+        activity.shownText("100 ₽")!!.performClick()
+
+        assertTrue(waitUntil { activity.screen("add_review")?.view != null })
+        val review = activity.screen("add_review")!!.requireView()
+        assertTrue(findText(review, "100 ₽") != null && findText(review, "Анна") != null)
+        star(review, 5).performClick()
+        findText(review, "Отправить")!!.performClick()
+
+        assertTrue(waitUntil { purchaseReview("order-9010") != null && activity.shownText("100 ₽") == null })
+        assertEquals(5, purchaseReview("order-9010")!!.get("rating").asInt)
+        assertEquals("100", purchaseReview("order-9010")!!.get("tip").asString)
+        assertNull(activity.screen("add_review"))
+    }
+
+    @Test
+    fun `SC-17 a review that the core refuses shows the create review error`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009011", "order-9011")
+        assertTrue(waitUntil { activity.shownText("Ольга") != null })
+        star(activity.screen(DETAILS)!!.requireView(), 4).performClick()
+        assertTrue(waitUntil { activity.screen("add_review")?.view != null })
+
+        NativeCoreData.table("purchase_reviews").add(com.google.gson.JsonObject().apply { addProperty("combinedId", "order-9011") })
+        findText(activity.screen("add_review")!!.requireView(), "Отправить")!!.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Отзыв о покупке уже оставлен" })
     }
 
     private companion object {

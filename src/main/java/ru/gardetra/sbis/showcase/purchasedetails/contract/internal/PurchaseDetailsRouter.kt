@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails.contract.internal
 
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.OrderFlowParams
 
 /**
@@ -18,4 +19,10 @@ interface PurchaseDetailsRouter {
 
     /** Открыть оформление заказа [params]. */
     fun openOrderFlow(params: OrderFlowParams)
+
+    /** Открыть страницу оплаты [paymentUrl]; возврат с неё придёт результатом [resultKey]. */
+    fun openPayment(paymentUrl: String, resultKey: String)
+
+    /** Открыть окно отзыва с чаевыми [params]; отзыв придёт результатом [resultKey]. */
+    fun openAddReview(params: AddReviewParams, resultKey: String)
 }

@@ -50,7 +50,7 @@ internal object DaggerPurchaseDetailsViewComponent {
             PurchaseDetailsPresenter(paramBy, component.domainCommandProvider, component.resourceProvider, RouterProxy())
 
         override val router: PurchaseDetailsRouter
-            get() = PurchaseDetailsPhoneRouter(androidComponent, component.containerId, component.dependency)
+            get() = PurchaseDetailsPhoneRouter(androidComponent, component.containerId, component.dependency, component.domainCommandProvider)
 
         override fun inject(fragment: PurchaseDetailsFragment) {
             fragment.contentAdapter = PurchaseDetailsAdapter(ticketClicks)

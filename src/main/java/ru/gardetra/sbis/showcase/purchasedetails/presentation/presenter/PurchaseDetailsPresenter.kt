@@ -3,9 +3,16 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 import android.os.Bundle
 import android.view.Gravity
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import java.math.BigDecimal
 import java.util.Date
 import ru.evlaria.user_payment.decl.PaymentDelegate
+import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.reviews.generated.ReviewController
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewContentCreatorProvider
+import ru.obnera.declaration.feature.review_creator.ui.TipsReviewParams
+import ru.evlaria.user_payment.model.SberPayParameters
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -25,11 +32,14 @@ import ru.gardetra.sbis.viper.informer.InformerType
 import ru.obnera.design.view.tips_review.WorkerData
 import ru.obnera.models.model.Image
 import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.ReceiptStatus
 import ru.obnera.models.model.SumVariant
 import ru.obnera.models.model.purchase.PurchaseDetails
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.showcase.appcommon.R as AppR
+import ru.evlaria.user_payment.utils.R as PaymentR
+import ru.evlaria.user_payment.web.R as WebR
 
 /**
  * Презентер деталей покупки [paramBy]: загружает покупку и показывает её состав, статус, кнопки
@@ -50,6 +60,8 @@ class PurchaseDetailsPresenter internal constructor(
     private val disposer = CompositeDisposable()
     private var details: PurchaseDetails? = null
     private var isLoading = false
+    private var isPaymentPending = false
+    private val loading = SerialDisposable()
 
     override fun attachView(view: PurchaseDetailsViewContract.View) {
         super.attachView(view)
@@ -58,6 +70,7 @@ class PurchaseDetailsPresenter internal constructor(
 
     override fun onDestroy() {
         disposer.dispose()
+        loading.dispose()
         routerProxy.onDestroy()
         super.onDestroy()
     }
@@ -91,9 +104,14 @@ class PurchaseDetailsPresenter internal constructor(
 
     override fun onCalendarClick() {
         val details = details ?: return
+        val title = if (details.flowType == OrderFlowType.BEAUTY_SERVICE_BOOKING) {
+            R.string.purchase_details_calendar_beauty_master_booking
+        } else {
+            R.string.purchase_details_calendar_table_booking
+        }
         mView?.onCalendarClick(
             CalendarEvent(
-                title = details.companyName,
+                title = resourceProvider.getString(title, details.companyName),
                 address = details.address ?: details.companyAddress,
                 startTime = details.startTime,
                 nomenclature = details.items.joinToString { it.name }.takeIf { it.isNotEmpty() }
@@ -107,11 +125,50 @@ class PurchaseDetailsPresenter internal constructor(
     /** Черновик - заказ, который ещё не загружен. */
     override fun isDraftPurchase(): Boolean = details == null
 
-    override fun onTipsSumClick(variant: SumVariant?) = Unit
+    override fun onTipsSumClick(variant: SumVariant?) = openAddReview(0, variant?.sum)
 
-    override fun onAddReviewClick(rating: Int?) = Unit
+    override fun onAddReviewClick(rating: Int?) = openAddReview(rating ?: 0, null)
 
-    override fun onFragmentResult(requestKey: String, result: Bundle) = Unit
+    private fun openAddReview(rating: Int, tip: BigDecimal?) {
+        val worker = details?.worker
+        routerProxy.execute { openAddReview(TipsReviewParams(worker, rating, tip), PurchaseDetailsFragment.TIPS_REVIEW_RESULT_KEY) }
+    }
+
+    /** Возврат со страницы оплаты: итог оплаты - у заказа, он читается заново. */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (requestKey) {
+            PurchaseDetailsFragment.PAYMENT_RESULT_KEY -> {
+                isPaymentPending = true
+                reload()
+            }
+            PurchaseDetailsFragment.TIPS_REVIEW_RESULT_KEY -> createReview(result)
+        }
+    }
+
+    /** Отзыв из окна отзыва [result]: отказ ядра показывается ошибкой по её причине. */
+    private fun createReview(result: Bundle) {
+        val combinedId = details?.purchase?.combinedId ?: return
+        disposer += domain.reviews.reviewCommandProvider.get().wrapper.createPurchaseReview(
+            combinedId,
+            result.getInt(AddReviewContentCreatorProvider.RATING),
+            result.getString(AddReviewContentCreatorProvider.TEXT).orEmpty(),
+            result.getString(AddReviewContentCreatorProvider.TIP)?.toBigDecimal()
+        ).subscribe(::reload) { error ->
+            mView?.showCreateReviewError(
+                if ((error as? SbisException)?.errorCode == ReviewController.REVIEW_EXIST) {
+                    R.string.purchase_details_create_review_error_review_exist
+                } else {
+                    R.string.purchase_details_create_review_error_cannot_add_review
+                }
+            )
+        }
+    }
+
+    private fun reload() {
+        details = null
+        isLoading = false
+        load()
+    }
 
     override fun onPaymentFailed(message: String) {
         mView?.setPayForOrderButtonInProgress(false)
@@ -121,10 +178,11 @@ class PurchaseDetailsPresenter internal constructor(
     private fun load() {
         if (isLoading) return
         isLoading = true
-        disposer += domain.purchase.orderCommandProvider.get().getPurchaseDetails(paramBy).subscribe(
+        loading.set(domain.purchase.orderCommandProvider.get().getPurchaseDetails(paramBy).subscribe(
             { loaded ->
                 details = loaded
                 render(loaded)
+                if (isPaymentPending) onPaymentReturn(loaded)
             },
             {
                 isLoading = false
@@ -133,7 +191,7 @@ class PurchaseDetailsPresenter internal constructor(
                 mView?.showInformer(InformerData(InformerType.FAILURE, resourceProvider.getString(R.string.purchase_details_open_error)))
                 routerProxy.execute { close() }
             }
-        )
+        ))
     }
 
     private fun render(details: PurchaseDetails) {
@@ -143,7 +201,7 @@ class PurchaseDetailsPresenter internal constructor(
             details.companyAddress,
             Image("", ""),
             null,
-            canCreateCalendarEvent = details.isActive && details.startTime != null,
+            canCreateCalendarEvent = details.isActive && details.flowType in BOOKING_FLOWS,
             isNotEmptyBanner = false
         )
         view.setBackButtonVisible(true)
@@ -167,6 +225,7 @@ class PurchaseDetailsPresenter internal constructor(
         add(BaseItem(R.id.purchase_details_summary_id, data = resourceProvider.getString(AppR.string.showcase_purchase_details_total, details.purchase.sum.toPlainString())))
         details.address?.let { add(BaseItem(R.id.purchase_details_address_id, data = it)) }
         details.comment?.let { add(BaseItem(R.id.purchase_details_comment_id, data = resourceProvider.getString(R.string.purchase_details_comment_title) + "\n" + it)) }
+        details.course?.let { add(BaseItem(R.id.purchase_details_course_tickets_id, data = it.tickets)) }
         details.purchase.receipts.firstOrNull()?.takeIf { it.kkmRegNumber.isNotEmpty() }?.let { receipt ->
             add(BaseItem(R.id.purchase_details_characteristics_id, data = listOf(
                 resourceProvider.getString(R.string.purchase_details_receipt_mapper_kkmRegNumber) to receipt.kkmRegNumber,
@@ -181,7 +240,16 @@ class PurchaseDetailsPresenter internal constructor(
         PurchaseButtonType.CANCEL to button(resourceProvider.getString(R.string.purchase_details_cancel_order)) { mView?.showRequestCancel() }
             .takeIf { details.isActive },
         PurchaseButtonType.PAY_FOR_ORDER to button(resourceProvider.getString(AppR.string.showcase_purchase_details_pay, details.toPay.toPlainString()), ::onPayClick)
-            .takeIf { details.isActive && details.toPay > BigDecimal.ZERO }
+            .takeIf { details.isActive && details.toPay > BigDecimal.ZERO },
+        PurchaseButtonType.COURSE_DOWNLOAD to details.course?.let { course ->
+            button(resourceProvider.getString(R.string.purchase_details_course_downloading_title)) {
+                mView?.showInformer(InformerData(InformerType.ACCENT, resourceProvider.getString(R.string.purchase_details_course_downloading_start_title)))
+                routerProxy.execute(DownloadCourseTicketsAction(course))
+            }
+        },
+        PurchaseButtonType.COURSE_SHARE to details.course?.let { course ->
+            button(resourceProvider.getString(AppR.string.showcase_purchase_details_share)) { routerProxy.execute(ShareCourseAction(course)) }
+        }
     )
 
     private fun button(title: String, onClick: () -> Unit) =
@@ -212,5 +280,43 @@ class PurchaseDetailsPresenter internal constructor(
         )
     }
 
-    private fun onPayClick() = Unit
+    /**
+     * Оплата: в приложении банка, если у заказа есть его ссылка и приложение установлено (иначе -
+     * ошибка), или на странице оплаты.
+     */
+    private companion object {
+        /** Заказы-визиты: их можно добавить в календарь. */
+        val BOOKING_FLOWS = setOf(
+            OrderFlowType.BEAUTY_SERVICE_BOOKING,
+            OrderFlowType.RESTAURANT_TABLE_RESERVING,
+            OrderFlowType.RESTAURANT_TABLE_RESERVING_WITHOUT_PRE_ORDER
+        )
+    }
+
+    private fun onPayClick() {
+        val details = details ?: return
+        val view = mView ?: return
+        view.setPayForOrderButtonInProgress(true)
+        val sberPay = details.sberPayLink?.let(::SberPayParameters)
+        when {
+            sberPay == null -> disposer += domain.payment.paymentCommandProvider.get().getPaymentLink(details.purchase.combinedId).subscribe(
+                { link -> routerProxy.execute { openPayment(link, PurchaseDetailsFragment.PAYMENT_RESULT_KEY) } },
+                { onPaymentFailed(resourceProvider.getString(PaymentR.string.user_payment_utils_payment_settings_service_unavailable)) }
+            )
+            view.isSberbankOnlineInstalled(sberPay) -> {
+                view.setPayForOrderButtonInProgress(false)
+                view.openSberbankOnline(sberPay)
+            }
+            else -> onPaymentFailed(resourceProvider.getString(WebR.string.user_payment_web_sber_pay_disabled))
+        }
+    }
+
+    /** Заказ после возврата со страницы оплаты: не оплачен - ошибка оплаты. */
+    private fun onPaymentReturn(details: PurchaseDetails) {
+        isPaymentPending = false
+        mView?.setPayForOrderButtonInProgress(false)
+        if (details.toPay > BigDecimal.ZERO) {
+            onPaymentFailed(resourceProvider.getString(PaymentR.string.user_payment_utils_payment_settings_error))
+        }
+    }
 }

@@ -5,7 +5,9 @@ import android.net.Uri
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.gardetra.sbis.showcase.purchasedetails.di.DomainCommandProvider
 import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.OrderFlowParams
 
 /**
@@ -15,7 +17,8 @@ import ru.obnera.models.model.OrderFlowParams
 internal class PurchaseDetailsPhoneRouter(
     androidComponent: AndroidComponent,
     containerId: Int,
-    private val dependency: PurchaseDetailsDependency
+    private val dependency: PurchaseDetailsDependency,
+    private val domain: DomainCommandProvider
 ) : AbstractPhoneRouter(androidComponent, containerId), PurchaseDetailsRouter {
 
     override fun downloadCourseTickets(downloadUrl: String) {
@@ -35,7 +38,21 @@ internal class PurchaseDetailsPhoneRouter(
         tag = ORDER_FLOW_TAG
     )
 
+    override fun openPayment(paymentUrl: String, resultKey: String) = addFragmentWithBackStack(
+        domain.payment.paymentFragmentProvider.get().getPaymentFragment(paymentUrl, resultKey),
+        containerId,
+        tag = PAYMENT_TAG
+    )
+
+    override fun openAddReview(params: AddReviewParams, resultKey: String) = addFragmentWithBackStack(
+        dependency.addReview.addReviewContentCreatorProvider.get().getAddReviewFragment(params, resultKey),
+        containerId,
+        tag = ADD_REVIEW_TAG
+    )
+
     private companion object {
+        const val ADD_REVIEW_TAG = "add_review"
         const val ORDER_FLOW_TAG = "order_flow"
+        const val PAYMENT_TAG = "payment"
     }
 }
