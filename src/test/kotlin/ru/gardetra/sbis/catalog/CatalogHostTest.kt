@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
@@ -57,8 +58,14 @@ class CatalogHostTest {
 
     private lateinit var activity: MainActivity
 
+    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        started.forEach { it.close() }
+        CoreSession.logout()
+    }
 
     /** The screen of the storekeeper app that holds the catalog: its bottom bar has the add button. */
     class BottomBar : Fragment(), BottomBarProviderExt {
@@ -90,7 +97,7 @@ class CatalogHostTest {
 
     private fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
         idle()
     }
 

@@ -10,10 +10,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
@@ -44,6 +46,12 @@ class CatalogListTest {
 
     private lateinit var activity: MainActivity
 
+    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun close() = started.forEach { it.close() }
+
     private fun params(flow: OrderFlowType = OrderFlowType.FOOD_DELIVERY, queueId: Int? = null, filter: List<PriceItemData> = emptyList()) =
         CatalogListParams(
             companyUuid = CAFE, orderFlowType = flow.ordinal, catalogType = CatalogType.DELIVERY_MENU.ordinal,
@@ -55,7 +63,7 @@ class CatalogListTest {
 
     private fun open(params: CatalogListParams = params(), ready: String? = "Завтрак"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
         idle()
         val fragment = app.pluginManager.getFeature(CatalogListFragmentProvider::class.java)!!.getCatalogListFragment(params)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
