@@ -58,7 +58,7 @@ for path in given_r.values():
         if m:
             kind = m.group(1)
             continue
-        m = re.match(r'\s*public static (?:final )?int (\w+) ?= ?(-?\w+);', line)
+        m = re.match(r'\s*public static (?:final )?int (\w+) *= *(-?\w+);', line)
         if m and kind and kind != 'styleable':
             given[(kind, m.group(1))] = int(m.group(2), 0) & 0xffffffff
 
@@ -202,6 +202,5 @@ for folder, package in index:
         write_r(package, [tuple(l.split(' ', 3)[1:3]) for l in read(rtxt).splitlines() if l.strip()])
 own = [(k, n.replace('.', '_')) for k, n in defined(app_res)]
 own += [(k, n) for (k, n) in linked if k == 'styleable' and any(n == s or n.startswith(s + '_') for t, s in own if t == 'styleable')]
-own = set(own)
 for package in lines(os.path.join(root, 'tools/r-packages.txt')):
     write_r(package, own)

@@ -64,3 +64,11 @@ fun CatalogType.getTitleResId(): Int = when (this) {
     CatalogType.DELIVERY_MENU -> ru.obnera.models.R.string.obnera_models_catalog_title_delivery
     CatalogType.RESTAURANT_MENU, CatalogType.UNKNOWN -> ru.obnera.models.R.string.obnera_models_catalog_title_menu
 }
+
+/** Каталог компании типа [companyType] для цен [this]: цены записи - услуги салона. */
+fun MenuListPriceType.toCatalogType(companyType: CompanyType): CatalogType = when {
+    this == MenuListPriceType.BOOKING -> CatalogType.BEAUTY_SERVICES
+    companyType == CompanyType.SALON -> CatalogType.BEAUTY_SERVICES
+    companyType == CompanyType.SHOP -> CatalogType.SHOP_MENU
+    else -> CatalogType.RESTAURANT_MENU
+}

@@ -74,7 +74,8 @@ class CompanyManager private constructor() {
 
     /**
      * Компании фильтра: с UUID из [CompanyFilter.companyUuids] (все, если их нет), точки сети
-     * [CompanyFilter.parentCompanyId] в городе [CompanyFilter.chainCityId], не больше страницы.
+     * [CompanyFilter.parentCompanyId] в городе [CompanyFilter.chainCityId], с [CompanyFilter.searchQuery]
+     * в названии или адресе; не больше страницы.
      * Первая выборка фильтра отвечает из ещё пустых локальных данных, а ответ облака приходит
      * позже подписчикам [dataRefreshed] с метаданными новой выборки.
      */
@@ -99,6 +100,7 @@ class CompanyManager private constructor() {
             .filter { filter.parentCompanyId == null || it.string(KEY_PARENT_COMPANY_ID) == filter.parentCompanyId.toString() }
             .filter { filter.chainCityId == null || it.string(KEY_CITY_ID) == filter.chainCityId }
             .map { it.toCompany() }
+            .filter { company -> filter.searchQuery.isNullOrBlank() || filter.searchQuery!!.let { company.name.contains(it, true) || company.shortAddress.contains(it, true) } }
         val pageSize = filter.navigation?.pageSize?.toInt()?.takeIf { it > 0 } ?: companies.size
         return result(companies.take(pageSize), companies.size > pageSize)
     }

@@ -1,9 +1,11 @@
 // Stand-in for the native core's binding (attachments module): the commands over the attachments of
 // a catalog (create a folder, rename, delete, move) on the records that AttachmentsCollectionProvider
-// reads; new folders go to the table "local_attachments" of NativeCoreData.
+// reads; new folders go to the table "local_attachments" of NativeCoreData, attached files to the
+// table "attachments".
 package ru.gardetra.sbis.attachments.generated
 
 import com.google.gson.JsonObject
+import java.time.LocalDate
 import java.util.UUID
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.flag
@@ -56,6 +58,26 @@ class AttachmentController private constructor() {
             record.addProperty("blObjectName", blObjectName)
             false
         })
+
+    /**
+     * Прикрепить файлы [files] к каталогу [catalogId] объекта [blObjectName]: каждый получает
+     * идентификатор вложения и сегодняшнюю дату.
+     */
+    fun bindAttachments(blObjectName: String, catalogId: UUID, files: ArrayList<FileInfo>): ArrayList<FileInfo> {
+        files.forEach { file ->
+            val id = file.attachId ?: UUID.randomUUID().also { file.attachId = it }
+            NativeCoreData.table("attachments").add(JsonObject().apply {
+                addProperty("attachId", id.toString())
+                addProperty("catalogId", catalogId.toString())
+                addProperty("title", file.name.substringBeforeLast('.'))
+                addProperty("fileExtension", file.name.substringAfterLast('.', ""))
+                file.size?.let { addProperty("size", it) }
+                addProperty("date", LocalDate.now().toString())
+                addProperty("folder", false)
+            })
+        }
+        return files
+    }
 
     /** Сведения о вложении [id], null - вложения нет. */
     fun getFileInfo(id: UUID): FileInfoViewModel? = find(id)?.let(AttachmentsCollectionProvider::fileInfo)

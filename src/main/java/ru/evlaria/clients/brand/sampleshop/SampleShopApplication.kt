@@ -1,6 +1,10 @@
 package ru.evlaria.clients.brand.sampleshop
 
 import ru.evlaria.clients.brand.application.MainPlugin
+import ru.gardetra.brands.company_chain_chooser.CompanyChainChooserPlugin
+import ru.gardetra.brands.company_details.CompanyDetailsHostPlugin
+import ru.gardetra.brands.purchase.PurchaseListPlugin
+import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
@@ -23,8 +27,14 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
     yandexAppMetrica = APP_METRICA_API_KEY,
 ) {
 
-    /** Плагины приложения: системный плагин приложения, главный экран бренда и касса, в которую встроена карточка товара. */
-    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin, CashboxHostPlugin)
+    /**
+     * Плагины приложения: системный плагин приложения, главный экран бренда, касса, в которую встроена
+     * карточка товара, и экраны бренда (страница компании, её "О компании", выбор компании сети, покупки).
+     */
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(
+        SampleShopPlugin, MainPlugin, CashboxHostPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin,
+        CompanyChainChooserPlugin, PurchaseListPlugin
+    )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
     override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {

@@ -35,3 +35,8 @@ infix fun Disposable.storeIn(container: CompositeDisposable) {
 infix fun Disposable.storeIn(container: SerialDisposable) {
     container.set(this)
 }
+
+/** Выполняет действие в главном потоке. */
+fun runOnUi(action: () -> Unit) {
+    runOnUiThread(action)
+}
