@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.application.MainPlugin
-import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -31,8 +30,6 @@ import ru.gardetra.sbis.plugin_struct.Plugin
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.obnera.declaration.feature.citychooser.CityChooserFragmentProvider
-import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
-import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
 import ru.evlaria.clients.brand.R as BrandR
 
@@ -60,9 +57,6 @@ object TestPages : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
-        pages(BrandCompanyDetailsFragmentProvider::class.java, "company"),
-        pages(PurchaseListFragmentProvider::class.java, "purchases"),
-        pages(CompanyChainChooserFragmentProvider::class.java, "chain_chooser"),
         pages(PrestoTableOrderFragmentProvider::class.java, "table_order"),
         pages(CityChooserFragmentProvider::class.java, "city_chooser")
     )
@@ -192,8 +186,11 @@ object MainScreen {
     }
 
     /** The visible page named [name]: a page of [TestPages], or else a real fragment of that class name. */
-    fun page(activity: MainActivity, name: String): Fragment? = visible(activity.supportFragmentManager)
-        .firstOrNull { (it as? TestPages.Page)?.name == name || it.javaClass.simpleName == name }
+    fun page(activity: MainActivity, name: String): Fragment? = pages(activity, name).firstOrNull()
+
+    /** The visible pages named [name], outer first. */
+    fun pages(activity: MainActivity, name: String): List<Fragment> = visible(activity.supportFragmentManager)
+        .filter { (it as? TestPages.Page)?.name == name || it.javaClass.simpleName == name }
 
     private fun visible(fragments: FragmentManager): List<Fragment> =
         fragments.fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager) }

@@ -99,9 +99,7 @@ class MainScreenTest {
         val activity = launch().get()
         assertEquals(listOf("Компания", "Меню", "Заказы", "Войти"), tabs(activity))
         assertEquals("Компания", selectedTab(activity))
-        assertNotNull(page(activity, "company"))
-        val params = TestPages.asked.single { it.first == "company" }.second as CompanyDetailsParamBy.CompanyUuid
-        assertEquals(UUID.fromString("5a1f2c40-53b2-11ec-a153-0433982a2283"), params.uuid)
+        assertEquals(UUID.fromString("5a1f2c40-53b2-11ec-a153-0433982a2283"), companies(activity).single().uuid)
 
         tapTab(activity, "Меню")
         assertEquals("Меню", selectedTab(activity))
@@ -129,7 +127,7 @@ class MainScreenTest {
         val activity = launch().get()
         tapTab(activity, "Заказы")
         assertEquals("Компания", selectedTab(activity))
-        assertNull(page(activity, "purchases"))
+        assertNull(page(activity, "PurchaseListFragment"))
         assertNotNull(page(activity, "HostFragment"))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("authorization"))
     }
@@ -242,15 +240,15 @@ class MainScreenTest {
     fun `APP-10 a chain wholly in one city gets the branch chooser, a single company no chooser`() =
         withPrefs("COMPANY_CUSTOM_SPP_UUID_KEY" to CITY_CHAIN_BRAND_SPP) {
             MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").commit()
-            assertNotNull(page(launch().get(), "chain_chooser"))
-            val params = TestPages.asked.last { it.first == "chain_chooser" }.second as CompanyChainChooserParams
+            val chooser = page(launch().get(), "CompanyChainChooserFragment")!!
+            val params = chooser.requireArguments().getParcelable("COMPANY_CHAIN_CHOOSER_PARAMS", CompanyChainChooserParams::class.java)
             assertEquals(CompanyChainChooserParams(78, "msk", UUID.fromString(CITY_CHAIN_BRAND_SPP)), params)
 
             MainScreen.closeAll()
             MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").putString("COMPANY_CUSTOM_SPP_UUID_KEY", CHAT_BRAND_SPP)
                 .remove("COMPANY_SPP_UUID").commit()
             val single = launch().get()
-            assertNull(page(single, "chain_chooser"))
+            assertNull(page(single, "CompanyChainChooserFragment"))
             assertNull(page(single, "city_chooser"))
         }
 
@@ -259,9 +257,8 @@ class MainScreenTest {
         val controller = launch()
         val activity = controller.get()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(COMPANY_LINK)).setClass(activity, MainActivity::class.java))
-        MainScreen.settle()
-        val company = TestPages.asked.last { it.first == "company" }.second as CompanyDetailsParamBy.CompanyUuid
-        assertEquals(UUID.fromString("5a1f2c41-53b2-11ec-a153-0433982a2283"), company.uuid)
+        MainScreen.settle { companies(activity).any { it.uuid == OTHER_COMPANY } }
+        assertEquals(OTHER_COMPANY, companies(activity).last().uuid)
         assertEquals("Компания", selectedTab(activity))
 
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("CHOOSE_CHAIN_COMPANY_KEY", CHAIN_BRAND_SPP))
@@ -316,9 +313,9 @@ class MainScreenTest {
         MainScreen.app.pluginManager.getFeature(PushCenter::class.java)!!.onMessage(
             PushNotificationMessage(PushType.SABYGET_REFERRAL, "", "", mapOf("company" to "5a1f2c41-53b2-11ec-a153-0433982a2283"))
         )
-        MainScreen.settle { TestPages.asked.count { it.first == "company" } > 1 }
-        val company = TestPages.asked.last { it.first == "company" }.second as CompanyDetailsParamBy.CompanyUuid
-        assertEquals(UUID.fromString("5a1f2c41-53b2-11ec-a153-0433982a2283"), company.uuid)
+        MainScreen.settle { companies(activity).any { it.uuid == OTHER_COMPANY } }
+        val company = companies(activity).last()
+        assertEquals(OTHER_COMPANY, company.uuid)
         assertTrue(company.fromReferralPush)
         assertEquals("Компания", selectedTab(activity))
     }
@@ -343,12 +340,17 @@ class MainScreenTest {
         val receipt = "t=20240101T1200&s=500.00&fn=9999078900001234&i=4711&fp=123456789&n=1"
         val qr = QRCodeWriter().encode(receipt, BarcodeFormat.QR_CODE, 300, 300)
         StandInCamera.show(Bitmap.createBitmap(IntArray(300 * 300) { if (qr[it % 300, it / 300]) Color.BLACK else Color.WHITE }, 300, 300, Bitmap.Config.ARGB_8888))
-        MainScreen.settle { page(activity, "purchases") != null }
+        MainScreen.settle { page(activity, "PurchaseListFragment") != null }
         assertTrue(reader.isFinishing)
         assertEquals("Заказы", selectedTab(activity))
         val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt")?.asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
         assertEquals("500.00", record.get("sum").asString)
+    }
+
+    /** The companies of the company pages shown. */
+    private fun companies(activity: MainActivity) = MainScreen.pages(activity, "CompanyDetailsHostFragment").map {
+        it.requireArguments().getParcelable("COMPANY_DETAILS_PARAM_BY", CompanyDetailsParamBy::class.java) as CompanyDetailsParamBy.CompanyUuid
     }
 
     private fun stub(activity: MainActivity): View = activity.findViewById<View>(BrandR.id.brand_main_fragment_stub)!!
@@ -402,6 +404,9 @@ class MainScreenTest {
 
         /** A company that is not published. */
         const val CLOSED_BRANCH_SPP = "cff70809-53b2-11ec-a153-0433982a2283"
+
+        /** The company of [COMPANY_LINK] and of the referral push. */
+        val OTHER_COMPANY: UUID = UUID.fromString("5a1f2c41-53b2-11ec-a153-0433982a2283")
 
         const val COMPANY_LINK = "https://sample.example/company?company=5a1f2c41-53b2-11ec-a153-0433982a2283"
     }
