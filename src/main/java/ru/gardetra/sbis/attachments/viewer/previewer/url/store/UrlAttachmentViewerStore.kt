@@ -7,6 +7,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -52,9 +53,9 @@ class UrlAttachmentViewerExecutor @AssistedInject constructor(
         scope.launch {
             val url = runCatching {
                 val download = loadingManager.download(DownloadByUrlRequest(action.fileUrl, action.fileName)).await()
-                val completed = download.state as? DownloadCompleted
-                    ?: download.states.filter { it !is DownloadInProcessing }
-                        .firstOrError().await() as DownloadCompleted
+                // The states are subscribed before the last state is read, so an end in between is not missed.
+                val completed = download.states.mergeWith(Observable.fromCallable { download.state })
+                    .filter { it !is DownloadInProcessing }.firstOrError().await() as DownloadCompleted
                 Single.fromCallable { InternalApi.parseUrlFile(completed.path).orEmpty() }.await()
             }.getOrNull()
             dispatch(if (url.isNullOrBlank()) UrlAttachmentViewerMessage.Failed else UrlAttachmentViewerMessage.Loaded(url))
