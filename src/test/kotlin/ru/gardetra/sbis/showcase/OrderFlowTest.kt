@@ -23,6 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
+import ru.obnera.declaration.feature.orderflow.ui.OrderFlowHostFragmentProvider
+import ru.obnera.models.model.OrderFlowParams
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.user_payment.model.PaymentOption
 import ru.evlaria.user_payment.model.PaymentType
@@ -42,7 +47,7 @@ import ru.gardetra.showcase.ShowcaseScreens.app
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 
-/** SC-07, SC-22: a salon booking from the menu's cart through the order flow. */
+/** SC-07, SC-22, SC-23: a salon booking and a delivery order from the menu's cart through the order flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OrderFlowTest {
@@ -53,10 +58,11 @@ class OrderFlowTest {
     @After
     fun close() {
         launched.forEach { it.pause().stop().destroy() }
+        CoreSession.logout()
         CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null)).clear()
         CartManager.of(CartInstanceParams(UUID.fromString(SHOP), CoreOrderFlowType.FOOD_DELIVERY, null)).clear()
         val purchases = NativeCoreData.table("purchases")
-        purchases.filter { it.asJsonObject.get("companyUuid")?.asString == SALON }.forEach { purchases.remove(it) }
+        purchases.filter { it.asJsonObject.get("companyUuid")?.asString == SALON || it.asJsonObject.has("address") }.forEach { purchases.remove(it) }
     }
 
     private fun views(root: View): List<View> =
@@ -189,7 +195,34 @@ class OrderFlowTest {
         assertTrue(waitUntil { findText(row(), "1") != null })
     }
 
+    @Test
+    fun `SC-23 a courier order to the saved address shows the delivery price and time and becomes a purchase`() {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val activity = toCart("Латте", shop = true)
+        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+        val root = activity.window.decorView
+        assertTrue(waitUntil { findText(root, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null })
+        assertTrue(ShowcaseScreens.texts(root).any { it.startsWith("Ко времени ") && it.endsWith("(ближайшее через 45 мин)") })
+        assertNotNull(findText(root, "Итого: 370 ₽"))
+        findText(root, "Оформить заказ")!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
+        assertEquals("ул. Ленина, 10, кв. 5", purchase.get("address").asString)
+        assertEquals(370.0, purchase.get("sum").asDouble, 0.0)
+    }
+
+    @Test
+    fun `SC-23 a company without delivery types closes the delivery order flow with the cart error`() {
+        val activity = salonMenu(shop = true).first
+        val flow = app.pluginManager.getFeature(OrderFlowHostFragmentProvider::class.java)!!
+            .getOrderFlowHostFragment(OrderFlowParams(UUID.fromString(CAFE), OrderFlowType.FOOD_DELIVERY))!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow, "order_flow").addToBackStack("order_flow").commit()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        assertEquals("Не удалось оформить заказ: Заказ с доставкой сейчас недоступен", ShadowToast.getTextOfLatestToast())
+    }
+
     private companion object {
+        const val CAFE = "5a1f2c41-53b2-11ec-a153-0433982a2283"
         const val ABOUT_RESULT_KEY = "COMPANY_DETAILS_ABOUT_RESULT_KEY"
         const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
         const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"

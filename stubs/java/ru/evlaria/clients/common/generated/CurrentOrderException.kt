@@ -2,5 +2,9 @@
 // the order could not be created.
 package ru.evlaria.clients.common.generated
 
-/** Заказ не создан: [message] - причина для пользователя. */
-class CurrentOrderException(message: String) : Exception(message)
+/** Заказ не создан: [errorStatus] - причина, [errorUserMessage] - текст для пользователя. */
+class CurrentOrderException(
+    val errorStatus: CurrentOrderExceptionStatusCode,
+    val errorMessage: String,
+    val errorUserMessage: String = errorMessage
+) : Exception(errorMessage)

@@ -26,3 +26,7 @@ fun BigDecimal?.formatHalfUp(): String =
 
 /** Денежная сумма с двумя знаками копеек по правилам арифметики: 90 -> "90.00", 12.345 -> "12.35". */
 fun Double.formatMoney(): String = BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+/** Цена через точку: целая - без дробной части, иначе с копейками: 50.00 -> "50", 50.5 -> "50.50". */
+fun BigDecimal.formatWithDotAndWholePartPriceIfHaveFraction(): String =
+    if (stripTrailingZeros().scale() <= 0) setScale(0, RoundingMode.DOWN).toPlainString() else setScale(2, RoundingMode.HALF_UP).toPlainString()

@@ -52,6 +52,10 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.queue_list_decl.QueueListParams
 import ru.gardetra.sbis.showcase.orderflow.contract.OrderFlowDependency
 import ru.gardetra.sbis.showcase.orderflow.domain.OrderFlowInteractor
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowInteractor
+import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
+import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
 
 object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
 
@@ -293,6 +297,16 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     internal val interactor: OrderFlowInteractor by lazy {
         OrderFlowInteractor(cartCommandProvider.get().wrapper, queueDomainCommandProvider.get())
     }
+
+    /** Доставка заказа [params]; null - заказ без доставки. */
+    internal fun deliveryInteractor(params: OrderFlowParams): DeliveryOrderFlowInteractor? =
+        params.takeIf { it.orderFlowType in OrderFlowFragment.DELIVERY_FLOWS }?.let {
+            DeliveryOrderFlowInteractor(
+                cartCommandProvider.get().wrapper,
+                SabyClientsInitCartParams(it.companyUuid, it.orderFlowType, it.catalogType, it.queueId),
+                loginInterfaceProvider.get()
+            )
+        }
 
     /** Тег записи back stack, под которой открыт экран оформления заказа. */
     const val ORDER_FLOW_FRAGMENT_TAG = "order_flow"

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.showcase.orderflow.presentation.presenter
 
 import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.obnera.models.model.OrderData
@@ -9,14 +10,22 @@ import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
+import ru.obnera.models.model.DeliveryAddress
+import ru.obnera.models.model.DeliveryType
 import ru.gardetra.sbis.common.rx.plusAssign
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowRouter
 import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowView
 import ru.gardetra.sbis.showcase.orderflow.domain.OrderFlowInteractor
+import ru.gardetra.sbis.showcase.orderflow.R
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegate
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegateImpl
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowInteractor
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.OrderFlowCommonPresenter
 import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 import timber.log.Timber
@@ -28,13 +37,16 @@ internal class CheckCartResult(val actualPrices: ArrayList<Int>?)
 
 /**
  * Шаги оформления заказа по его типу: каталог (если корзина пуста), мастер (если не выбран), дата и
- * время, таблица брони или сертификат, затем последний шаг с записью.
+ * время, таблица брони или сертификат, затем последний шаг с записью. Доставку ведёт делегат над
+ * [deliveryInteractor] (он есть у заказов с доставкой).
  */
 internal class OrderFlowPresenter(
     val initParams: OrderFlowParams,
     val hostViewModel: OrderFlowHostViewModel,
-    private val interactor: OrderFlowInteractor
-) {
+    private val interactor: OrderFlowInteractor,
+    private val deliveryInteractor: DeliveryOrderFlowInteractor?,
+    private val resourceProvider: ResourceProvider
+) : OrderFlowCommonPresenter {
 
     /** Переходы; команды ждут, пока роутер не подключён. */
     val routerProxy = RouterProxy<OrderFlowRouter>()
@@ -49,7 +61,7 @@ internal class OrderFlowPresenter(
     var requestUpdateCatalog = false
 
     /** Шаг, который показан. */
-    var currentScreenType: ScreenType? = null
+    override var currentScreenType: ScreenType? = null
         private set
 
     private val screens: List<ScreenType> = with(initParams) {
@@ -72,6 +84,10 @@ internal class OrderFlowPresenter(
 
     private var view: OrderFlowView? = null
     private val disposables = CompositeDisposable()
+
+    private val delivery: DeliveryOrderFlowDelegate? = deliveryInteractor?.let {
+        DeliveryOrderFlowDelegateImpl(this, hostViewModel, it, routerProxy, resourceProvider, disposables)
+    }
 
     fun attachView(view: OrderFlowView) {
         this.view = view
@@ -101,11 +117,21 @@ internal class OrderFlowPresenter(
             disposables += interactor.readQueue(queueId, initParams.clientId, initParams.salePointId)
                 .subscribe({ hostViewModel.queue = it }, Timber::e)
         }
-        showCurrentScreen(screens.first(), ChangeScreenAnimationType.FORWARD)
+        val delivery = delivery ?: return showCurrentScreen(screens.first(), ChangeScreenAnimationType.FORWARD)
+        delivery.preloadDeliveryData(deliveryInteractor!!.authorized, initParams.isCartAlreadyHaveItems) {
+            if (screens.first() == ScreenType.PAYMENT_SETTINGS) {
+                delivery.toNextScreen {}
+            } else {
+                showCurrentScreen(screens.first(), ChangeScreenAnimationType.FORWARD)
+            }
+        }
     }
 
-    /** Текущий шаг готов: следующий. */
+    /** Текущий шаг готов: следующий; из каталога заказа с доставкой - через проверку доставки. */
     fun requestShowNextScreen() {
+        if (delivery != null && currentScreenType == ScreenType.CATALOG_ITEM_LIST) {
+            return delivery.toNextScreen { routerProxy.executeWithoutThrottle { backToHost() } }
+        }
         val index = screens.indexOf(currentScreenType)
         screens.getOrNull(index + 1)?.let { showCurrentScreen(it, ChangeScreenAnimationType.FORWARD) }
     }
@@ -136,15 +162,16 @@ internal class OrderFlowPresenter(
         return true
     }
 
-    /** Оформить заказ: записать в салон на выбранное время; затем экран завершения. */
+    /** Оформить заказ: записать в салон на выбранное время или оформить заказ с доставкой; затем экран завершения. */
     fun onProceedClick() {
-        val data = hostViewModel.orderData as? OrderData.Saloon
-        if (data == null) {
-            view?.showError(null)
-            return
+        val data = hostViewModel.orderData
+        val order = when {
+            data is OrderData.Saloon -> interactor.createBooking(cartParams, data.copy(comment = hostViewModel.orderComment))
+            data is OrderData.Delivery && deliveryInteractor != null -> deliveryInteractor.finishOrder()
+            else -> return view?.showError(null) ?: Unit
         }
         hostViewModel.setProceedButtonProgressBarVisibility(true)
-        disposables += interactor.createBooking(cartParams, data.copy(comment = hostViewModel.orderComment)).subscribe(
+        disposables += order.subscribe(
             { saleId ->
                 hostViewModel.setProceedButtonProgressBarVisibility(false)
                 routerProxy.executeWithoutThrottle {
@@ -159,8 +186,21 @@ internal class OrderFlowPresenter(
         )
     }
 
+    override fun closeOrderFlow(messageRes: Int) {
+        view?.showError(resourceProvider.getString(messageRes))
+        routerProxy.executeWithoutThrottle { closeOrderFlow() }
+    }
+
+    override fun showDeliveryMinSumError(address: DeliveryAddress, needSum: String, minDeliverySum: String) {
+        view?.showError(resourceProvider.getString(R.string.order_flow_delivery_min_sum, minDeliverySum, needSum))
+    }
+
+    override fun updateCartInfo() {
+        if (currentScreenType == ScreenType.PAYMENT_SETTINGS) showPaymentSettings()
+    }
+
     /** Показать шаг [screenType]; прежний шаг для последнего шага убирается. */
-    fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType) {
+    override fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType) {
         val previous = currentScreenType ?: screenType
         currentScreenType = screenType
         view?.showStep(screenType)
@@ -175,12 +215,22 @@ internal class OrderFlowPresenter(
     }
 
     private fun showPaymentSettings() {
-        val date = hostViewModel.dateTitle?.first?.let { SimpleDateFormat("d MMMM, HH:mm", Locale("ru")).format(it) }
-        view?.showPaymentSettings(
-            hostViewModel.queue?.fullName,
-            date,
-            cart.items.joinToString("\n") { "${it.name} × ${it.quantityInCart}" },
-            cart.totalPrice.formatFloor()
+        val format = SimpleDateFormat("d MMMM, HH:mm", Locale("ru"))
+        val items = cart.items.joinToString("\n") { "${it.name} × ${it.quantityInCart}" }
+        if (delivery == null) {
+            val date = hostViewModel.dateTitle?.first?.let { format.format(it) }
+            return view?.showPaymentSettings(hostViewModel.queue?.fullName, date, items, cart.totalPrice.formatFloor()) ?: Unit
+        }
+        val courier = hostViewModel.deliveryType == DeliveryType.COURIER
+        val price = if (courier) hostViewModel.courierDeliveryPrice else BigDecimal.ZERO
+        val place = if (courier) {
+            resourceProvider.getString(R.string.order_flow_delivery_address, hostViewModel.deliveryAddress?.address.orEmpty(), price.formatFloor())
+        } else {
+            resourceProvider.getString(R.string.order_flow_self_pickup)
+        }
+        val time = resourceProvider.getString(
+            R.string.order_flow_delivery_time, hostViewModel.selectedDate?.let { format.format(it) }.orEmpty(), hostViewModel.fasterTime
         )
+        view?.showPaymentSettings(place, time, items, (cart.totalPrice + price).formatFloor())
     }
 }

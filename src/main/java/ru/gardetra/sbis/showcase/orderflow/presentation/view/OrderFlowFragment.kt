@@ -9,8 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
 import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.base_components.BaseFragment
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 import ru.gardetra.sbis.showcase.orderflow.OrderFlowPlugin
 import ru.gardetra.sbis.showcase.orderflow.R
@@ -44,7 +46,10 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
             params,
             object : PaymentSettingsRouter {}
         )
-        presenter = OrderFlowPresenter(params, hostViewModel, OrderFlowPlugin.interactor)
+        presenter = OrderFlowPresenter(
+            params, hostViewModel, OrderFlowPlugin.interactor, OrderFlowPlugin.deliveryInteractor(params),
+            ResourceProvider(requireContext().applicationContext)
+        )
         childFragmentManager.setFragmentResultListener(QUEUE_LIST_RESULT_KEY, this) { key, bundle ->
             @Suppress("DEPRECATION")
             bundle.getParcelable<Queue>(key)?.let(presenter::onQueueChosen)
@@ -59,7 +64,11 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.order_flow_back)?.setOnClickListener { presenter.onBackPressed() }
-        view.findViewById<View>(R.id.order_flow_proceed)?.setOnClickListener { presenter.onProceedClick() }
+        view.findViewById<TextView>(R.id.order_flow_proceed)?.apply {
+            setOnClickListener { presenter.onProceedClick() }
+            if (presenter.initParams.orderFlowType in DELIVERY_FLOWS) setText(R.string.order_flow_proceed_delivery)
+        }
+        hostViewModel.snackbar.observe(viewLifecycleOwner) { OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(it) }
         presenter.routerProxy.router = router
         presenter.attachView(this)
         if (savedInstanceState == null) presenter.start()
@@ -121,6 +130,9 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
         const val QUEUE_LIST_RESULT_KEY = "ORDER_FLOW_QUEUE_LIST_RESULT_KEY"
 
         private const val ARG_PARAMS = "ORDER_FLOW_PARAMS"
+
+        /** Заказы с доставкой. */
+        val DELIVERY_FLOWS = setOf(OrderFlowType.FOOD_DELIVERY, OrderFlowType.SHOP_DELIVERY)
 
         /** Экран оформления заказа [params]. */
         fun newInstance(params: OrderFlowParams) = OrderFlowFragment().apply { arguments = bundleOf(ARG_PARAMS to params) }

@@ -5,12 +5,13 @@ import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.order_message.OrderMessageParams
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowRouter
 import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
 
 /**
  * Переходы оформления заказа.
  */
-internal interface OrderFlowRouter {
+internal interface OrderFlowRouter : DeliveryOrderFlowRouter {
 
     /** Вернуться к экрану, с которого открыто оформление. */
     fun backToHost()
@@ -29,12 +30,6 @@ internal interface OrderFlowRouter {
 
     /** Показать экран шага [type] с данными [extraData]. */
     fun showScreenByType(type: ScreenType, animType: ChangeScreenAnimationType, extraData: RouterExtraData)
-
-    /** Редактор адреса доставки. */
-    fun toAddressEditor()
-
-    /** Список адресов доставки. */
-    fun toAddressList()
 
     /** Привязка номера телефона. */
     fun toBindPhoneNumber()

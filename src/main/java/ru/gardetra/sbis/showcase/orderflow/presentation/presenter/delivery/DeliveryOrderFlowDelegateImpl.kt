@@ -90,7 +90,7 @@ class DeliveryOrderFlowDelegateImpl(
         get() = hostViewModel.deliveryPrice
         @MainThread
         set(value) {
-            hostViewModel.deliveryPrice = value
+            hostViewModel.deliveryPrice = value ?: DeliveryPrice.stub()
         }
 
     /**
@@ -397,11 +397,11 @@ class DeliveryOrderFlowDelegateImpl(
             errorText: String,
             @StringRes iconResId: Int? = null
     ) {
-        hostViewModel.snackbar.value = InformerData(InformerType.ACCENT, errorText, iconResId = iconResId)
+        hostViewModel.snackbar.value = InformerData(InformerType.ACCENT, errorText, iconResId = iconResId ?: 0)
     }
 
     private fun toAddressEditor() {
-        routerProxy.executeWithoutThrottle { showAddressEditor() }
+        routerProxy.executeWithoutThrottle { toAddressEditor() }
     }
 
     private fun updateDeliveryData(
@@ -477,7 +477,7 @@ class DeliveryOrderFlowDelegateImpl(
         // The list is shown only if it has entries and courier delivery exists; otherwise the
         // editor opens.
         if (deliveryAddressList.isNotEmpty() && deliveryTypeList.contains(COURIER)) {
-            routerProxy.executeWithoutThrottle { showAddressList() }
+            routerProxy.executeWithoutThrottle { toAddressList() }
         } else {
             setProgressBarVisible(false)
             toAddressEditor()
