@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
@@ -47,7 +48,7 @@ import ru.gardetra.showcase.ShowcaseScreens.app
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 
-/** SC-07, SC-22, SC-23: a salon booking and a delivery order from the menu's cart through the order flow. */
+/** SC-07, SC-18, SC-22, SC-23: a salon booking and a delivery order from the menu's cart through the order flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OrderFlowTest {
@@ -59,6 +60,7 @@ class OrderFlowTest {
     fun close() {
         launched.forEach { it.pause().stop().destroy() }
         CoreSession.logout()
+        NativeCoreData.table("user_agreements").let { table -> table.toList().forEach(table::remove) }
         CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null)).clear()
         CartManager.of(CartInstanceParams(UUID.fromString(SHOP), CoreOrderFlowType.FOOD_DELIVERY, null)).clear()
         val purchases = NativeCoreData.table("purchases")
@@ -109,6 +111,15 @@ class OrderFlowTest {
         assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null })
         findText(root, "Анна Смирнова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
         assertTrue(waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null })
+        return activity
+    }
+
+    /** Signed in, [item] of the shop's delivery menu in the cart, on to the last step with the saved address. */
+    private fun toDeliveryCheckout(item: String): FragmentActivity {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val activity = toCart(item, shop = true)
+        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+        assertTrue(waitUntil { findText(activity.window.decorView, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null })
         return activity
     }
 
@@ -196,18 +207,30 @@ class OrderFlowTest {
     }
 
     @Test
-    fun `SC-23 a courier order to the saved address shows the delivery price and time and becomes a purchase`() {
-        AuthService.instance().authByLogin("demo", "Passw0rd!")
-        val activity = toCart("Латте", shop = true)
-        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
-        val root = activity.window.decorView
-        assertTrue(waitUntil { findText(root, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null })
+    fun `SC-23 a courier order to the saved address shows the delivery price and time`() {
+        val root = toDeliveryCheckout("Латте").window.decorView
         assertTrue(ShowcaseScreens.texts(root).any { it.startsWith("Ко времени ") && it.endsWith("(ближайшее через 45 мин)") })
         assertNotNull(findText(root, "Итого: 370 ₽"))
+    }
+
+    @Test
+    fun `SC-18 the agreement is required, cash on receipt is chosen and the delivery order becomes a purchase paid so`() {
+        val activity = toDeliveryCheckout("Латте")
+        val root = activity.window.decorView
+        assertTrue(waitUntil { findText(root, "Оплата: Картой онлайн") != null })
+        findText(root, "Оформить заказ")!!.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Примите условия пользовательского соглашения" })
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("order_flow"))
+        findText(root, "Оплата: Картой онлайн")!!.performClick()
+        assertTrue(waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        assertTrue(waitUntil { findText(root, "Оплата: Наличными при получении") != null })
+        findText(root, "Принимаю условия пользовательского соглашения")!!.performClick()
         findText(root, "Оформить заказ")!!.performClick()
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
         val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
         assertEquals("ул. Ленина, 10, кв. 5", purchase.get("address").asString)
+        assertEquals("ON_RECEIPT_CASH", purchase.get("paymentType").asString)
         assertEquals(370.0, purchase.get("sum").asDouble, 0.0)
     }
 

@@ -4,9 +4,10 @@
 // "receiptStatus": "RECEIVED", "date", "sum", "saleId", "orderUuid", "companyUuid", "queueId", "items"}),
 // tells the purchase subscribers and empties the cart. No payment is taken. Delivery: the company's
 // settings in "delivery_settings" ({"companyUuid", "types", "price", "priceForFreeDelivery",
-// "minimumDeliveryPrice", "streets", "courierMinutes", "pickupMinutes"}), the user's saved addresses in
-// "delivery_addresses" ({"userId", "address", "latitude", "longitude"}); a delivery order stays the cart's
-// current order until it is finished into a purchase.
+// "minimumDeliveryPrice", "streets", "courierMinutes", "pickupMinutes", "paymentTypes", "agreementUrl"}), the
+// user's saved addresses in "delivery_addresses" ({"userId", "address", "latitude", "longitude"}), accepted
+// agreements in "user_agreements" ({"companyUuid", "userId"}); a delivery order stays the cart's current order
+// until it is finished into a purchase. Online payment never completes here.
 package ru.evlaria.clients.common.generated
 
 import com.google.gson.JsonArray
@@ -110,9 +111,35 @@ class CurrentOrderManager private constructor() {
         order.addProperty("comment", comment)
     }
 
-    /** Оформить текущий заказ корзины [cart] в покупку без оплаты; номер продажи. */
+    /** Способы оплаты компании [companyUuid], первый - по умолчанию. */
+    fun paymentTypes(companyUuid: UUID): List<String> = settings(companyUuid)?.getAsJsonArray("paymentTypes")?.map { it.asString }.orEmpty()
+
+    /** Ссылка на документ [type] компании [companyUuid]; его нет - исключение. */
+    fun document(companyUuid: UUID, type: String): String =
+        settings(companyUuid)?.string("agreementUrl")?.takeIf { type == DocumentType.USER_AGREEMENT.name } ?: throw IllegalStateException("Нет документа $type")
+
+    /** Принял ли пользователь [userId] соглашение компании [companyUuid]; без соглашения - принято. */
+    fun isAgreementAccepted(companyUuid: UUID, userId: Long?): Boolean =
+        settings(companyUuid)?.string("agreementUrl") == null || agreements().any { it.isAgreement(companyUuid, userId) }
+
+    /** Принять соглашение компании [companyUuid] пользователем [userId] или отказаться от него. */
+    fun setAgreementAccepted(companyUuid: UUID, userId: Long?, accepted: Boolean) {
+        val table = agreements()
+        table.filter { it.isAgreement(companyUuid, userId) }.forEach { table.remove(it) }
+        if (accepted && userId != null) {
+            table.add(JsonObject().apply { addProperty("companyUuid", companyUuid.toString()); addProperty("userId", userId) })
+        }
+    }
+
+    private fun agreements() = NativeCoreData.table("user_agreements")
+
+    private fun com.google.gson.JsonElement.isAgreement(companyUuid: UUID, userId: Long?) =
+        asJsonObject.string("companyUuid") == companyUuid.toString() && asJsonObject.get("userId").asLong == userId
+
+    /** Оформить текущий заказ корзины [cart] с оплатой [paymentType] в покупку; онлайн-оплата здесь не проходит. */
     @Throws(CurrentOrderException::class)
-    fun finishDeliveryOrder(cart: CartInstanceParams): Long {
+    fun finishDeliveryOrder(cart: CartInstanceParams, paymentType: String): Long {
+        if (paymentType == "WEB_VIEW") throw error(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Заказ не оплачен")
         val order = currentOrders.remove(cart.key()) ?: throw error(CurrentOrderExceptionStatusCode.NO_CURRENT_ORDER, "Нет текущего заказа")
         val items = CartManager.of(cart).read()
         val deliveryPrice = order.string("deliveryPrice")?.toBigDecimal()?.takeIf {
@@ -123,6 +150,7 @@ class CurrentOrderManager private constructor() {
             addProperty("deliveryType", order.string("deliveryType"))
             addProperty("address", order.string("address"))
             addProperty("deliveryPrice", deliveryPrice.toPlainString())
+            addProperty("paymentType", paymentType)
         }
     }
 

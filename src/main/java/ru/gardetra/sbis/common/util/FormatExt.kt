@@ -30,3 +30,9 @@ fun Double.formatMoney(): String = BigDecimal.valueOf(this).setScale(2, Rounding
 /** Цена через точку: целая - без дробной части, иначе с копейками: 50.00 -> "50", 50.5 -> "50.50". */
 fun BigDecimal.formatWithDotAndWholePartPriceIfHaveFraction(): String =
     if (stripTrailingZeros().scale() <= 0) setScale(0, RoundingMode.DOWN).toPlainString() else setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+/** Цена через точку, см. [formatWithDotAndWholePartPriceIfHaveFraction]. */
+fun BigDecimal.formatWithDotPriceIfHaveFraction(): String = formatWithDotAndWholePartPriceIfHaveFraction()
+
+/** Сумма в целых рублях с округлением [roundingMode]: 299.1 и UP -> "300". */
+fun BigDecimal.format(roundingMode: RoundingMode): String = setScale(0, roundingMode).toPlainString()

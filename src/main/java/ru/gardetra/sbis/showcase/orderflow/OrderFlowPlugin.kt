@@ -221,7 +221,7 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     /**
      * Провайдер [PaymentSettingsProvider].
      */
-    private lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
+    internal lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
 
     /**
      * Провайдер [BookingDateTimePickerFragmentProvider].

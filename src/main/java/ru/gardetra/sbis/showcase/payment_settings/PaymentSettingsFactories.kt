@@ -1,12 +1,44 @@
 package ru.gardetra.sbis.showcase.payment_settings
 
+import androidx.fragment.app.Fragment
+import ru.evlaria.clients.common.generated.CartInstanceParams
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsAdapterClicksWrapper
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsDelegate
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsPresenterCallback
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
+import ru.obnera.declaration.feature.payment_settings.PaymentsSettingsParams
+import ru.obnera.models.model.map
+import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.showcase.payment_settings.di.PaymentsSettingsComponent
+import ru.gardetra.sbis.showcase.payment_settings.domain.PaymentSettingsInteractorImpl
+import ru.gardetra.sbis.showcase.payment_settings.presentation.presenter.PaymentSettingsDelegateImpl
+import ru.gardetra.sbis.showcase.payment_settings.presentation.router.PaymentSettingsPhoneRouter
+import ru.gardetra.sbis.viper.arch.router.RouterProxy
 
 /**
- * Фича настроек способов оплаты.
+ * Фича настроек способов оплаты: делегат над корзиной заказа и роутер экрана.
  */
-internal fun createPaymentSettingsProvider(): PaymentSettingsProvider = object : PaymentSettingsProvider {}
+internal fun createPaymentSettingsProvider(): PaymentSettingsProvider = object : PaymentSettingsProvider {
+
+    override fun createPaymentSettingsDelegate(
+        params: PaymentsSettingsParams,
+        presenter: PaymentSettingsPresenterCallback,
+        hostViewModel: OrderFlowHostViewModel,
+        clicksWrapper: PaymentSettingsAdapterClicksWrapper,
+        routerProxy: RouterProxy<PaymentSettingsRouter>
+    ): PaymentSettingsDelegate = PaymentSettingsDelegateImpl(
+        params, presenter, hostViewModel, clicksWrapper,
+        PaymentSettingsInteractorImpl(
+            CartInstanceParams(params.companyUuid, params.orderFlowType.map(), params.queueId),
+            PaymentSettingsPlugin.loginInterfaceProvider!!.get()
+        ),
+        routerProxy,
+        PaymentSettingsPlugin.singletonComponent.commonSingletonComponent.resourceProvider
+    )
+
+    override fun createPaymentSettingsRouter(fragment: Fragment): PaymentSettingsRouter = PaymentSettingsPhoneRouter(fragment)
+}
 
 /**
  * Компонент над зависимостями [PaymentSettingsPlugin]; каждая читается у её поставщика при обращении.

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.showcase.payment_settings.di.PaymentsSettingsComponent
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 
 /**
@@ -45,6 +46,7 @@ object PaymentSettingsPlugin : BasePlugin<Unit>() {
         .require(LoyaltyPaymentFragmentProvider::class.java) { loyaltyPaymentFragmentProvider = it }
         .require(CurrentOrderCommandProvider::class.java) { currentOrderCommandProvider = it }
         .require(UtilsCommandProvider::class.java) { utilsCommandProvider = it }
+        .require(LoginInterface::class.java) { loginInterfaceProvider = it }
         .build()
 
     /**
@@ -62,6 +64,7 @@ object PaymentSettingsPlugin : BasePlugin<Unit>() {
     internal var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>? = null
     internal var utilsCommandProvider: FeatureProvider<UtilsCommandProvider>? = null
     internal var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>? = null
+    internal var loginInterfaceProvider: FeatureProvider<LoginInterface>? = null
 
     internal val singletonComponent: PaymentsSettingsComponent by lazy {
         createSingletonComponent()

@@ -10,6 +10,13 @@ import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
+import ru.evlaria.user_payment.model.PaymentType
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsAdapterClicksWrapper
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsDelegate
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsPresenterCallback
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
+import ru.obnera.declaration.feature.payment_settings.PaymentsSettingsParams
 import ru.obnera.models.model.DeliveryAddress
 import ru.obnera.models.model.DeliveryType
 import ru.gardetra.sbis.common.rx.plusAssign
@@ -45,8 +52,9 @@ internal class OrderFlowPresenter(
     val hostViewModel: OrderFlowHostViewModel,
     private val interactor: OrderFlowInteractor,
     private val deliveryInteractor: DeliveryOrderFlowInteractor?,
-    private val resourceProvider: ResourceProvider
-) : OrderFlowCommonPresenter {
+    private val resourceProvider: ResourceProvider,
+    paymentSettingsProvider: PaymentSettingsProvider
+) : OrderFlowCommonPresenter, PaymentSettingsPresenterCallback {
 
     /** Переходы; команды ждут, пока роутер не подключён. */
     val routerProxy = RouterProxy<OrderFlowRouter>()
@@ -89,6 +97,18 @@ internal class OrderFlowPresenter(
         DeliveryOrderFlowDelegateImpl(this, hostViewModel, it, routerProxy, resourceProvider, disposables)
     }
 
+    /** Переходы настроек оплаты. */
+    val paymentRouterProxy = RouterProxy<PaymentSettingsRouter>()
+
+    /** Нажатия в настройках оплаты. */
+    val paymentClicks = PaymentSettingsAdapterClicksWrapper()
+
+    /** Настройки оплаты последнего шага. */
+    val paymentSettings: PaymentSettingsDelegate = paymentSettingsProvider.createPaymentSettingsDelegate(
+        PaymentsSettingsParams(initParams.companyUuid, initParams.orderFlowType, initParams.queueId, PAYMENT_DONE_KEY, PAYMENT_CLOSED_KEY),
+        this, hostViewModel, paymentClicks, paymentRouterProxy
+    )
+
     fun attachView(view: OrderFlowView) {
         this.view = view
         currentScreenType?.let { view.showStep(it) }
@@ -127,13 +147,24 @@ internal class OrderFlowPresenter(
         }
     }
 
-    /** Текущий шаг готов: следующий; из каталога заказа с доставкой - через проверку доставки. */
-    fun requestShowNextScreen() {
+    /**
+     * Текущий шаг готов: следующий; из каталога заказа с доставкой - через проверку доставки, с последнего
+     * шага (данные оплаты проверены) - оформить заказ.
+     */
+    override fun requestShowNextScreen() {
         if (delivery != null && currentScreenType == ScreenType.CATALOG_ITEM_LIST) {
             return delivery.toNextScreen { routerProxy.executeWithoutThrottle { backToHost() } }
         }
         val index = screens.indexOf(currentScreenType)
-        screens.getOrNull(index + 1)?.let { showCurrentScreen(it, ChangeScreenAnimationType.FORWARD) }
+        screens.getOrNull(index + 1)?.let { showCurrentScreen(it, ChangeScreenAnimationType.FORWARD) } ?: placeOrder()
+    }
+
+    override fun updateSubtitleList() = updateCartInfo()
+
+    override fun collapseAdditionalFields() = Unit
+
+    override fun error(errorMessage: String, errorTitle: String) {
+        view?.showMessage(listOf(errorTitle, errorMessage).filter { it.isNotBlank() }.joinToString(": "))
     }
 
     /** Вернуться к выбору услуг: к шагу каталога, а без него - к экрану, с которого открыто оформление. */
@@ -162,12 +193,20 @@ internal class OrderFlowPresenter(
         return true
     }
 
-    /** Оформить заказ: записать в салон на выбранное время или оформить заказ с доставкой; затем экран завершения. */
-    fun onProceedClick() {
+    /** "Оформить": настройки оплаты проверяют данные и ведут к оплате; заказ с доставкой сперва обновляется. */
+    fun onProceedClick() = paymentSettings.onNavigationButtonClick(withUpdateOrder = delivery != null)
+
+    /** Итог [bundle] выбора способа оплаты или предоплаты под ключом [key]. */
+    fun onPaymentResult(key: String, bundle: android.os.Bundle) =
+        if (key == PaymentSettingsRouter.PREPAYMENT_RESULT_KEY) paymentSettings.onPrepaymentDialogNextClick() else paymentSettings.onFragmentResult(key, bundle)
+
+    /** Записать в салон на выбранное время или оформить заказ с доставкой; затем экран завершения. */
+    private fun placeOrder() {
         val data = hostViewModel.orderData
         val order = when {
             data is OrderData.Saloon -> interactor.createBooking(cartParams, data.copy(comment = hostViewModel.orderComment))
-            data is OrderData.Delivery && deliveryInteractor != null -> deliveryInteractor.finishOrder()
+            data is OrderData.Delivery && deliveryInteractor != null ->
+                deliveryInteractor.finishOrder(hostViewModel.paymentOption?.type ?: PaymentType.DEFAULT)
             else -> return view?.showError(null) ?: Unit
         }
         hostViewModel.setProceedButtonProgressBarVisibility(true)
@@ -202,6 +241,8 @@ internal class OrderFlowPresenter(
     /** Показать шаг [screenType]; прежний шаг для последнего шага убирается. */
     override fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType) {
         val previous = currentScreenType ?: screenType
+        if (previous == ScreenType.PAYMENT_SETTINGS && screenType != previous) paymentSettings.detach()
+        if (screenType == ScreenType.PAYMENT_SETTINGS && currentScreenType != screenType) paymentSettings.attach()
         currentScreenType = screenType
         view?.showStep(screenType)
         val isPaymentSettings = screenType == ScreenType.PAYMENT_SETTINGS
@@ -210,6 +251,7 @@ internal class OrderFlowPresenter(
     }
 
     fun onDestroy() {
+        paymentSettings.onDestroy()
         disposables.dispose()
         routerProxy.onDestroy()
     }
@@ -217,6 +259,7 @@ internal class OrderFlowPresenter(
     private fun showPaymentSettings() {
         val format = SimpleDateFormat("d MMMM, HH:mm", Locale("ru"))
         val items = cart.items.joinToString("\n") { "${it.name} × ${it.quantityInCart}" }
+        view?.showPaymentItems(paymentSettings.getPaymentSettingsData(emptyList()))
         if (delivery == null) {
             val date = hostViewModel.dateTitle?.first?.let { format.format(it) }
             return view?.showPaymentSettings(hostViewModel.queue?.fullName, date, items, cart.totalPrice.formatFloor()) ?: Unit
@@ -234,3 +277,7 @@ internal class OrderFlowPresenter(
         view?.showPaymentSettings(place, time, items, (cart.totalPrice + price).formatFloor())
     }
 }
+
+/** Ключи итогов оплаты для настроек оплаты. */
+private const val PAYMENT_DONE_KEY = "ORDER_FLOW_PAYMENT_DONE_KEY"
+private const val PAYMENT_CLOSED_KEY = "ORDER_FLOW_PAYMENT_CLOSED_KEY"

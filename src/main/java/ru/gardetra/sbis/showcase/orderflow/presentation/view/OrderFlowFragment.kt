@@ -4,7 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import io.reactivex.disposables.Disposable
+import ru.evlaria.user_payment.model.PaymentOption
+import ru.evlaria.user_payment.model.getTitle
+import ru.obnera.design.R as DesignR
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.showcase.payment_settings.R as PaymentSettingsR
+import ru.gardetra.sbis.showcase.payment_settings.presentation.adapter.holder.CommentItemParams
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
@@ -34,6 +44,7 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
 
     private lateinit var presenter: OrderFlowPresenter
     private lateinit var router: OrderFlowPhoneRouter
+    private var scrollRequests: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,12 +55,15 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
             this,
             OrderFlowPlugin.containerFrameIdProvider.get().containerFrameId,
             params,
-            object : PaymentSettingsRouter {}
+            OrderFlowPlugin.paymentSettingsProvider.get().createPaymentSettingsRouter(this)
         )
         presenter = OrderFlowPresenter(
             params, hostViewModel, OrderFlowPlugin.interactor, OrderFlowPlugin.deliveryInteractor(params),
-            ResourceProvider(requireContext().applicationContext)
+            ResourceProvider(requireContext().applicationContext), OrderFlowPlugin.paymentSettingsProvider.get()
         )
+        listOf(PaymentSettingsRouter.PAYMENT_CHOOSER_RESULT_KEY, PaymentSettingsRouter.PREPAYMENT_RESULT_KEY).forEach {
+            childFragmentManager.setFragmentResultListener(it, this, presenter::onPaymentResult)
+        }
         childFragmentManager.setFragmentResultListener(QUEUE_LIST_RESULT_KEY, this) { key, bundle ->
             @Suppress("DEPRECATION")
             bundle.getParcelable<Queue>(key)?.let(presenter::onQueueChosen)
@@ -69,14 +83,28 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
             if (presenter.initParams.orderFlowType in DELIVERY_FLOWS) setText(R.string.order_flow_proceed_delivery)
         }
         hostViewModel.snackbar.observe(viewLifecycleOwner) { OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(it) }
+        val clicks = presenter.paymentClicks
+        view.requireViewById<View>(R.id.order_flow_payment_option).setOnClickListener {
+            clicks.itemClicks.onNext(PaymentSettingsR.id.payment_settings_payment_variant_item)
+        }
+        view.requireViewById<EditText>(R.id.order_flow_comment).doAfterTextChanged {
+            clicks.texViewChanges.onNext(DesignR.id.obnera_design_comment_item to it.toString())
+        }
+        view.requireViewById<CheckBox>(R.id.order_flow_agreement).setOnClickListener { clicks.userAgreementAcceptClicks.onNext((it as CheckBox).isChecked) }
+        scrollRequests = hostViewModel.scrollToPaymentItem.subscribe { item ->
+            if (item == PaymentSettingsR.id.payment_settings_user_agreement_item) view.requireViewById<View>(R.id.order_flow_agreement).requestFocus()
+        }
+        presenter.paymentRouterProxy.router = router
         presenter.routerProxy.router = router
         presenter.attachView(this)
         if (savedInstanceState == null) presenter.start()
     }
 
     override fun onDestroyView() {
+        scrollRequests?.dispose()
         presenter.detachView()
         presenter.routerProxy.router = null
+        presenter.paymentRouterProxy.router = null
         super.onDestroyView()
     }
 
@@ -114,9 +142,36 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
         root.findViewById<TextView>(R.id.order_flow_total)?.text = getString(R.string.order_flow_total, total)
     }
 
-    override fun showError(message: String?) {
-        val text = listOfNotNull(getString(R.string.order_flow_create_order_error_title), message).joinToString(": ")
-        OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(InformerData(InformerType.FAILURE, text))
+    override fun showPaymentItems(items: List<BaseItem<Any>>) {
+        val root = view ?: return
+        val option = root.requireViewById<TextView>(R.id.order_flow_payment_option)
+        val comment = root.requireViewById<EditText>(R.id.order_flow_comment)
+        val agreement = root.requireViewById<CheckBox>(R.id.order_flow_agreement)
+        listOf(option, comment, agreement).forEach { it.visibility = View.GONE }
+        items.forEach { item ->
+            when (val data = item.data) {
+                is PaymentOption -> option.apply {
+                    text = getString(R.string.order_flow_payment_option, data.type.getTitle(ResourceProvider(requireContext()), false))
+                    visibility = View.VISIBLE
+                }
+                is CommentItemParams -> comment.apply {
+                    hint = getString(data.hintResId)
+                    if (text.toString() != data.savedComment) setText(data.savedComment)
+                    visibility = View.VISIBLE
+                }
+                is Boolean -> agreement.apply {
+                    isChecked = data
+                    visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun showError(message: String?) =
+        showMessage(listOfNotNull(getString(R.string.order_flow_create_order_error_title), message).joinToString(": "))
+
+    override fun showMessage(message: String) {
+        OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(InformerData(InformerType.FAILURE, message))
     }
 
     companion object {

@@ -341,7 +341,7 @@ internal class PaymentSettingsDelegateImpl(
         }
         // The view model receives the params without the fourth argument; only the returned item
         // passes true.
-        hostViewModel.setPriceItemParams(
+        hostViewModel.priceItemParams = (
             PriceItemParams(
                 totalPrice,
                 deliveryTitle,
@@ -457,7 +457,7 @@ internal class PaymentSettingsDelegateImpl(
     internal fun onPaymentSuccess() {
         val actionOnSuccess = {
             sendAnalyticsOnPaymentSuccess()
-            hostViewModel.setPaymentSuccess(true)
+            hostViewModel.paymentSuccess = true
             presenter.requestShowNextScreen()
         }
         // Table booking skips the split nomenclature check entirely.
@@ -685,13 +685,13 @@ internal class PaymentSettingsDelegateImpl(
             // The agreement result is applied locally at once, whether or not the server call
             // succeeds. Its errors are ignored.
             disposer += task.subscribe({}, { })
-            hostViewModel.setUserAgreementAccepted(isAccepted)
+            hostViewModel.isUserAgreementAccepted = isAccepted
             requestDataList()
         }
 
         disposer += interactor.isAgreementAcceptedByCurrentUser(params.companyUuid)
             .subscribe(
-                { hostViewModel.setUserAgreementAccepted(it) },
+                { hostViewModel.isUserAgreementAccepted = it },
                 { }
             )
 
@@ -762,7 +762,7 @@ internal class PaymentSettingsDelegateImpl(
      * also pushes the price params to the host view model.
      */
     override fun getPaymentSettingsData(additionalFieldsItems: List<BindingItem<out Any>>): ArrayList<BaseItem<Any>> =
-        buildList {
+        buildList<BaseItem<Any>> {
             val isDeliveryFlow = isDeliveryFlow()
             val isCertificateFlow = isCertificateFlow()
             if (hostViewModel.isGiftCertificate) {

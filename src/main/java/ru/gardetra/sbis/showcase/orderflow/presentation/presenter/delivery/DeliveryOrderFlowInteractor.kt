@@ -7,6 +7,7 @@ import java.util.ArrayList
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.CurrentOrderManager
 import ru.evlaria.clients.common.generated.OrderCreationResult
+import ru.evlaria.user_payment.model.PaymentType
 import ru.obnera.models.model.Coordinates
 import ru.obnera.models.model.DeliveryAddress
 import ru.obnera.models.model.DeliveryPrice
@@ -68,8 +69,8 @@ class DeliveryOrderFlowInteractor(
     fun updateOrder(data: OrderData.Delivery): Completable =
         call { core.updateDeliveryOrder(cart, data.deliveryType.core(), data.address?.address, data.scheduleDate, data.comment) }.ignoreElement()
 
-    /** Оформить заказ; номер продажи. */
-    fun finishOrder(): Single<Long> = call { core.finishDeliveryOrder(cart) }
+    /** Оформить заказ с оплатой [paymentType]; номер продажи. */
+    fun finishOrder(paymentType: PaymentType): Single<Long> = call { core.finishDeliveryOrder(cart, paymentType.name) }
 
     private fun DeliveryType.core() = CoreDeliveryType.valueOf(name)
 
