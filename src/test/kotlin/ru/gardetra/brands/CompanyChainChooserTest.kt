@@ -10,13 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_chain_chooser.R
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
 import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams
 import java.util.UUID
@@ -40,22 +40,22 @@ class CompanyChainChooserTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chooser, "company_chain_chooser").commitNow()
         val root = chooser.requireView()
         val list = root.requireViewById<RecyclerView>(R.id.company_chain_chooser_list)
-        assertTrue(waitUntil { list.adapter?.itemCount == 2 })
-        assertTrue(waitUntil { findText(root, "Москва") != null })
+        waitUntil { list.adapter?.itemCount == 2 }
+        waitUntil { findText(root, "Москва") != null }
 
         root.requireViewById<EditText>(R.id.company_chain_chooser_search).setText("Ленина")
-        assertTrue(waitUntil { list.adapter?.itemCount == 1 })
+        waitUntil { list.adapter?.itemCount == 1 }
         assertTrue("ул. Ленина, 10" in texts(root))
 
         val branch = findText(root, "ул. Ленина, 10")!!
         repeat(2) { ShowcaseScreens.clickableAncestor(branch).performClick() }
-        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ShowcaseScreens.branchSpp(1), started.getStringExtra("CHOOSE_CHAIN_COMPANY_KEY"))
-        assertTrue(waitUntil { activity.screen("company_chain_chooser") == null })
+        waitUntil { activity.screen("company_chain_chooser") == null }
 
         controller.newIntent(started)
-        assertTrue(waitUntil { ShowcaseScreens.prefs.getString("COMPANY_SPP_UUID", null) == ShowcaseScreens.branchSpp(1) })
+        waitUntil { ShowcaseScreens.prefs.getString("COMPANY_SPP_UUID", null) == ShowcaseScreens.branchSpp(1) }
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_details.R
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import ru.gardetra.showcase.ShowcaseScreens
@@ -23,7 +25,6 @@ import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.mainFragment
 import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
 import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
 import ru.obnera.models.model.CompanyDetailsAboutResult
@@ -39,7 +40,7 @@ class CompanyDetailsHostTest {
         supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first { it.tag != PAGE_TAG }
 
     private fun MainActivity.openCompanyPage(): CompanyDetailsHostFragment {
-        assertTrue(waitUntil { findText(window.decorView, "О компании") != null })
+        waitUntil { findText(window.decorView, "О компании") != null }
         return companyPage()
     }
 
@@ -53,13 +54,13 @@ class CompanyDetailsHostTest {
         assertNotNull(findText(root, "Забронировать стол"))
 
         val branch = activity.addPage(CompanyDetailsParamBy.CompanyUuid(BRANCH_2)).requireView()
-        assertTrue(waitUntil { branch.requireViewById<TextView>(R.id.company_details_brand_toolbar_subtitle).run { isShown && text == "пр. Мира, 5" } })
+        waitUntil { branch.requireViewById<TextView>(R.id.company_details_brand_toolbar_subtitle).run { isShown && text == "пр. Мира, 5" } }
     }
 
     @Test
     fun `SC-01 an unknown company shows the not-published stub, the QR button only when enabled`() {
         val page = launch().get().addPage(CompanyDetailsParamBy.CompanyUuid(UUID.randomUUID(), qrButtonEnabled = false))
-        assertTrue(waitUntil { findText(page.requireView(), "Компания не опубликована") != null })
+        waitUntil { findText(page.requireView(), "Компания не опубликована") != null }
         assertNull(page.requireView().findViewById(R.id.company_details_host_scan_qr_button_id))
     }
 
@@ -72,12 +73,12 @@ class CompanyDetailsHostTest {
         page.childFragmentManager.setFragmentResult(
             RESULT_KEY, bundleOf(RESULT_KEY to CompanyDetailsAboutResult(bigButtonType = CompanyWidgetSettings.ORDER_BUTTONS))
         )
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertEquals(NavigationTab.COMPANY_ABOUT, main.currentSelectedNavTab)
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
 
         findText(page.requireView(), "Меню")!!.performClick()
-        assertTrue(waitUntil { main.currentSelectedNavTab == NavigationTab.ORDER_MENU })
+        waitUntil { main.currentSelectedNavTab == NavigationTab.ORDER_MENU }
     }
 
     @Test
@@ -86,28 +87,28 @@ class CompanyDetailsHostTest {
         val page = activity.addPage(CompanyDetailsParamBy.CompanyUuid(BRANCH_1))
         val chain = page.requireView().requireViewById<TextView>(R.id.company_details_brand_toolbar_chain_button)
         chain.performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertNull(activity.screen("company_chain_chooser"))
 
-        assertTrue(waitUntil { findText(page.requireView(), "150") != null })
+        waitUntil { findText(page.requireView(), "150") != null }
         chain.performClick()
-        assertTrue(waitUntil { activity.screen("company_chain_chooser") != null })
+        waitUntil { activity.screen("company_chain_chooser") != null }
 
         clickableAncestor(findText(page.requireView(), "150")!!).performClick()
-        assertTrue(waitUntil { activity.screen("discount_card_details") != null })
+        waitUntil { activity.screen("discount_card_details") != null }
     }
 
     @Test
     fun `SC-06 a loyalty member sees the card with the bonus count in large font, a non-member sees the referral banner`() {
         val activity = launch().get()
         val root = activity.addPage(CompanyDetailsParamBy.CompanyUuid(BRANCH_1)).requireView()
-        assertTrue(waitUntil { findText(root, "150") != null })
+        waitUntil { findText(root, "150") != null }
         val bonuses = findText(root, "150")!!
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, root.resources.displayMetrics), bonuses.textSize, 1f)
         assertNull(findText(root, "Приглашайте друзей"))
 
         val sample = activity.openCompanyPage().requireView()
-        assertTrue(waitUntil { findText(sample, "Приглашайте друзей") != null })
+        waitUntil { findText(sample, "Приглашайте друзей") != null }
         assertNull(findText(sample, "150"))
     }
 

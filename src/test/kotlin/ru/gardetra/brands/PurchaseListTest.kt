@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
 import ru.gardetra.brands.purchase.R
@@ -22,7 +23,6 @@ import ru.gardetra.showcase.ShowcaseScreens.clickableAncestor
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 import java.util.UUID
 
 /** SC-05: the brand purchase list, the main screen's Orders tab. */
@@ -41,30 +41,30 @@ class PurchaseListTest {
     fun `SC-05 the purchases list shows the certificates row and the purchases, a received purchase opens its details`() {
         val activity = launch().get()
         val root = activity.openPurchases()
-        assertTrue(waitUntil { findText(root, "Латте, Круассан") != null })
+        waitUntil { findText(root, "Латте, Круассан") != null }
         val certificates = root.requireViewById<RecyclerView>(ru.obnera.design.R.id.obnera_design_certificate_list_id)
         assertEquals(2, certificates.adapter!!.itemCount)
 
         clickableAncestor(findText(root, "Латте, Круассан")!!).performClick()
-        assertTrue(waitUntil { activity.screen("purchase_details") != null })
+        waitUntil { activity.screen("purchase_details") != null }
     }
 
     @Test
     fun `SC-05 a pending receipt shows an informer instead of opening, swipe delete removes a purchase or alerts on failure`() {
         val activity = launch().get()
         val root = activity.openPurchases()
-        assertTrue(waitUntil { findText(root, "Чек ещё не получен") != null })
+        waitUntil { findText(root, "Чек ещё не получен") != null }
         clickableAncestor(findText(root, "Чек ещё не получен")!!).performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == ShowcaseScreens.app.getString(R.string.purchase_receipt_pending_info) })
+        waitUntil { ShadowToast.getTextOfLatestToast() == ShowcaseScreens.app.getString(R.string.purchase_receipt_pending_info) }
         assertNull(activity.screen("purchase_details"))
 
         root.swipeDelete("Капучино")
-        assertTrue(waitUntil { findText(root, "Капучино") == null })
+        waitUntil { findText(root, "Капучино") == null }
         assertTrue(NativeCoreData.table("purchases").none { it.asJsonObject["uuid"].asString == DELETED.toString() })
 
         NativeCoreData.table("purchases").removeAll { it.asJsonObject["uuid"].asString == VANISHED.toString() }
         root.swipeDelete("Апельсиновый сок")
-        assertTrue(waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     }
 
     /** Opens the swipe menu of the purchase with [items] and taps its delete button. */

@@ -1,14 +1,12 @@
 package ru.gardetra.showcase
 
 import android.content.SharedPreferences
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.brand.sampleshop.MainActivity
@@ -34,16 +32,6 @@ object ShowcaseScreens {
     fun launch(): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    }
-
-    /** Runs the main looper and lets the stand-in core's threads answer until [condition] holds. */
-    fun waitUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     fun MainActivity.mainFragment() =

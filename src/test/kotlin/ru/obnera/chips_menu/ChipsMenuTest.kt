@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemFolder
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
@@ -194,7 +194,7 @@ class ChipsMenuTest {
         idle()
         val next = activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!
         next.performClick()
-        until { ShadowDialog.getLatestDialog() != null }
+        waitUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -35,6 +35,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.wallet.PaymentData
 import org.json.JSONObject
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.MenuController
 import ru.evlaria.clients.common.generated.PurchaseCarouselManager
@@ -139,7 +140,7 @@ class ClientsDomainTest {
     /** Результат [single], дождавшись его в главном потоке. */
     private fun <T> await(single: io.reactivex.Single<T>): io.reactivex.observers.TestObserver<T> {
         val observer = single.test()
-        repeat(100) { if (observer.valueCount() + observer.errorCount() == 0) idle() }
+        idleUntil { observer.valueCount() + observer.errorCount() > 0 }
         return observer
     }
 
@@ -153,7 +154,7 @@ class ClientsDomainTest {
         assertTrue(config.orderButtonsEnabled)
 
         val unknown = wrapper.getCompanyDetailsValueEventListener(CompanyDetailsParamBy.CompanyUuid(UUID.randomUUID())).test()
-        repeat(100) { if (unknown.errorCount() == 0) idle() }
+        idleUntil { unknown.errorCount() > 0 }
         unknown.assertError(CompanyCommandWrapper.CompanyNotFoundException::class.java)
     }
 

@@ -3,6 +3,7 @@
 package ru.gardetra.sbis.stubs
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -16,8 +17,20 @@ object NativeCoreData {
             ?: JsonObject()
     }
 
+    /** One lock for the tables: background threads read and write the records at once. */
+    private val lock = Any()
+
     /** The records of one table; a table that the file lacks is empty. */
-    fun table(name: String): JsonArray = root.getAsJsonArray(name) ?: JsonArray().also { root.add(name, it) }
+    fun table(name: String): JsonArray = synchronized(lock) { root.getAsJsonArray(name) ?: JsonArray().also { root.add(name, it) } }
+
+    /** A copy of the records of table [name], read under the lock. */
+    fun records(name: String): List<JsonObject> = synchronized(lock) { table(name).map { it.asJsonObject } }
+
+    /** Adds [record] to table [name] under the lock. */
+    fun add(name: String, record: JsonElement) = synchronized(lock) { table(name).add(record) }
+
+    /** Removes [record] from table [name] under the lock. */
+    fun remove(name: String, record: JsonElement): Boolean = synchronized(lock) { table(name).remove(record) }
 }
 
 /** A record's text field; absent or null gives null. */

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.attachment_list.move.MoveAttachmentFragment
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.loading.decl.request.DefaultDownloadRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadActionType

@@ -23,16 +23,6 @@ internal inline fun <reified T : ru.gardetra.sbis.plugin_struct.feature.Feature>
 /** Идентификатор записи вложения стенда с номером [n] (stubs/data.json). */
 internal fun uuid(n: Int): UUID = UUID.fromString("a77a0000-0000-4000-8000-%012d".format(n))
 
-/** Дождаться главного потока, пока [done] не станет истиной (фоновые потоки успевают отработать). */
-internal fun waitUntil(done: () -> Boolean) {
-    repeat(1000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    error("Condition not met")
-}
-
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Пустая активность приложения для фрагментов и окон. */

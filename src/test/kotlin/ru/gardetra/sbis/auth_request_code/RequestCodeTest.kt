@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.RequestCodeConfig
@@ -73,15 +74,6 @@ class RequestCodeTest {
     fun signOut() = CoreSession.logout()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(1000) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     /** Sign in as a new account [login] and open the phone verification inside a [Caller]. */
     private fun open(login: String, consentRequired: Boolean = false): Caller {

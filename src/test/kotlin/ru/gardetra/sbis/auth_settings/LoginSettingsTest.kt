@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
 import ru.gardetra.sbis.auth_settings.host.SettingsHostFragment
@@ -41,11 +42,6 @@ class LoginSettingsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(done: () -> Boolean) {
-        MainScreen.settle(done)
-        assertTrue(done())
-    }
 
     /** Sign in as a new account [login] with [phone], open the Profile tab and its login methods. */
     private fun openLoginSettings(login: String, phone: String): SettingsHostFragment {

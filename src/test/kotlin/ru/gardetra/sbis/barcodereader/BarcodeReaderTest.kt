@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
@@ -74,7 +75,7 @@ class BarcodeReaderTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        repeat(100) { if (activity.isFinishing || ShadowToast.getLatestToast() != null) return; Thread.sleep(50); idle() }
+        idleUntil { activity.isFinishing || ShadowToast.getLatestToast() != null }
     }
 
     @Test

@@ -29,13 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogFilterModel
 import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDataServiceImpl
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
@@ -105,7 +105,7 @@ class CatalogHostTest {
         val bottomBar = show(BottomBar()) as BottomBar
         val host = feature.createCatalogHostFragment(false, false, editMode, CatalogFeature.CatalogListViewConfig(newDesign = newDesign))
         bottomBar.childFragmentManager.beginTransaction().add(CONTAINER, host).commitNow()
-        until { host.body().shows("Dairy /") }
+        waitUntil { host.body().shows("Dairy /") }
         return bottomBar to host
     }
 
@@ -130,7 +130,7 @@ class CatalogHostTest {
 
     private fun openDairy(host: Fragment) {
         host.body().tap("Dairy /")
-        until { host.body().shows("Kefir") }
+        waitUntil { host.body().shows("Kefir") }
     }
 
     @Test
@@ -140,17 +140,17 @@ class CatalogHostTest {
         assertFalse(host.right().isShown)
         openDairy(host)
         host.body().tap("Kefir")
-        until { host.right().findText("Kefir")?.isShown == true }
+        waitUntil { host.right().findText("Kefir")?.isShown == true }
         openFilter(host)
 
         assertTrue((host as FragmentBackPress).onBackPressed())
-        until { host.childFragmentManager.findFragmentByTag("FILTER_TAG") == null }
+        waitUntil { host.childFragmentManager.findFragmentByTag("FILTER_TAG") == null }
         assertTrue(host.right().isShown)
         assertTrue(host.onBackPressed())
-        until { !host.right().isShown }
+        waitUntil { !host.right().isShown }
         assertTrue(host.body().shows("Yogurt"))
         assertTrue(host.onBackPressed())
-        until { host.body().shows("Coffee 200g") }
+        waitUntil { host.body().shows("Coffee 200g") }
         assertFalse(host.onBackPressed())
     }
 
@@ -167,22 +167,22 @@ class CatalogHostTest {
     fun `CB-11 Add offers a folder, which opens the new folder form on the right, the add button hides meanwhile`() {
         val (bottomBar, host) = openHost(editMode = true)
         openDairy(host)
-        until { bottomBar.fab.isShown }
+        waitUntil { bottomBar.fab.isShown }
         bottomBar.fab.performClick()
         idle()
         val options = host.childFragmentManager.fragments.first { it is DialogFragment }
-        until { options.shows("Папка") }
+        waitUntil { options.shows("Папка") }
         options.tap("Папка")
-        until { host.right().isShown && host.right().findText("Dairy")?.isShown == true }
+        waitUntil { host.right().isShown && host.right().findText("Dairy")?.isShown == true }
         assertTrue(host.right().findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.folder_name)!!.isShown)
-        until { !bottomBar.fab.isShown }
+        waitUntil { !bottomBar.fab.isShown }
     }
 
     @Test
     fun `CB-12 a scanned barcode finds its item, a cancelled scan changes nothing`() {
         val (bottomBar, host) = openHost(newDesign = true)
         val scan = bottomBar.bar.findViewById<View>(R.id.catalog_scan_fab_button)!!
-        until { scan.isShown }
+        waitUntil { scan.isShown }
 
         scan.performClick()
         idle()
@@ -194,7 +194,7 @@ class CatalogHostTest {
         scan.performClick()
         idle()
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("BARCODE_KEY", "4607001234567"))
-        until { host.body().rows() == listOf("Butter") }
+        waitUntil { host.body().rows() == listOf("Butter") }
     }
 
     /** Open the filter window of the list. */
@@ -202,7 +202,7 @@ class CatalogHostTest {
         host.body().requireView().findViewById<View>(R.id.catalog_items_filter)!!.performClick()
         idle()
         val window = host.childFragmentManager.findFragmentByTag("FILTER_TAG")!!
-        until { window.shows("По алфавиту") }
+        waitUntil { window.shows("По алфавиту") }
         return window
     }
 
@@ -230,7 +230,7 @@ class CatalogHostTest {
         assertNull(window.requireView().findText("Организация"))
         window.sortBy("По алфавиту", "↑")
         window.apply()
-        until { host.body().rows() == listOf("Butter", "Kefir", "Pancakes", "Ryazhenka", "Yogurt") }
+        waitUntil { host.body().rows() == listOf("Butter", "Kefir", "Pancakes", "Ryazhenka", "Yogurt") }
 
         window = openFilter(host)
         window.sortBy("По алфавиту", "↓")
@@ -238,7 +238,7 @@ class CatalogHostTest {
         idle()
         assertTrue((window.requireView().findText("В порядке пользователя")!!.parent as ViewGroup).findText("↑")!!.isShown)
         window.apply()
-        until { host.body().rows() == listOf("Kefir", "Butter", "Yogurt", "Pancakes", "Ryazhenka") }
+        waitUntil { host.body().rows() == listOf("Kefir", "Butter", "Yogurt", "Pancakes", "Ryazhenka") }
     }
 
     @Test
@@ -249,11 +249,11 @@ class CatalogHostTest {
         val window = openFilter(host)
         window.sortBy("По алфавиту", "↓")
         window.apply()
-        until { host.body().rows().first() == "Yogurt" }
+        waitUntil { host.body().rows().first() == "Yogurt" }
 
         val (_, reopened) = openHost()
         openDairy(reopened)
-        until { reopened.body().rows() == listOf("Yogurt", "Ryazhenka", "Pancakes", "Kefir", "Butter") }
+        waitUntil { reopened.body().rows() == listOf("Yogurt", "Ryazhenka", "Pancakes", "Kefir", "Butter") }
         app.pluginManager.getFeature(ru.gardetra.sbis.catalog.presentation.module.filter.CatalogUserSettingsDataService::class.java)!!
             .clearUserSettings()
     }
@@ -284,23 +284,23 @@ class CatalogHostTest {
                 CatalogFeature.CatalogListDataParams(null, false, null), null, CatalogFeature.CatalogListViewConfig()
             )
         )
-        until { screen.shows("Boots") }
+        waitUntil { screen.shows("Boots") }
         screen.search("mi")
         Thread.sleep(300)
         idle()
         assertTrue(screen.shows("Boots"))
         screen.search("milk")
-        until { !screen.shows("Boots") && screen.shows("Milk") }
+        waitUntil { !screen.shows("Boots") && screen.shows("Milk") }
         saleRow(screen, "Milk").findViewById<View>(R.id.catalog_item_list_item_plus_button)!!.performClick()
-        until { saleRow(screen, "Milk").findViewById<TextView>(R.id.catalog_item_list_item_count)!!.text.toString() == "1" }
+        waitUntil { saleRow(screen, "Milk").findViewById<TextView>(R.id.catalog_item_list_item_count)!!.text.toString() == "1" }
         screen.search("")
-        until { screen.shows("Boots") }
+        waitUntil { screen.shows("Boots") }
     }
 
     @Test
     fun `CB-16 choose from catalog opens the catalog found by the initial query`() {
         val screen = show(feature.createChooseFromCatalogHostFragment("Ryaz", null, false))
-        until { screen.shows("Ryazhenka") }
+        waitUntil { screen.shows("Ryazhenka") }
         assertFalse(screen.shows("Boots"))
     }
 
@@ -331,14 +331,14 @@ class CatalogHostTest {
                 null, CatalogFeature.CatalogListViewConfig()
             )
         )
-        until { screen.shows("Kefir") }
+        waitUntil { screen.shows("Kefir") }
         saleRow(screen, "Kefir").performClick()
-        until { taps.any { it is CatalogFeature.ClickNomenclature && it.catalogNomenclature.uuid == kefir.uuid } }
+        waitUntil { taps.any { it is CatalogFeature.ClickNomenclature && it.catalogNomenclature.uuid == kefir.uuid } }
 
         val (_, host) = openHost()
         app.pluginManager.getFeature(RouterNavigationEvent::class.java)!!
             .sendNavigationEvent(CatalogFeature.ClickFolder(CatalogItemData(DAIRY, null, "Dairy", true), null))
-        until { host.body().shows("Kefir") }
+        waitUntil { host.body().shows("Kefir") }
     }
 
     companion object {

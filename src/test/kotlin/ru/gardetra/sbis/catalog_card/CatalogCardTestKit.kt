@@ -14,16 +14,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Run the main looper. */
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Wait, running the main looper, until [done] holds. */
-internal fun until(done: () -> Boolean) {
-    repeat(1000) {
-        idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("condition not reached")
-}
-
 internal fun Fragment.view(id: Int): View = requireView().findViewById(id)!!
 
 internal fun Fragment.text(id: Int): String = (view(id) as TextView).text.toString()

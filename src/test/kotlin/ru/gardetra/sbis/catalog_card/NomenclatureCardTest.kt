@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
@@ -59,9 +60,9 @@ class NomenclatureCardTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // the main screen's first tab page comes in once the company is read: the card goes over it
-        until { activity.supportFragmentManager.fragments.size > 1 }
+        waitUntil { activity.supportFragmentManager.fragments.size > 1 }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
-        until { fragment.text(R.id.catalog_card_toolbar_name).isNotEmpty() || fragment.shown(R.id.catalog_card_empty_view) }
+        waitUntil { fragment.text(R.id.catalog_card_toolbar_name).isNotEmpty() || fragment.shown(R.id.catalog_card_empty_view) }
         return fragment
     }
 
@@ -94,7 +95,7 @@ class NomenclatureCardTest {
         assertEquals("Coffee 200g", card.text(R.id.catalog_card_toolbar_name))
         assertEquals("250.50", card.text(R.id.catalog_card_price))
         assertEquals("4601234567890", card.text(R.id.catalog_card_code))
-        until { card.text(R.id.catalog_card_balance) == "5" }
+        waitUntil { card.text(R.id.catalog_card_balance) == "5" }
         assertTrue(card.shown(R.id.catalog_card_balance))
     }
 
@@ -113,7 +114,7 @@ class NomenclatureCardTest {
         assertEquals("Tea", card.text(R.id.catalog_card_name))
         card.type(R.id.catalog_card_price, "100")
         card.click(R.id.catalog_card_btn_toolbar_save)
-        until { events.any { it is CatalogCardFeature.OnCreatedNomenclature } }
+        waitUntil { events.any { it is CatalogCardFeature.OnCreatedNomenclature } }
         val created = (events.first { it is CatalogCardFeature.OnCreatedNomenclature } as CatalogCardFeature.OnCreatedNomenclature).nomenclature
         val saved = record(created.uuid)
         assertEquals("Tea", saved.get("name").asString)
@@ -130,8 +131,8 @@ class NomenclatureCardTest {
         assertTrue(card.view(R.id.catalog_card_price).isEnabled)
         card.type(R.id.catalog_card_price, "120")
         card.click(R.id.catalog_card_btn_toolbar_save)
-        until { record(GREEN_TEA).get("price").asDouble == 120.0 }
-        until { !card.view(R.id.catalog_card_price).isEnabled }
+        waitUntil { record(GREEN_TEA).get("price").asDouble == 120.0 }
+        waitUntil { !card.view(R.id.catalog_card_price).isEnabled }
         assertEquals("120.00", card.text(R.id.catalog_card_price))
     }
 
@@ -151,8 +152,8 @@ class NomenclatureCardTest {
         card.click(R.id.catalog_card_btn_toolbar_action)
         dialog().choose(app.getString(R.string.catalog_card_menu_remove))
         dialog().press(DialogInterface.BUTTON_POSITIVE)
-        until { record(OLD_MUG).get("deleted")?.asBoolean == true }
-        until { !card.isAdded }
+        waitUntil { record(OLD_MUG).get("deleted")?.asBoolean == true }
+        waitUntil { !card.isAdded }
     }
 
     @Test
@@ -163,18 +164,18 @@ class NomenclatureCardTest {
         val activity = shadowOf(card.requireActivity())
         val request = activity.nextStartedActivityForResult
         activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Pictures/teapot-2.jpg")))
-        until { record(TEAPOT).getAsJsonArray("imagesList").size() == 2 }
-        until { gallery(card).childCount == 2 }
+        waitUntil { record(TEAPOT).getAsJsonArray("imagesList").size() == 2 }
+        waitUntil { gallery(card).childCount == 2 }
         activity.receiveResult(request.intent, Activity.RESULT_OK, Intent())
         gallery(card).getChildAt(0).performLongClick()
-        until { record(TEAPOT).getAsJsonArray("imagesList").size() == 1 }
+        waitUntil { record(TEAPOT).getAsJsonArray("imagesList").size() == 1 }
         assertEquals("/sdcard/Pictures/teapot-2.jpg", record(TEAPOT).getAsJsonArray("imagesList")[0].asJsonObject.get("fullUrl").asString)
     }
 
     @Test
     fun `CC-6 tapping the second photo opens the viewer at it, other modules get the card viewer`() {
         val card = openCard(COFFEE)
-        until { gallery(card).childCount == 2 }
+        waitUntil { gallery(card).childCount == 2 }
         gallery(card).getChildAt(1).performClick()
         val intent = shadowOf(card.requireActivity()).nextStartedActivity
         val args = intent.extras!!.keySet().map { intent.extras!!.get(it) }.filterIsInstance<ViewerSliderArgs>().single()
@@ -190,11 +191,11 @@ class NomenclatureCardTest {
         assertNull(view.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container))
         val card = open(feature.getNomenclatureFragment(COCOA, false, true, false))
         card.click(R.id.catalog_card_vat_rate)
-        until { card.nestedShows("20%") != null }
+        waitUntil { card.nestedShows("20%") != null }
         card.nestedShows("20%")!!.tapRow()
-        until { card.text(R.id.catalog_card_vat_rate).contains("20%") }
+        waitUntil { card.text(R.id.catalog_card_vat_rate).contains("20%") }
         card.click(R.id.catalog_card_btn_toolbar_save)
-        until { record(COCOA).get("vatRate").asInt == 2 }
+        waitUntil { record(COCOA).get("vatRate").asInt == 2 }
     }
 
     @Test
@@ -206,7 +207,7 @@ class NomenclatureCardTest {
         assertTrue(record(JUICE).get("nomCategoryId") == null)
         val drinks = CategoryModel(7, "Drinks", false)
         card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCategory(drinks)))
-        until { record(JUICE).get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 7L }
+        waitUntil { record(JUICE).get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 7L }
     }
 
     @Test
@@ -214,7 +215,7 @@ class NomenclatureCardTest {
         val card = open(feature.getNomenclatureFragment(JUICE, false, true, false))
         card.view(R.id.catalog_card_nom_type).performClick()
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Service", SubAccounting.INVALID)))
-        until { card.text(R.id.catalog_card_nom_type).contains("Service") }
+        waitUntil { card.text(R.id.catalog_card_nom_type).contains("Service") }
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Wine", SubAccounting.ALCOHOLIC)))
         idle()
         assertTrue(card.text(R.id.catalog_card_nom_type).contains("Service"))
@@ -228,20 +229,20 @@ class NomenclatureCardTest {
         assertNull(view.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container))
         val card = open(feature.getNomenclatureFragment(SNEAKERS, false, true, false))
         events.sendNavigationEvent(ChangeTypeNomenclature(type("Shoes", SubAccounting.MARKED)))
-        until { card.shown(R.id.catalog_card_marked_production_group) }
+        waitUntil { card.shown(R.id.catalog_card_marked_production_group) }
         card.click(R.id.catalog_card_marked_production_group)
         val milk = app.getString(R.string.catalog_common_marked_production_group_milk)
-        until { card.nestedShows(milk) != null }
+        waitUntil { card.nestedShows(milk) != null }
         card.nestedShows(milk)!!.tapRow()
-        until { card.text(R.id.catalog_card_marked_production_group).contains(milk) }
+        waitUntil { card.text(R.id.catalog_card_marked_production_group).contains(milk) }
         card.click(R.id.catalog_card_btn_toolbar_save)
-        until { record(SNEAKERS).get("markedProductionGroup")?.takeUnless { it.isJsonNull }?.asString == "MILK" }
+        waitUntil { record(SNEAKERS).get("markedProductionGroup")?.takeUnless { it.isJsonNull }?.asString == "MILK" }
     }
 
     @Test
     fun `CC-11 a tap on the units routes to the units screen of the catalog screens`() {
         val card = openCard(COFFEE)
-        until { card.shown(R.id.catalog_card_pack) }
+        waitUntil { card.shown(R.id.catalog_card_pack) }
         card.click(R.id.catalog_card_pack)
         assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is UnitsNomenclatureFragmentRetail)
     }
@@ -249,7 +250,7 @@ class NomenclatureCardTest {
     @Test
     fun `CC-13 a tap on the balance routes to the balance screen of the catalog screens`() {
         val card = openCard(COFFEE)
-        until { card.shown(R.id.catalog_card_label_cost_price) }
+        waitUntil { card.shown(R.id.catalog_card_label_cost_price) }
         card.click(R.id.catalog_card_label_cost_price)
         assertTrue(card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) is NomBalanceFragment)
     }
@@ -258,7 +259,7 @@ class NomenclatureCardTest {
     fun `CC-12 the codes of the item open with its barcode`() {
         val card = openCard(COFFEE)
         card.click(R.id.catalog_card_label_code)
-        until { card.nestedShows("4601234567890") != null }
+        waitUntil { card.nestedShows("4601234567890") != null }
     }
 
     @Test
@@ -272,7 +273,7 @@ class NomenclatureCardTest {
         idle()
         assertEquals("2000000000015", card.text(R.id.catalog_card_code_edit))
         StandInScanner.scan("4601234567891")
-        until { card.text(R.id.catalog_card_code_edit) == "4601234567891" }
+        waitUntil { card.text(R.id.catalog_card_code_edit) == "4601234567891" }
     }
 
     @Test

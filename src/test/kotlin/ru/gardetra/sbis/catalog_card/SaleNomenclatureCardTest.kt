@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_decl.catalog.sale.SaleNomenclatureCardFragmentFactory
 import ru.gardetra.sbis.catalog_decl.catalog.sale.SaleNomenclatureCardFragmentResult
@@ -71,7 +72,7 @@ class SaleNomenclatureCardTest {
         val params = SellingNomenclatureInitParams(OPERATION, 1, UUID.fromString(line), UUID.fromString(item), true, true)
         val card = host.factory.create(params)
         window.childFragmentManager.beginTransaction().add(CARD_CONTAINER, card).commitNow()
-        until { card.view?.findViewById<View>(R.id.catalog_card_price)?.isShown == true }
+        waitUntil { card.view?.findViewById<View>(R.id.catalog_card_price)?.isShown == true }
         return card
     }
 
@@ -87,7 +88,7 @@ class SaleNomenclatureCardTest {
         card.type(R.id.catalog_card_quantity, "2")
         card.type(R.id.catalog_card_price, "45")
         card.click(R.id.catalog_card_btn_accent)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals(SaleNomenclatureCardFragmentResult.ClickToCloseSellingNom(UUID.fromString(BREAD_LINE)), host.results.last())
         assertEquals(2.0, line(BREAD_LINE).get("quantity").asDouble, 0.0)
         assertEquals(45.0, line(BREAD_LINE).get("price").asDouble, 0.0)
@@ -97,7 +98,7 @@ class SaleNomenclatureCardTest {
     fun `CC-22 remove takes the line off the receipt`() {
         val card = open(MILK_LINE, MILK)
         card.click(R.id.catalog_card_btn_remove)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals(SaleNomenclatureCardFragmentResult.ClickToRemoveSellingNom(UUID.fromString(MILK_LINE)), host.results.last())
     }
 
@@ -117,15 +118,15 @@ class SaleNomenclatureCardTest {
     @Test
     fun `CC-17 a serial number is checked and listed, a repeated one is refused`() {
         val card = open(PHONE_LINE, PHONE)
-        until { card.view(R.id.catalog_card_serial_number_input_field).isShown }
+        waitUntil { card.view(R.id.catalog_card_serial_number_input_field).isShown }
         card.type(R.id.catalog_card_serial_number_input_field, "A123")
         card.click(R.id.catalog_card_btn_add_serial_number)
-        until { card.requireView().findText("A123") != null }
+        waitUntil { card.requireView().findText("A123") != null }
         card.type(R.id.catalog_card_serial_number_input_field, "A123")
         card.click(R.id.catalog_card_btn_add_serial_number)
         assertEquals(app.getString(R.string.catalog_card_nom_serial_number_already_added), dialogTitle())
         card.click(R.id.catalog_card_btn_accent)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals("A123", line(PHONE_LINE).getAsJsonArray("serialNumbers")[0].asString)
     }
 
@@ -133,9 +134,9 @@ class SaleNomenclatureCardTest {
     fun `CC-18 a scanned marking code is accepted, a second code asks to remove the first`() {
         val card = open(BOOTS_LINE, BOOTS)
         StandInScanner.scan(CODE)
-        until { card.text(R.id.catalog_card_marking_code) == CODE.take(31) }
+        waitUntil { card.text(R.id.catalog_card_marking_code) == CODE.take(31) }
         StandInScanner.scan("0104601234567890215OTHERCODE0001")
-        until { dialogTitle() == app.getString(R.string.catalog_card_error_msg_first_remove_marking_code) }
+        waitUntil { dialogTitle() == app.getString(R.string.catalog_card_error_msg_first_remove_marking_code) }
         assertEquals(CODE.take(31), card.text(R.id.catalog_card_marking_code))
     }
 
@@ -144,7 +145,7 @@ class SaleNomenclatureCardTest {
         val card = open(CANDY_LINE, CANDY)
         card.click(R.id.catalog_card_btn_select_discount)
         dialog().choose("10%")
-        until { card.text(R.id.catalog_card_price) == "36.00" }
+        waitUntil { card.text(R.id.catalog_card_price) == "36.00" }
         assertTrue(card.text(R.id.catalog_card_label_discount).contains("10"))
     }
 
@@ -153,13 +154,13 @@ class SaleNomenclatureCardTest {
         val card = open(CANDY_PACK_LINE, CANDY)
         card.click(R.id.catalog_card_label_count)
         dialog().choose("коробка")
-        until { card.text(R.id.catalog_card_price) == "380" }
+        waitUntil { card.text(R.id.catalog_card_price) == "380" }
         card.click(R.id.catalog_card_batch)
-        until { card.nestedShows("B-7") != null }
+        waitUntil { card.nestedShows("B-7") != null }
         card.nestedShows("B-7")!!.performClick()
-        until { card.text(R.id.catalog_card_batch_label) == "Sweet Co" }
+        waitUntil { card.text(R.id.catalog_card_batch_label) == "Sweet Co" }
         card.click(R.id.catalog_card_btn_accent)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals("B-7", line(CANDY_PACK_LINE).get("batch").asString)
         assertEquals("коробка", line(CANDY_PACK_LINE).get("pack").asString)
     }
@@ -171,19 +172,19 @@ class SaleNomenclatureCardTest {
         card.click(R.id.catalog_card_btn_accent)
         assertTrue(host.results.isEmpty())
         dialog().press(DialogInterface.BUTTON_POSITIVE)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals(650.0, line(WINE_LINE).get("price").asDouble, 0.0)
     }
 
     @Test
     fun `CC-23 the compositions of the line are edited and listed again`() {
         val card = open(PIZZA_LINE, PIZZA)
-        until { card.requireView().findText("Сыр") != null }
+        waitUntil { card.requireView().findText("Сыр") != null }
         card.click(R.id.catalog_card_btn_edit_modifiers)
         val edit = dialog() as AlertDialog
         edit.listView.performItemClick(edit.listView.adapter.getView(1, null, edit.listView), 1, 1)
         edit.press(DialogInterface.BUTTON_POSITIVE)
-        until { card.requireView().findText("Грибы") != null }
+        waitUntil { card.requireView().findText("Грибы") != null }
         assertEquals(listOf("Сыр", "Грибы"), line(PIZZA_LINE).getAsJsonArray("compositions").map { it.asString })
     }
 
@@ -192,7 +193,7 @@ class SaleNomenclatureCardTest {
         StandInScales.weight = SaleNomenclatureDataSource.ScalesWeight(0.5, 166)
         try {
             val card = open(CHEESE_LINE, CHEESE)
-            until { card.text(R.id.catalog_card_quantity) == "500" }
+            waitUntil { card.text(R.id.catalog_card_quantity) == "500" }
             StandInScales.weight = SaleNomenclatureDataSource.ScalesWeight(0.5, 796)
             val other = open(CHEESE_LINE, CHEESE)
             idle()
@@ -207,7 +208,7 @@ class SaleNomenclatureCardTest {
         val card = open(PIZZA_COMMENT_LINE, PIZZA)
         card.type(R.id.catalog_card_cook_comment_edit, "no onions")
         card.click(R.id.catalog_card_btn_accent)
-        until { host.results.isNotEmpty() }
+        waitUntil { host.results.isNotEmpty() }
         assertEquals("no onions", line(PIZZA_COMMENT_LINE).get("cookComment").asString)
     }
 

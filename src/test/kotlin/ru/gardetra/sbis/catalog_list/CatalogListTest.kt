@@ -19,13 +19,13 @@ import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import android.net.ConnectivityManager
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.catalog_item_details.R as CatalogItemDetailsR
 import ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.catalog_list.contract.internal.CatalogListViewContract
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.price_filter.PriceItemData
@@ -59,7 +59,7 @@ class CatalogListTest {
         idle()
         val fragment = app.pluginManager.getFeature(CatalogListFragmentProvider::class.java)!!.getCatalogListFragment(params)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ready?.let { until { fragment.requireView().findText(it) != null } }
+        ready?.let { waitUntil { fragment.requireView().findText(it) != null } }
         return fragment
     }
 
@@ -83,7 +83,7 @@ class CatalogListTest {
     @Test
     fun `CB-1 a cafe menu opens with its folders and dishes with prices`() {
         val list = open()
-        until { list.shows("Напитки") && list.shows("Выпечка") }
+        waitUntil { list.shows("Напитки") && list.shows("Выпечка") }
         assertEquals("390.00", (list.row("Завтрак").findViewById<TextView>(R.id.catalog_list_item_price))!!.text.toString())
         assertTrue(list.shows("Подарочный сертификат"))
         assertTrue(list.shows("Рекомендуем"))
@@ -94,10 +94,10 @@ class CatalogListTest {
     fun `CB-2 a search shows the matching dishes, Back clears it`() {
         val list = open()
         list.search("лат")
-        until { list.shows("Латте") && !list.shows("Рекомендуем") }
+        waitUntil { list.shows("Латте") && !list.shows("Рекомендуем") }
         assertFalse(list.shows("Напитки"))
         assertTrue((list as FragmentBackPress).onBackPressed())
-        until { list.shows("Напитки") && list.shows("Рекомендуем") }
+        waitUntil { list.shows("Напитки") && list.shows("Рекомендуем") }
         assertEquals("", list.requireView().findViewById<SearchInput>(R.id.catalog_list_search_filter_panel)!!.searchText)
     }
 
@@ -105,7 +105,7 @@ class CatalogListTest {
     fun `CB-3 a folder opens as a list titled by it`() {
         val list = open()
         list.requireView().findText("Напитки")!!.let { (it.parent as View).performClick() }
-        until { list.shows("Латте") }
+        waitUntil { list.shows("Латте") }
         assertTrue(list.shows("Капучино"))
         assertTrue(list.top() !== list)
     }
@@ -114,11 +114,11 @@ class CatalogListTest {
     fun `CB-4 + adds a dish to the cart and shows its count, - takes it out`() {
         val list = open(params(queueId = 4))
         list.requireView().findText("Напитки")!!.let { (it.parent as View).performClick() }
-        until { list.shows("Латте") }
+        waitUntil { list.shows("Латте") }
         list.row("Латте").tap(R.id.catalog_list_item_add)
-        until { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.let { it.isShown && it.text == "1" } }
+        waitUntil { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.let { it.isShown && it.text == "1" } }
         list.row("Латте").tap(R.id.catalog_list_item_remove)
-        until { !list.row("Латте").findViewById<View>(R.id.catalog_list_item_count)!!.isShown }
+        waitUntil { !list.row("Латте").findViewById<View>(R.id.catalog_list_item_count)!!.isShown }
     }
 
     /** The item details screen shown over the main screen. */
@@ -126,13 +126,13 @@ class CatalogListTest {
 
     private fun openDrinks(queueId: Int? = null): Fragment = open(params(queueId = queueId)).also { list ->
         list.requireView().findText("Напитки")!!.let { (it.parent as View).performClick() }
-        until { list.shows("Латте") }
+        waitUntil { list.shows("Латте") }
     }
 
     private fun openDetails(name: String, queueId: Int? = null): Fragment {
         val list = openDrinks(queueId)
         list.row(name).performClick()
-        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.requireView().findText("Добавки") != null || it is CatalogItemDetailsFragment && it.requireView().findText(name)?.isShown == true } }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.requireView().findText("Добавки") != null || it is CatalogItemDetailsFragment && it.requireView().findText(name)?.isShown == true } }
         return list
     }
 
@@ -148,7 +148,7 @@ class CatalogListTest {
 
         val list = open()
         list.row("Подарочный сертификат").performClick()
-        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price) == "1000" } }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price) == "1000" } }
         assertFalse(details().requireView().findViewById<View>(CatalogItemDetailsR.id.catalog_item_details_cart_button)!!.isShown)
     }
 
@@ -159,12 +159,12 @@ class CatalogListTest {
         assertEquals("220", page.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price))
         assertEquals(".00 ₽", page.text(CatalogItemDetailsR.id.catalog_item_details_subtitle_price_fraction))
         assertTrue(page.requireView().findText("Эспрессо с горячим молоком")!!.isShown)
-        until { page.requireView().findText("Круассан")?.isShown == true }
+        waitUntil { page.requireView().findText("Круассан")?.isShown == true }
         assertTrue(page.requireView().findText("С этим заказывают")!!.isShown)
         assertTrue(page.requireView().slider()!!.isShown)
         page.requireView().findViewById<View>(CatalogItemDetailsR.id.catalog_item_details_cart_button)!!.performClick()
-        until { page.isRemoving || !page.isAdded }
-        until { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.text == "1" }
+        waitUntil { page.isRemoving || !page.isAdded }
+        waitUntil { list.row("Латте").findViewById<TextView>(R.id.catalog_list_item_count)!!.text == "1" }
     }
 
     @Test
@@ -172,7 +172,7 @@ class CatalogListTest {
         val list = openDrinks()
         offline()
         list.row("Латте").performClick()
-        until { ShadowToast.getTextOfLatestToast() == "Не удалось загрузить позицию" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Не удалось загрузить позицию" }
     }
 
     /** Take the device offline; the network it had. */
@@ -186,7 +186,7 @@ class CatalogListTest {
     fun `CB-1 offline the menu tells of the network error`() {
         offline()
         open(ready = null)
-        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
     }
 
     @Test
@@ -195,7 +195,7 @@ class CatalogListTest {
         val folder = list.requireView().findText("Напитки")!!.parent as View
         folder.performClick()
         folder.performClick()
-        until { list.shows("Латте") }
+        waitUntil { list.shows("Латте") }
         assertEquals(1, list.childFragmentManager.backStackEntryCount)
     }
 
@@ -204,12 +204,12 @@ class CatalogListTest {
         val list = openDrinks()
         val network = offline()
         list.row("Латте").tap(R.id.catalog_list_item_add)
-        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
         assertFalse(list.row("Латте").findViewById<View>(R.id.catalog_list_item_count)!!.isShown)
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
         list.row("Капучино").tap(R.id.catalog_list_item_add)
-        until { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment } }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment } }
     }
 
     @Test
@@ -224,27 +224,27 @@ class CatalogListTest {
         (list as CatalogListViewContract.View).updateParams(
             params(OrderFlowType.BEAUTY_SERVICE_BOOKING, filter = listOf(PriceItemData(1, "Кофе"))).copy(initId = "menu-drinks", title = "Напитки")
         )
-        until { list.shows("Латте") && list.shows("Кофе") }
+        waitUntil { list.shows("Латте") && list.shows("Кофе") }
         assertFalse(list.shows("Апельсиновый сок"))
         list.requireView().findText("☰")!!.performClick()
-        until { ShadowToast.getTextOfLatestToast() == "Фильтр по прайс-листам недоступен" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Фильтр по прайс-листам недоступен" }
     }
 
     @Test
     fun `CB-8 the add-ons of a dish, + counts one, the stop list and the network refuse`() {
         openDetails("Капучино")
         val page = details()
-        until { page.requireView().findText("Корица") != null }
+        waitUntil { page.requireView().findText("Корица") != null }
         assertTrue(page.requireView().findText("Не больше 2")!!.isShown)
         fun tapPlus(name: String) = (page.requireView().findText(name)!!.parent.parent as ViewGroup).findText("+")!!.performClick()
         tapPlus("Карамельный сироп")
-        until { (page.requireView().findText("Карамельный сироп")!!.parent.parent as ViewGroup).findText("1")?.isShown == true }
+        waitUntil { (page.requireView().findText("Карамельный сироп")!!.parent.parent as ViewGroup).findText("1")?.isShown == true }
         tapPlus("Корица")
         tapPlus("Корица")
-        until { ShadowToast.getTextOfLatestToast() == "Больше нет в наличии: Корица" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Больше нет в наличии: Корица" }
         offline()
         tapPlus("Карамельный сироп")
-        until { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Нет подключения к интернету" }
     }
 
     companion object {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_screens.presentation.category.list.CategoryFragmentResult
 import ru.gardetra.sbis.catalog_screens.presentation.category.list.host.CategoryHostFragment
@@ -50,14 +51,12 @@ class CatalogPickersTest {
     /** Тексты строк списка экрана, когда список их показал. */
     private fun awaitRows(screen: Fragment, expected: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var rows = emptyList<String>()
-        repeat(1000) {
-            idle()
+        idleUntil {
             val list = screen.requireView().find<RecyclerView>()
             list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list?.layout(0, 0, 1080, 1920)
             rows = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i).texts().joinToString(" ") } }.orEmpty()
-            if (expected(rows)) return rows
-            Thread.sleep(10)
+            expected(rows)
         }
         return rows
     }

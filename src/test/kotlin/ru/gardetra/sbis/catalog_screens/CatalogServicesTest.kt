@@ -21,13 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.dialogTitle
 import ru.gardetra.sbis.catalog_card.dialog
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
 import ru.gardetra.sbis.catalog_card.press
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.NomenclatureCode
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
@@ -89,17 +89,17 @@ class CatalogServicesTest {
         val nomenclature = feature(CatalogScreenSingletonComponent::class.java).catalogDataService().fetchNomenclatureRx(uuid, null, false).blockingGet()
         val screen = show(screens.createBalanceFragment(nomenclature))
         val whr = { screen.childFragmentManager.fragments.single() }
-        until { whr().row("Shop floor: 3 ") != null }
-        until { whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!.text.toString() == "Всего: 10 " }
+        waitUntil { whr().row("Shop floor: 3 ") != null }
+        waitUntil { whr().requireView().findViewById<android.widget.TextView>(R.id.sum)!!.text.toString() == "Всего: 10 " }
         val search = screen.requireView().findViewById<BalanceSearchPanel>(R.id.filter_search_panel)!!
         search.setSearchText("ma")
         idle()
         assertTrue(whr().row("Shop floor: 3 ") != null)
         search.setSearchText("main")
-        until { whr().row("Shop floor: 3 ") == null }
+        waitUntil { whr().row("Shop floor: 3 ") == null }
         assertTrue(whr().row("Main warehouse: 5 ") != null && whr().row("Main store room: 2 ") != null)
         search.setSearchText(" ")
-        until { whr().row("Shop floor: 3 ") != null }
+        waitUntil { whr().row("Shop floor: 3 ") != null }
     }
 
     @Test
@@ -108,7 +108,7 @@ class CatalogServicesTest {
         val beer = app.getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_marked_production_group_beer)
         val milk = app.getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_marked_production_group_milk)
         val screen = show(screens.createMarkedProductionGroupFragment(MarkedProductionGroup.MILK) { chosen += it })
-        until { screen.row(beer) != null }
+        waitUntil { screen.row(beer) != null }
         screen.tap(milk)
         assertEquals(emptyList<MarkedProductionGroup?>(), chosen)
         screen.tap(beer)
@@ -125,7 +125,7 @@ class CatalogServicesTest {
         assertEquals(app.getString(R.string.catalog_screens_retail_exist_error), field.error)
         field.setText("4601234567890")
         screen.requireView().findViewById<Button>(R.id.add_button)!!.performClick()
-        until { screen.childFragmentManager.fragments.isNotEmpty() }
+        waitUntil { screen.childFragmentManager.fragments.isNotEmpty() }
         assertEquals(app.getString(R.string.catalog_screens_retail_exist_attention_title), dialogTitle())
         dialog().press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(screen.row("4601234567890") != null)

@@ -17,10 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.catalog_common.contract.UnitsNomenclatureInitParams
 import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
@@ -126,7 +126,7 @@ class UnitsScreenTest {
         val units = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
             .childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         rows.forEach { text ->
-            until { units.view?.findText(text) != null }
+            waitUntil { units.view?.findText(text) != null }
             var row: View = units.requireView().findText(text)!!
             while (!row.hasOnClickListeners()) row = row.parent as View
             row.performClick()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.pushnotification.PushType
@@ -31,15 +32,6 @@ class QuickReplyTest {
     private fun shown(): List<Notification> =
         app.getSystemService(NotificationManager::class.java)!!.activeNotifications
             .filter { it.tag == PushType.SABYGET_CHAT_MESSAGE.name }.map { it.notification }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun `CM-1 a reply typed into a chat notification is sent to the dialog, marks it read and clears the notification`() {
@@ -61,9 +53,9 @@ class QuickReplyTest {
         val reply = Intent()
         RemoteInput.addResultsToIntent(action.remoteInputs!!, reply, bundleOf("ReplyMessage" to "ok"))
         action.actionIntent.send(app, 0, reply)
-        awaitUntil { MessageController.instance().messagesOf(DIALOG).first().text == "ok" }
+        waitUntil { MessageController.instance().messagesOf(DIALOG).first().text == "ok" }
         assertTrue(MessageController.instance().messagesOf(DIALOG).first().outgoing)
-        awaitUntil { shown().isEmpty() }
+        waitUntil { shown().isEmpty() }
         assertEquals(0, ConsultationService.instance().read(DIALOG).unreadCount)
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationFragmentFactory
@@ -49,12 +50,6 @@ class SupportChatTest {
     }
 
     private val features get() = MainScreen.app.pluginManager
-
-    /** Runs the app until [done] holds, failing if it does not within the wait. */
-    private fun await(done: () -> Boolean) {
-        MainScreen.settle(done)
-        assertTrue(done())
-    }
 
     /** The launcher activity with [fragment] of a feature shown over it. */
     private fun show(fragment: Fragment): FragmentActivity {
@@ -114,18 +109,18 @@ class SupportChatTest {
         try {
             val activity = MainScreen.launch().get()
             AuthService.instance().authByLogin("demo", "Passw0rd!")
-            await { "Чат" in MainScreen.tabs(activity) }
+            waitUntil { "Чат" in MainScreen.tabs(activity) }
             MainScreen.tapTab(activity, "Чат")
             val content = activity.findViewById<View>(android.R.id.content)!!
-            await { "Новости Chat cafe" in content.texts() }
+            waitUntil { "Новости Chat cafe" in content.texts() }
             assertTrue("Chat cafe" in content.texts())
 
             content.click("Chat cafe")
-            await { "Олег" in content.texts() }
+            waitUntil { "Олег" in content.texts() }
             assertTrue("Мария" in content.texts())
 
             content.click("Мария")
-            await { "Доставляем с 10 до 22, подробнее: https://sample.example/delivery" in content.texts() }
+            waitUntil { "Доставляем с 10 до 22, подробнее: https://sample.example/delivery" in content.texts() }
             assertTrue("Мария" in content.texts())
         } finally {
             MainScreen.prefs.edit().remove("COMPANY_CUSTOM_SPP_UUID_KEY").remove("COMPANY_SPP_UUID").commit()
@@ -137,7 +132,7 @@ class SupportChatTest {
         val params = SabyGetOpenChatsParams(false, true, UUID.fromString(SAMPLE_SHOP_GROUP), false)
         val fragment = features.getFeature(SabyGetChatsListHostFragmentFactory::class.java)!!.createSabyGetChatsListHostFragment(params)
         show(fragment)
-        await { "Чатов пока нет" in fragment.requireView().texts() }
+        waitUntil { "Чатов пока нет" in fragment.requireView().texts() }
     }
 
     @Test
@@ -145,24 +140,24 @@ class SupportChatTest {
         val factory = features.getFeature(SupportConsultationListFragmentFactory::class.java)!!
         val list = factory.createSupportConsultationListFragment(UUID.fromString(CHAT_CAFE_CHANNEL))
         show(list)
-        await { "Олег" in list.requireView().texts() }
+        waitUntil { "Олег" in list.requireView().texts() }
         assertTrue("Мария" in list.requireView().texts())
         assertTrue("Вопрос решён" in list.requireView().texts())
 
         val empty = factory.createSupportConsultationListFragment(UUID.fromString("9c0d1e22-53b2-11ec-a153-0433982a2283"))
         show(empty)
-        await { "Обращений пока нет" in empty.requireView().texts() }
+        waitUntil { "Обращений пока нет" in empty.requireView().texts() }
     }
 
     @Test
     fun `CM-2 the chat shows a page of messages, newest at the bottom, and loads older ones when scrolled to the top`() {
         val chat = chat(salePoint = "9c0d1e25-53b2-11ec-a153-0433982a2283")
-        await { chat.list().adapter!!.itemCount == 30 }
+        waitUntil { chat.list().adapter!!.itemCount == 30 }
         assertEquals("Сообщение 32", chat.messages().first())
         assertTrue(chat.list().layoutManager.let { it is androidx.recyclerview.widget.LinearLayoutManager && it.reverseLayout })
 
         chat.list().scrollToPosition(29)
-        await { chat.list().adapter!!.itemCount == 32 }
+        waitUntil { chat.list().adapter!!.itemCount == 32 }
         assertEquals("Сообщение 1", chat.messages().last())
     }
 
@@ -170,7 +165,7 @@ class SupportChatTest {
     fun `CM-2 a consultation without messages shows the no-messages stub, offline the no-connection stub`() {
         val chat = chat(salePoint = "9c0d1e24-53b2-11ec-a153-0433982a2283")
         val stub = chat.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_stub)
-        await { stub.isVisible }
+        waitUntil { stub.isVisible }
         assertTrue("Сообщений пока нет" in stub.texts())
 
         val network = MainScreen.app.getSystemService(ConnectivityManager::class.java)!!
@@ -179,7 +174,7 @@ class SupportChatTest {
         try {
             val offline = chat("4f6b8d10-53b2-11ec-a153-0433982a2283")
             val offlineStub = offline.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_stub)
-            await { offlineStub.isVisible }
+            waitUntil { offlineStub.isVisible }
             assertTrue(MainScreen.app.getString(ru.gardetra.sbis.design.stubview.R.string.stub_view_no_connection_title) in offlineStub.texts())
         } finally {
             shadowOf(network).setActiveNetworkInfo(online)
@@ -189,7 +184,7 @@ class SupportChatTest {
     @Test
     fun `CM-3 a typed text sent from the chat becomes an outgoing message of the consultation, a blank one is not sent`() {
         val chat = chat("4f6b8d40-53b2-11ec-a153-0433982a2283")
-        await { chat.list().adapter!!.itemCount == 1 }
+        waitUntil { chat.list().adapter!!.itemCount == 1 }
         val send = chat.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_send_button)
         chat.input().setText("   ")
         send.performClick()
@@ -198,7 +193,7 @@ class SupportChatTest {
 
         chat.input().setText("Нужна помощь с заказом")
         send.performClick()
-        await { chat.list().adapter!!.itemCount == 2 }
+        waitUntil { chat.list().adapter!!.itemCount == 2 }
         assertEquals("Нужна помощь с заказом", chat.messages().first())
         assertEquals("", chat.input().text.toString())
         assertTrue(MessageController.instance().messagesOf(CONSULTATION_4).first().outgoing)
@@ -208,26 +203,26 @@ class SupportChatTest {
     fun `CM-4 quick replies of the channel open from the panel, search narrows them and a tap puts the reply into the message`() {
         val chat = chat("4f6b8d10-53b2-11ec-a153-0433982a2283")
         val button = chat.requireView().requireViewById<View>(CrmR.id.communicator_crm_conversation_quick_reply_on_button)
-        await { button.isVisible }
+        waitUntil { button.isVisible }
         button.performClick()
         val panel = chat.requireView().requireViewById<View>(CrmR.id.communicator_crm_conversation_quick_reply_on_button_panel_container_id)
-        await { "Доставка" in panel.texts() }
+        waitUntil { "Доставка" in panel.texts() }
         assertTrue("Приветствие" in panel.texts())
 
         panel.requireViewById<EditText>(CrmR.id.communicator_crm_quick_reply_search_input).setText("нет такого")
-        await { "Быстрых ответов нет" in panel.texts() }
+        waitUntil { "Быстрых ответов нет" in panel.texts() }
         panel.requireViewById<EditText>(CrmR.id.communicator_crm_quick_reply_search_input).setText("достав")
-        await { "Доставка" in panel.texts() && "Приветствие" !in panel.texts() }
+        waitUntil { "Доставка" in panel.texts() && "Приветствие" !in panel.texts() }
 
         panel.click("Доставка")
-        await { chat.input().text.isNotEmpty() }
+        waitUntil { chat.input().text.isNotEmpty() }
         assertEquals("Доставляем каждый день с 10 до 22", chat.input().text.toString())
     }
 
     @Test
     fun `CM-4 a channel without quick replies has no quick reply button`() {
         val chat = chat("4f6b8d50-53b2-11ec-a153-0433982a2283")
-        await { chat.list().adapter!!.itemCount == 1 }
+        waitUntil { chat.list().adapter!!.itemCount == 1 }
         assertFalse(chat.requireView().requireViewById<View>(CrmR.id.communicator_crm_conversation_quick_reply_on_button).isVisible)
     }
 
@@ -235,7 +230,7 @@ class SupportChatTest {
     fun `CM-5 a closed consultation asks for a rating, without stars it shows the validation error, with them the rating is sent`() {
         val chat = chat("4f6b8d20-53b2-11ec-a153-0433982a2283")
         val panel = chat.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_rate_panel)
-        await { panel.isVisible }
+        waitUntil { panel.isVisible }
         assertFalse(chat.requireView().requireViewById<View>(CrmR.id.communicator_crm_conversation_message_panel).isVisible)
 
         panel.requireViewById<View>(CrmR.id.communicator_crm_rate_send_button).performClick()
@@ -245,7 +240,7 @@ class SupportChatTest {
         panel.requireViewById<LinearLayout>(CrmR.id.communicator_crm_rate_icons_container).getChildAt(3).performClick()
         panel.requireViewById<EditText>(CrmR.id.communicator_crm_rate_comment_field).setText("Быстро ответили")
         panel.requireViewById<View>(CrmR.id.communicator_crm_rate_send_button).performClick()
-        await { !panel.isVisible }
+        waitUntil { !panel.isVisible }
         val rated = ConsultationService.instance().read(UUID.fromString("3e5a7c12-53b2-11ec-a153-0433982a2283"))
         assertEquals(4, rated.rating)
         assertEquals("Быстро ответили", rated.rateComment)
@@ -254,7 +249,7 @@ class SupportChatTest {
     @Test
     fun `CM-5 the chat menu copies the consultation link, requests contacts and completes the consultation`() {
         val chat = chat("4f6b8d50-53b2-11ec-a153-0433982a2283")
-        await { chat.list().adapter!!.itemCount == 1 }
+        waitUntil { chat.list().adapter!!.itemCount == 1 }
         fun option(title: String) {
             chat.requireView().requireViewById<View>(CrmR.id.communicator_crm_conversation_menu_icon).performClick()
             MainScreen.settle()
@@ -265,15 +260,15 @@ class SupportChatTest {
         }
 
         option("Скопировать ссылку")
-        await { ShadowToast.getTextOfLatestToast() == "Ссылка скопирована" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Ссылка скопирована" }
         val clipboard = MainScreen.app.getSystemService(ClipboardManager::class.java)!!
         assertEquals("https://online.service.example/opendoc.html?guid=$CONSULTATION_5", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         option("Запросить контакты")
-        await { chat.list().adapter!!.itemCount == 2 }
+        waitUntil { chat.list().adapter!!.itemCount == 2 }
 
         option("Завершить консультацию")
-        await { chat.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_rate_panel).isVisible }
+        waitUntil { chat.requireView().requireViewById<View>(DesignR.id.communicator_crm_conversation_rate_panel).isVisible }
         assertTrue(ConsultationService.instance().read(UUID.fromString(CONSULTATION_5)).closed)
         assertEquals("Консультация завершена", chat.requireView().requireViewById<TextView>(DesignR.id.communicator_crm_conversation_subtitle).text.toString())
     }

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_card.click
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.idle
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.catalog_screens.presentation.category.host.CategoryRetailHostFragment
 import ru.gardetra.sbis.stubs.NativeCoreData
 import java.util.UUID
@@ -67,20 +67,20 @@ class TreeCollectionRouteTest {
         idle()
         val card = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!.getNomenclatureFragment(goods, false, true, false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commit()
-        until { card.view?.findViewById<TextView>(R.id.catalog_card_toolbar_name)?.text?.isNotEmpty() == true }
+        waitUntil { card.view?.findViewById<TextView>(R.id.catalog_card_toolbar_name)?.text?.isNotEmpty() == true }
 
         card.click(R.id.catalog_card_category_name)
         val picker = card.childFragmentManager.findFragmentById(R.id.catalog_card_fragment_container) as CategoryRetailHostFragment
-        until { picker.rows() == listOf("Food", "Drinks", "Juices") }
+        waitUntil { picker.rows() == listOf("Food", "Drinks", "Juices") }
         picker.tap("Food")
-        until { picker.rows() == listOf("Bakery", "Juicers") }
+        waitUntil { picker.rows() == listOf("Bakery", "Juicers") }
         assertTrue(picker.onBackPressed())
-        until { picker.rows().size == 3 }
+        waitUntil { picker.rows().size == 3 }
         picker.tap("Drinks")
         val record: () -> JsonObject = {
             NativeCoreData.table("catalog_nomenclature").map { it.asJsonObject }.first { it.get("id").asString == goods.toString() }
         }
-        until { record().get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 1L }
+        waitUntil { record().get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 1L }
         assertEquals(1L, record().get("nomCategoryId").asLong)
     }
 }

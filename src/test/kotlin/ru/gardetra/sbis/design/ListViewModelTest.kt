@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentView
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
@@ -37,11 +38,7 @@ class ListViewModelTest {
 
     /** The list diffs new rows on a background thread: waits (briefly) until it shows [count] rows. */
     private fun RecyclerView.awaitCount(count: Int): Int {
-        repeat(100) {
-            idle()
-            if (laidOut().adapter!!.itemCount == count) return count
-            Thread.sleep(10)
-        }
+        idleUntil { laidOut().adapter!!.itemCount == count }
         return adapter!!.itemCount
     }
 

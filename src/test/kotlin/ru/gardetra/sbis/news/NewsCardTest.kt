@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -248,7 +249,7 @@ class NewsCardTest {
         idle()
         val details = card.card().childFragmentManager.fragments.filterIsInstance<TopAuthorsRatingDetailsFragment>().single()
         val window = details.requireDialog().window!!.decorView
-        repeat(50) { if (window.texts().size < 7) idle() }
+        idleUntil { window.texts().size >= 7 }
         assertEquals(listOf("Оценили", "Пётр Ли", "3", "Мария Зуева", "2", "Анна Петрова", "1"), window.texts())
         fun View.color(name: String): Int? = when {
             this is TextView && text.toString() == name -> currentTextColor

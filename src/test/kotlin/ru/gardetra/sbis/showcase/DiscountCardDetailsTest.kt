@@ -12,12 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.showcase.discount_card_details.R
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 import ru.obnera.declaration.feature.discount_card_details.ui.DiscountCardDetailsFragmentProvider
 import ru.obnera.declaration.feature.discount_card_details.ui.DiscountCardDetailsParams
 
@@ -41,24 +42,24 @@ class DiscountCardDetailsTest {
     fun `SC-11 tapping pin fills the pin icon, a photo is deleted only after confirmation`() {
         val root = openCard("card-custom-1")
         val pin = root.requireViewById<TextView>(R.id.discount_card_details_pin_icon)
-        assertTrue(waitUntil { pin.text == "○" })
+        waitUntil { pin.text == "○" }
         assertTrue(root.requireViewById<View>(R.id.discount_card_details_edit_icon).isShown)
 
         pin.performClick()
-        assertTrue(waitUntil { pin.text == "●" })
+        waitUntil { pin.text == "●" }
         assertTrue(record("card-custom-1")["isPinned"].asBoolean)
 
         val front = root.requireViewById<ViewGroup>(R.id.discount_card_details_front_photo)
         fun deleteFront(confirm: Boolean) {
             findText(front, "✕")!!.performClick()
-            assertTrue(waitUntil { latestDialog()?.isShowing == true })
+            waitUntil { latestDialog()?.isShowing == true }
             latestDialog()!!.getButton(if (confirm) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
         }
         deleteFront(confirm = false)
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertNotNull(record("card-custom-1")["frontImage"])
         deleteFront(confirm = true)
-        assertTrue(waitUntil { findText(front, "Нет фото") != null })
+        waitUntil { findText(front, "Нет фото") != null }
         assertEquals(null, record("card-custom-1")["frontImage"])
         assertNotNull(record("card-custom-1")["backImage"])
     }

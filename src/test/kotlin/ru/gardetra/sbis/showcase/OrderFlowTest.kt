@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
+import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.obnera.models.model.CompanyDetailsAboutResult
@@ -40,7 +42,6 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.gardetra.showcase.ShowcaseScreens.app
 import ru.gardetra.showcase.ShowcaseScreens.findText
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 
 /** SC-07, SC-22: a salon booking from the menu's cart through the order flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,7 @@ class OrderFlowTest {
         CartManager.of(CartInstanceParams(company, CoreOrderFlowType.valueOf(flow.name), null)).clear()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         val params = ChipsMenuParams(
             companyUuid = company, clientId = if (shop) 42 else 51, salePointId = if (shop) 7 else 9, createOrderAvailable = true,
             orderFlowType = flow, catalogType = if (shop) CatalogType.RESTAURANT_MENU else CatalogType.BEAUTY_SERVICES,
@@ -80,7 +81,7 @@ class OrderFlowTest {
         val host = activity.findViewById<View>(container)!!
         activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(container) === host }
             .childFragmentManager.beginTransaction().replace(container, menu).commitNow()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         return activity to menu.requireView()
     }
 
@@ -89,9 +90,9 @@ class OrderFlowTest {
         val (activity, menu) = salonMenu(shop)
         val row = views(menu).last { it is ViewGroup && findText(it, item) != null && findText(it, "+") != null }
         findText(row, "+")!!.performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         views(menu).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }.performClick()
-        assertTrue(waitUntil { activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)?.isShown == true })
+        waitUntil { activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)?.isShown == true }
         return activity
     }
 
@@ -100,9 +101,9 @@ class OrderFlowTest {
         val activity = toCart(service)
         activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
         val root = activity.window.decorView
-        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null })
+        waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null }
         findText(root, "Анна Смирнова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
-        assertTrue(waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null })
+        waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null }
         return activity
     }
 
@@ -111,12 +112,12 @@ class OrderFlowTest {
         val activity = toDateTimeStep("Стрижка")
         val root = activity.window.decorView
         findText(root, "14:30")!!.performClick()
-        assertTrue(waitUntil { findText(root, "Оформление заказа") != null })
+        waitUntil { findText(root, "Оформление заказа") != null }
         assertNotNull(findText(root, "Анна Смирнова"))
         assertNotNull(findText(root, "Стрижка × 1"))
         assertNotNull(findText(root, "Итого: 1500 ₽"))
         findText(root, "Записаться")!!.performClick()
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
         val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
         assertEquals("Стрижка", purchase.getAsJsonArray("items").single().asString)
         assertEquals(11, purchase.get("queueId").asInt)
@@ -133,15 +134,15 @@ class OrderFlowTest {
     fun `SC-22 the company page's order button opens the order flow on the catalog step`() {
         val controller = ShowcaseScreens.launch().also { launched += it }
         val activity = controller.get()
-        assertTrue(waitUntil { findText(activity.window.decorView, "О компании") != null })
+        waitUntil { findText(activity.window.decorView, "О компании") != null }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first()
         page.childFragmentManager.setFragmentResult(
             ABOUT_RESULT_KEY,
             bundleOf(ABOUT_RESULT_KEY to CompanyDetailsAboutResult(bigButtonType = CompanyWidgetSettings.ORDER_BUTTONS, orderFlowType = OrderFlowType.FOOD_DELIVERY))
         )
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.isResumed == true })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.isResumed == true }
         val flow = activity.supportFragmentManager.findFragmentByTag("order_flow")!!
-        assertTrue(waitUntil { flow.childFragmentManager.findFragmentByTag("CATALOG_ITEM_LIST")?.isAdded == true })
+        waitUntil { flow.childFragmentManager.findFragmentByTag("CATALOG_ITEM_LIST")?.isAdded == true }
         assertNotNull(findText(flow.requireView(), "Каталог"))
     }
 
@@ -155,15 +156,15 @@ class OrderFlowTest {
         assertFalse(cells[1].isEnabled)
         assertTrue(cells[2].isSelected)
         cells[1].performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertTrue(cells[2].isSelected)
         assertNotNull(findText(root, "18:00"))
         cells[3].performClick()
-        assertTrue(waitUntil { findText(root, "18:00") == null && findText(root, "11:00") != null })
+        waitUntil { findText(root, "18:00") == null && findText(root, "11:00") != null }
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Ольга Петрова") != null })
+        waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Ольга Петрова") != null }
         findText(root, "Ольга Петрова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
-        assertTrue(waitUntil { findText(root, "Нет свободного времени") != null })
+        waitUntil { findText(root, "Нет свободного времени") != null }
         assertNull(findText(root, "11:00"))
     }
 
@@ -182,11 +183,11 @@ class OrderFlowTest {
         assertNotNull(findText(row(), "0"))
         assertNull(findText(row(), "−"))
         findText(row(), "+")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "1") != null })
+        waitUntil { findText(row(), "1") != null }
         findText(row(), "+")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "2") != null && findText(row(), "−") != null })
+        waitUntil { findText(row(), "2") != null && findText(row(), "−") != null }
         findText(row(), "−")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "1") != null })
+        waitUntil { findText(row(), "1") != null }
     }
 
     private companion object {

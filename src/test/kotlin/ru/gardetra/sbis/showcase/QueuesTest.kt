@@ -6,10 +6,10 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
 import ru.gardetra.sbis.queue_domain.QueueDomainCommandProvider
 import ru.gardetra.sbis.queue_list_decl.QueueListFragmentProvider
@@ -19,7 +19,6 @@ import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.clickableAncestor
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 
 /** SC-27, SC-28: the salon's masters (queues) from the queue domain and the queue list screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +50,12 @@ class QueuesTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list, "masters").commitNow()
         val root = list.requireView()
-        assertTrue(waitUntil { findText(root, "Анна Смирнова") != null && findText(root, "Ольга Петрова") != null })
+        waitUntil { findText(root, "Анна Смирнова") != null && findText(root, "Ольга Петрова") != null }
         root.findViewById<EditText>(ru.gardetra.sbis.queue_list.R.id.queue_list_search)!!.setText("Анна")
-        assertTrue(waitUntil { findText(root, "Ольга Петрова") == null })
+        waitUntil { findText(root, "Ольга Петрова") == null }
         assertNotNull(findText(root, "Анна Смирнова"))
         clickableAncestor(findText(root, "Анна Смирнова")!!).performClick()
-        assertTrue(waitUntil { chosen != null })
+        waitUntil { chosen != null }
         assertEquals(11, chosen!!.id)
         assertNull(findText(root, "Ольга Петрова"))
         controller.pause().stop().destroy()

@@ -3,11 +3,12 @@ package ru.gardetra.sbis.showcase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.showcase.reviewlist.R
 import ru.gardetra.sbis.stubs.NativeCoreData
@@ -15,7 +16,6 @@ import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.obnera.declaration.feature.reviewlist.ui.ReviewListFragmentProvider
 import ru.obnera.declaration.feature.reviewlist.ui.ReviewListParams
@@ -33,7 +33,7 @@ class ReviewListTest {
         val reviews = ShowcaseScreens.app.pluginManager.getFeature(ReviewListFragmentProvider::class.java)!!
             .getReviewListFragment(ReviewListParams(isSimpleModeView = true, socialGroupUuid = GROUP))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, reviews, "reviews").commitNow()
-        assertTrue(waitUntil { findText(reviews.requireView(), "Отличный кофе и быстрая выдача") != null })
+        waitUntil { findText(reviews.requireView(), "Отличный кофе и быстрая выдача") != null }
         activity to reviews.requireView()
     }
 
@@ -46,11 +46,11 @@ class ReviewListTest {
         assertNull(findText(root, "Долго ждали заказ на Ленина"))
 
         findText(root, "▲ 2")!!.performClick()
-        assertTrue(waitUntil { review(OTHERS)["userReaction"].asString == "LIKE" })
+        waitUntil { review(OTHERS)["userReaction"].asString == "LIKE" }
         assertEquals(3, review(OTHERS)["likes"].asInt)
 
         findText(root, "▲ 0")!!.performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertEquals("NONE", review(MINE)["userReaction"].asString)
     }
 
@@ -59,7 +59,7 @@ class ReviewListTest {
         val (activity, root) = openReviews()
         assertNull(findText(root, "▲ 2"))
         root.requireViewById<android.view.View>(R.id.review_list_add_button).performClick()
-        assertTrue(waitUntil { activity.screen("authorization") != null })
+        waitUntil { activity.screen("authorization") != null }
     }
 
     private companion object {

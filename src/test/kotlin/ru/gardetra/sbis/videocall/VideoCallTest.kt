@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.communication_decl.videocall.ui.CallActivityProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
@@ -53,8 +54,7 @@ class VideoCallTest {
 
     /** Idles the main looper until [done] (the engine works on background schedulers). */
     private fun settle(done: () -> Boolean) {
-        repeat(1000) { idle(); if (done()) return; Thread.sleep(20) }
-        assertTrue("not settled; state ${client.callState}", done())
+        if (!idleUntil(done = done)) throw AssertionError("not settled; state ${client.callState}")
     }
 
     @Before

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.attachments.texts
-import ru.gardetra.sbis.attachments.waitUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.attachments.withText
 import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
 import androidx.recyclerview.widget.RecyclerView

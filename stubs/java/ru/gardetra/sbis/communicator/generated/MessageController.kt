@@ -48,7 +48,7 @@ class MessageController private constructor() {
 
     /** Добавить в диалог сообщение [message] как есть (от собеседника или службы). */
     fun post(message: Message): Message {
-        NativeCoreData.table(TABLE).let { synchronized(it) { it.add(GSON.toJsonTree(message)) } }
+        NativeCoreData.add(TABLE, GSON.toJsonTree(message))
         notifyChanged(message)
         return message
     }
@@ -66,7 +66,7 @@ class MessageController private constructor() {
     fun delete(uuid: UUID) {
         val record = record(uuid)
         val message = toMessage(record)
-        NativeCoreData.table(TABLE).remove(record)
+        NativeCoreData.remove(TABLE, record)
         notifyChanged(message)
     }
 
@@ -89,7 +89,7 @@ class MessageController private constructor() {
 
     private fun toMessage(record: JsonObject): Message = GSON.fromJson(record, Message::class.java)
 
-    private fun records(): List<JsonObject> = NativeCoreData.table(TABLE).let { synchronized(it) { it.map { it.asJsonObject } } }
+    private fun records(): List<JsonObject> = NativeCoreData.records(TABLE)
 
     companion object {
         private val INSTANCE = MessageController()

@@ -36,6 +36,25 @@ import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragme
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
 import ru.evlaria.clients.brand.R as BrandR
 
+/** The longest that a test waits for background work (the stand-in core, the schedulers). */
+const val WAIT_MS = 20_000L
+
+/** Runs the main looper, pausing for background threads, until [done] holds or [millis] pass; whether it held. */
+fun idleUntil(millis: Long = WAIT_MS, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+    return false
+}
+
+/** Runs the main looper until [done] holds; fails the test when it never does. */
+fun waitUntil(done: () -> Boolean) {
+    if (!idleUntil(done = done)) throw AssertionError("condition not reached")
+}
+
 /**
  * The session, and the pages that the main screen asks of parts not yet in the app, published first
  * so that they win: each answers with a [Page] that names the feature asked and keeps the parameters.
@@ -125,17 +144,9 @@ object MainScreen {
     /** The preferences of the main screen. */
     val prefs get() = MainPlugin.singletonComponent.getSharedPreferences()
 
-    /**
-     * Runs the main looper while the stand-in core answers: until [done] (at most 5 s) or, without
-     * a condition, for a moment.
-     */
+    /** Runs the main looper while the stand-in core answers: until [done] (at most [WAIT_MS]) or, without a condition, for a moment. */
     fun settle(done: (() -> Boolean)? = null) {
-        val end = System.currentTimeMillis() + if (done == null) 300 else 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done?.invoke() == true) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        idleUntil(if (done == null) 300 else WAIT_MS) { done?.invoke() == true }
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()

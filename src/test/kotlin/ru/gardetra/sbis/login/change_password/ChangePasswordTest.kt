@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.login.change_password.presentation.ChangePasswordConfig
@@ -26,15 +27,6 @@ class ChangePasswordTest {
 
     @After
     fun signOut() = CoreSession.logout()
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     @Test
     fun `LG-13 the new password shows its strength, mismatch and a wrong current password are refused, the right ones change it`() {
