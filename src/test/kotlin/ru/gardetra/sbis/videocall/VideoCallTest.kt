@@ -70,7 +70,7 @@ class VideoCallTest {
     @After
     fun hangUp() {
         client.terminate()
-        settle { client.isNotRunning() }
+        settle { client.callState == CallState.INACTIVE }
         CoreSession.logout()
     }
 
@@ -226,7 +226,7 @@ class VideoCallTest {
         ring(conversation).findViewById<View>(R.id.video_call_hang_up)!!.performClick()
         settle { member(conversation, SELF)?.has("rejected") == true }
         client.terminate()
-        settle { client.isNotRunning() }
+        settle { client.callState == CallState.INACTIVE }
 
         calls.performOutgoingCall(OLGA, false)
         settle { client.activeRoom?.let { member(it.uuid, SELF)?.get("joined") } != null }
