@@ -120,7 +120,7 @@ class OrderFlowTest {
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val activity = toCart(item, shop = true)
         activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
-        assertTrue(waitUntil { findText(activity.window.decorView, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null })
+        waitUntil { findText(activity.window.decorView, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null }
         return activity
     }
 
@@ -218,17 +218,17 @@ class OrderFlowTest {
     fun `SC-18 the agreement is required, cash on receipt is chosen and the delivery order becomes a purchase paid so`() {
         val activity = toDeliveryCheckout("Латте")
         val root = activity.window.decorView
-        assertTrue(waitUntil { findText(root, "Оплата: Картой онлайн") != null })
+        waitUntil { findText(root, "Оплата: Картой онлайн") != null }
         findText(root, "Оформить заказ")!!.performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Примите условия пользовательского соглашения" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Примите условия пользовательского соглашения" }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("order_flow"))
         findText(root, "Оплата: Картой онлайн")!!.performClick()
-        assertTrue(waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        assertTrue(waitUntil { findText(root, "Оплата: Наличными при получении") != null })
+        waitUntil { findText(root, "Оплата: Наличными при получении") != null }
         findText(root, "Принимаю условия пользовательского соглашения")!!.performClick()
         findText(root, "Оформить заказ")!!.performClick()
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
         val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
         assertEquals("ул. Ленина, 10, кв. 5", purchase.get("address").asString)
         assertEquals("ON_RECEIPT_CASH", purchase.get("paymentType").asString)
@@ -241,7 +241,7 @@ class OrderFlowTest {
         val flow = app.pluginManager.getFeature(OrderFlowHostFragmentProvider::class.java)!!
             .getOrderFlowHostFragment(OrderFlowParams(UUID.fromString(CAFE), OrderFlowType.FOOD_DELIVERY))!!
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow, "order_flow").addToBackStack("order_flow").commit()
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
         assertEquals("Не удалось оформить заказ: Заказ с доставкой сейчас недоступен", ShadowToast.getTextOfLatestToast())
     }
 

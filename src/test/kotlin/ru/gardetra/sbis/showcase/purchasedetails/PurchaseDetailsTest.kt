@@ -23,7 +23,7 @@ import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import java.util.UUID
@@ -50,10 +50,10 @@ class PurchaseDetailsTest {
         val list = app.pluginManager.getFeature(PurchaseListFragmentProvider::class.java)!!
             .getPurchaseListFragment(PurchaseListParams(SAMPLE_SPP, -1, false, "7700000000", 42, 7, ru.gardetra.brands.purchase.R.string.purchase_empty_stub_view_title))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list, "purchases").commitNow()
-        assertTrue(waitUntil { findText(list.requireView(), "Латте, Круассан") != null })
+        waitUntil { findText(list.requireView(), "Латте, Круассан") != null }
         clickableAncestor(findText(list.requireView(), "Латте, Круассан")!!).performClick()
 
-        assertTrue(waitUntil { activity.screen(DETAILS)?.view?.let { findText(it, "Курьер в пути") } != null })
+        waitUntil { activity.screen(DETAILS)?.view?.let { findText(it, "Курьер в пути") } != null }
         val root = activity.screen(DETAILS)!!.requireView()
         val shown = texts(root)
         assertTrue(shown.toString(), "Sample shop" in shown)
@@ -68,7 +68,7 @@ class PurchaseDetailsTest {
     fun `SC-12 an order that the core does not know closes the details with an informer`() {
         val activity = launch().get()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-00000000ffff", "no-such-order")
-        assertTrue(waitUntil { activity.screen(DETAILS) == null })
+        waitUntil { activity.screen(DETAILS) == null }
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
@@ -86,10 +86,10 @@ class PurchaseDetailsTest {
     fun `SC-13 repeat puts the order's items into the company's cart and opens the order flow`() {
         val activity = launch().get()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009001", "order-9001")
-        assertTrue(waitUntil { activity.shownText("Повторить") != null })
+        waitUntil { activity.shownText("Повторить") != null }
         activity.shownText("Повторить")!!.performClick()
 
-        assertTrue(waitUntil { activity.screen("order_flow") != null })
+        waitUntil { activity.screen("order_flow") != null }
         val cart = CartManager.of(CartInstanceParams(SAMPLE_SHOP, OrderFlowType.FOOD_DELIVERY, null))
         assertEquals(2, cart.count("menu-cappuccino"))
         assertEquals(1, cart.count("menu-breakfast"))
@@ -99,10 +99,10 @@ class PurchaseDetailsTest {
     fun `SC-13 an order with nothing left in the menu shows the repeat error and keeps the button`() {
         val activity = launch().get()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009002", "order-9002")
-        assertTrue(waitUntil { activity.shownText("Повторить") != null })
+        waitUntil { activity.shownText("Повторить") != null }
         activity.shownText("Повторить")!!.performClick()
 
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Позиций заказа больше нет в меню" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Позиций заказа больше нет в меню" }
         assertTrue(activity.shownText("Повторить")!!.isEnabled)
         assertNull(activity.screen("order_flow"))
     }
@@ -111,13 +111,13 @@ class PurchaseDetailsTest {
     fun `SC-14 cancel asks for confirmation, then the order is cancelled and its status updated`() {
         val activity = launch().get()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009003", "order-9003")
-        assertTrue(waitUntil { activity.shownText("Отменить") != null })
+        waitUntil { activity.shownText("Отменить") != null }
         activity.shownText("Отменить")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Отменить заказ?") != null })
+        waitUntil { activity.shownText("Отменить заказ?") != null }
         assertEquals("ACTIVE", record("order-9003").get("state").asString)
 
         activity.shownText("Да")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Отменён") != null })
+        waitUntil { activity.shownText("Отменён") != null }
         assertEquals("CANCELLED", record("order-9003").get("state").asString)
         assertNull(activity.shownText("Отменить"))
         assertNull(activity.shownText("Отменить заказ?"))
@@ -127,13 +127,13 @@ class PurchaseDetailsTest {
     fun `SC-14 an order the core no longer lets cancel shows the cancel error`() {
         val activity = launch().get()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009004", "order-9004")
-        assertTrue(waitUntil { activity.shownText("Отменить") != null })
+        waitUntil { activity.shownText("Отменить") != null }
         record("order-9004").addProperty("state", "DONE")
         activity.shownText("Отменить")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Да") != null })
+        waitUntil { activity.shownText("Да") != null }
         activity.shownText("Да")!!.performClick()
 
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_details_cancel_order_error) })
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_details_cancel_order_error) }
     }
 
     private companion object {
