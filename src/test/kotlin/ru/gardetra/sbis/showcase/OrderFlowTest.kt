@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
+import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.obnera.models.model.CompanyDetailsAboutResult
@@ -23,6 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
+import ru.obnera.declaration.feature.orderflow.ui.OrderFlowHostFragmentProvider
+import ru.obnera.models.model.OrderFlowParams
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.user_payment.model.PaymentOption
 import ru.evlaria.user_payment.model.PaymentType
@@ -40,9 +48,8 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.gardetra.showcase.ShowcaseScreens.app
 import ru.gardetra.showcase.ShowcaseScreens.findText
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
 
-/** SC-07, SC-22: a salon booking from the menu's cart through the order flow. */
+/** SC-07, SC-18, SC-22, SC-23: a salon booking and a delivery order from the menu's cart through the order flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OrderFlowTest {
@@ -53,10 +60,12 @@ class OrderFlowTest {
     @After
     fun close() {
         launched.forEach { it.pause().stop().destroy() }
+        CoreSession.logout()
+        NativeCoreData.table("user_agreements").let { table -> table.toList().forEach(table::remove) }
         CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null)).clear()
         CartManager.of(CartInstanceParams(UUID.fromString(SHOP), CoreOrderFlowType.FOOD_DELIVERY, null)).clear()
         val purchases = NativeCoreData.table("purchases")
-        purchases.filter { it.asJsonObject.get("companyUuid")?.asString == SALON }.forEach { purchases.remove(it) }
+        purchases.filter { it.asJsonObject.get("companyUuid")?.asString == SALON || it.asJsonObject.has("address") }.forEach { purchases.remove(it) }
     }
 
     private fun views(root: View): List<View> =
@@ -69,7 +78,7 @@ class OrderFlowTest {
         CartManager.of(CartInstanceParams(company, CoreOrderFlowType.valueOf(flow.name), null)).clear()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         val params = ChipsMenuParams(
             companyUuid = company, clientId = if (shop) 42 else 51, salePointId = if (shop) 7 else 9, createOrderAvailable = true,
             orderFlowType = flow, catalogType = if (shop) CatalogType.RESTAURANT_MENU else CatalogType.BEAUTY_SERVICES,
@@ -80,7 +89,7 @@ class OrderFlowTest {
         val host = activity.findViewById<View>(container)!!
         activity.supportFragmentManager.fragments.first { it.view?.findViewById<View>(container) === host }
             .childFragmentManager.beginTransaction().replace(container, menu).commitNow()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         return activity to menu.requireView()
     }
 
@@ -89,9 +98,9 @@ class OrderFlowTest {
         val (activity, menu) = salonMenu(shop)
         val row = views(menu).last { it is ViewGroup && findText(it, item) != null && findText(it, "+") != null }
         findText(row, "+")!!.performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         views(menu).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }.performClick()
-        assertTrue(waitUntil { activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)?.isShown == true })
+        waitUntil { activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)?.isShown == true }
         return activity
     }
 
@@ -100,9 +109,18 @@ class OrderFlowTest {
         val activity = toCart(service)
         activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
         val root = activity.window.decorView
-        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null })
+        waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Анна Смирнова") != null }
         findText(root, "Анна Смирнова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
-        assertTrue(waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null })
+        waitUntil { findText(root, "Дата и время") != null && findText(root, "10:00") != null }
+        return activity
+    }
+
+    /** Signed in, [item] of the shop's delivery menu in the cart, on to the last step with the saved address. */
+    private fun toDeliveryCheckout(item: String): FragmentActivity {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val activity = toCart(item, shop = true)
+        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+        waitUntil { findText(activity.window.decorView, "Доставка: ул. Ленина, 10, кв. 5, 150 ₽") != null }
         return activity
     }
 
@@ -111,12 +129,12 @@ class OrderFlowTest {
         val activity = toDateTimeStep("Стрижка")
         val root = activity.window.decorView
         findText(root, "14:30")!!.performClick()
-        assertTrue(waitUntil { findText(root, "Оформление заказа") != null })
+        waitUntil { findText(root, "Оформление заказа") != null }
         assertNotNull(findText(root, "Анна Смирнова"))
         assertNotNull(findText(root, "Стрижка × 1"))
         assertNotNull(findText(root, "Итого: 1500 ₽"))
         findText(root, "Записаться")!!.performClick()
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
         val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
         assertEquals("Стрижка", purchase.getAsJsonArray("items").single().asString)
         assertEquals(11, purchase.get("queueId").asInt)
@@ -133,15 +151,15 @@ class OrderFlowTest {
     fun `SC-22 the company page's order button opens the order flow on the catalog step`() {
         val controller = ShowcaseScreens.launch().also { launched += it }
         val activity = controller.get()
-        assertTrue(waitUntil { findText(activity.window.decorView, "О компании") != null })
+        waitUntil { findText(activity.window.decorView, "О компании") != null }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first()
         page.childFragmentManager.setFragmentResult(
             ABOUT_RESULT_KEY,
             bundleOf(ABOUT_RESULT_KEY to CompanyDetailsAboutResult(bigButtonType = CompanyWidgetSettings.ORDER_BUTTONS, orderFlowType = OrderFlowType.FOOD_DELIVERY))
         )
-        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.isResumed == true })
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.isResumed == true }
         val flow = activity.supportFragmentManager.findFragmentByTag("order_flow")!!
-        assertTrue(waitUntil { flow.childFragmentManager.findFragmentByTag("CATALOG_ITEM_LIST")?.isAdded == true })
+        waitUntil { flow.childFragmentManager.findFragmentByTag("CATALOG_ITEM_LIST")?.isAdded == true }
         assertNotNull(findText(flow.requireView(), "Каталог"))
     }
 
@@ -155,15 +173,15 @@ class OrderFlowTest {
         assertFalse(cells[1].isEnabled)
         assertTrue(cells[2].isSelected)
         cells[1].performClick()
-        waitUntil { false }
+        idleUntil(5_000) { false }
         assertTrue(cells[2].isSelected)
         assertNotNull(findText(root, "18:00"))
         cells[3].performClick()
-        assertTrue(waitUntil { findText(root, "18:00") == null && findText(root, "11:00") != null })
+        waitUntil { findText(root, "18:00") == null && findText(root, "11:00") != null }
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Ольга Петрова") != null })
+        waitUntil { findText(root, "Выбор специалиста") != null && findText(root, "Ольга Петрова") != null }
         findText(root, "Ольга Петрова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
-        assertTrue(waitUntil { findText(root, "Нет свободного времени") != null })
+        waitUntil { findText(root, "Нет свободного времени") != null }
         assertNull(findText(root, "11:00"))
     }
 
@@ -182,14 +200,53 @@ class OrderFlowTest {
         assertNotNull(findText(row(), "0"))
         assertNull(findText(row(), "−"))
         findText(row(), "+")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "1") != null })
+        waitUntil { findText(row(), "1") != null }
         findText(row(), "+")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "2") != null && findText(row(), "−") != null })
+        waitUntil { findText(row(), "2") != null && findText(row(), "−") != null }
         findText(row(), "−")!!.performClick()
-        assertTrue(waitUntil { findText(row(), "1") != null })
+        waitUntil { findText(row(), "1") != null }
+    }
+
+    @Test
+    fun `SC-23 a courier order to the saved address shows the delivery price and time`() {
+        val root = toDeliveryCheckout("Латте").window.decorView
+        assertTrue(ShowcaseScreens.texts(root).any { it.startsWith("Ко времени ") && it.endsWith("(ближайшее через 45 мин)") })
+        assertNotNull(findText(root, "Итого: 370 ₽"))
+    }
+
+    @Test
+    fun `SC-18 the agreement is required, cash on receipt is chosen and the delivery order becomes a purchase paid so`() {
+        val activity = toDeliveryCheckout("Латте")
+        val root = activity.window.decorView
+        waitUntil { findText(root, "Оплата: Картой онлайн") != null }
+        findText(root, "Оформить заказ")!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Примите условия пользовательского соглашения" }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("order_flow"))
+        findText(root, "Оплата: Картой онлайн")!!.performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        waitUntil { findText(root, "Оплата: Наличными при получении") != null }
+        findText(root, "Принимаю условия пользовательского соглашения")!!.performClick()
+        findText(root, "Оформить заказ")!!.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
+        val purchase = NativeCoreData.table("purchases").map { it.asJsonObject }.last()
+        assertEquals("ул. Ленина, 10, кв. 5", purchase.get("address").asString)
+        assertEquals("ON_RECEIPT_CASH", purchase.get("paymentType").asString)
+        assertEquals(370.0, purchase.get("sum").asDouble, 0.0)
+    }
+
+    @Test
+    fun `SC-23 a company without delivery types closes the delivery order flow with the cart error`() {
+        val activity = salonMenu(shop = true).first
+        val flow = app.pluginManager.getFeature(OrderFlowHostFragmentProvider::class.java)!!
+            .getOrderFlowHostFragment(OrderFlowParams(UUID.fromString(CAFE), OrderFlowType.FOOD_DELIVERY))!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, flow, "order_flow").addToBackStack("order_flow").commit()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
+        assertEquals("Не удалось оформить заказ: Заказ с доставкой сейчас недоступен", ShadowToast.getTextOfLatestToast())
     }
 
     private companion object {
+        const val CAFE = "5a1f2c41-53b2-11ec-a153-0433982a2283"
         const val ABOUT_RESULT_KEY = "COMPANY_DETAILS_ABOUT_RESULT_KEY"
         const val SHOP = "5a1f2c40-53b2-11ec-a153-0433982a2283"
         const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"

@@ -129,7 +129,7 @@ class PurchaseManager private constructor() {
         val merged = JsonObject()
         listOfNotNull(purchase, extra).forEach { record -> record.entrySet().forEach { merged.add(it.key, it.value) } }
         if (merged.size() == 0) return null
-        val company = NativeCoreData.table("companies").map { it.asJsonObject }.firstOrNull {
+        val company = NativeCoreData.records("companies").firstOrNull {
             it.string("uuid") == merged.string("companyUuid") || it.string("uuidSpp") == merged.string("companySppUuid")
         }
         val menu = MenuListRecord.all()
@@ -155,7 +155,7 @@ class PurchaseManager private constructor() {
             merged.string("startTime"),
             merged.string("worker"),
             merged.getAsJsonArray("tips")?.mapTo(ArrayList()) { it.asString } ?: arrayListOf(),
-            merged.flag("reviewed") || NativeCoreData.table("purchase_reviews").any { it.asJsonObject.string("combinedId") == merged.string("combinedId") },
+            merged.flag("reviewed") || NativeCoreData.records("purchase_reviews").any { it.string("combinedId") == merged.string("combinedId") },
             merged.string("sberPay"),
             merged.getAsJsonObject("course")?.let { course ->
                 CoursePurchaseResult().apply {
@@ -201,7 +201,7 @@ class PurchaseManager private constructor() {
             "<p>Оплата заказа $combinedId недоступна: платёжный сервис не подключён.</p><a href=\"https://shop/return_to_shop\">Вернуться в магазин</a>"
         )
 
-    private fun detailRecords() = NativeCoreData.table(DETAILS_TABLE).map { it.asJsonObject }
+    private fun detailRecords() = NativeCoreData.records(DETAILS_TABLE)
 
     companion object {
         private const val DETAILS_TABLE = "purchase_details"

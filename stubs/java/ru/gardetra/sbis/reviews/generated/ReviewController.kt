@@ -75,12 +75,11 @@ class ReviewController private constructor() {
      */
     @Throws(SbisException::class)
     fun createPurchaseReview(combinedId: String, rating: Int, text: String, tip: String?) {
-        val reviews = NativeCoreData.table(PURCHASE_REVIEWS)
-        if (reviews.any { it.asJsonObject.get("combinedId")?.asString == combinedId }) {
+        if (NativeCoreData.records(PURCHASE_REVIEWS).any { it.get("combinedId")?.asString == combinedId }) {
             throw SbisException(REVIEW_EXIST, "Review exists: $combinedId", "")
         }
         if (rating !in 1..5) throw SbisException(CANNOT_ADD_REVIEW, "Rating $rating", "")
-        reviews.add(JsonObject().apply {
+        NativeCoreData.add(PURCHASE_REVIEWS, JsonObject().apply {
             addProperty("combinedId", combinedId)
             addProperty("rating", rating)
             addProperty("text", text)

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.application.MainPlugin
-import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -31,10 +30,27 @@ import ru.gardetra.sbis.plugin_struct.Plugin
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.obnera.declaration.feature.citychooser.CityChooserFragmentProvider
-import ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserFragmentProvider
-import ru.obnera.declaration.feature.companydetails.ui.BrandCompanyDetailsFragmentProvider
 import ru.obnera.declaration.feature.presto_table.ui.PrestoTableOrderFragmentProvider
 import ru.evlaria.clients.brand.R as BrandR
+
+/** The longest that a test waits for background work (the stand-in core, the schedulers). */
+const val WAIT_MS = 20_000L
+
+/** Runs the main looper, pausing for background threads, until [done] holds or [millis] pass; whether it held. */
+fun idleUntil(millis: Long = WAIT_MS, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+    return false
+}
+
+/** Runs the main looper until [done] holds; fails the test when it never does. */
+fun waitUntil(done: () -> Boolean) {
+    if (!idleUntil(done = done)) throw AssertionError("condition not reached")
+}
 
 /**
  * The session, and the pages that the main screen asks of parts not yet in the app, published first
@@ -60,9 +76,6 @@ object TestPages : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(LoginInterface.Provider::class.java) { TestSession },
-        pages(BrandCompanyDetailsFragmentProvider::class.java, "company"),
-        pages(PurchaseListFragmentProvider::class.java, "purchases"),
-        pages(CompanyChainChooserFragmentProvider::class.java, "chain_chooser"),
         pages(PrestoTableOrderFragmentProvider::class.java, "table_order"),
         pages(CityChooserFragmentProvider::class.java, "city_chooser")
     )
@@ -125,17 +138,9 @@ object MainScreen {
     /** The preferences of the main screen. */
     val prefs get() = MainPlugin.singletonComponent.getSharedPreferences()
 
-    /**
-     * Runs the main looper while the stand-in core answers: until [done] (at most 5 s) or, without
-     * a condition, for a moment.
-     */
+    /** Runs the main looper while the stand-in core answers: until [done] (at most [WAIT_MS]) or, without a condition, for a moment. */
     fun settle(done: (() -> Boolean)? = null) {
-        val end = System.currentTimeMillis() + if (done == null) 300 else 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done?.invoke() == true) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        idleUntil(if (done == null) 300 else WAIT_MS) { done?.invoke() == true }
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
@@ -192,8 +197,11 @@ object MainScreen {
     }
 
     /** The visible page named [name]: a page of [TestPages], or else a real fragment of that class name. */
-    fun page(activity: MainActivity, name: String): Fragment? = visible(activity.supportFragmentManager)
-        .firstOrNull { (it as? TestPages.Page)?.name == name || it.javaClass.simpleName == name }
+    fun page(activity: MainActivity, name: String): Fragment? = pages(activity, name).firstOrNull()
+
+    /** The visible pages named [name], outer first. */
+    fun pages(activity: MainActivity, name: String): List<Fragment> = visible(activity.supportFragmentManager)
+        .filter { (it as? TestPages.Page)?.name == name || it.javaClass.simpleName == name }
 
     private fun visible(fragments: FragmentManager): List<Fragment> =
         fragments.fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager) }

@@ -32,7 +32,7 @@ import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
-import ru.gardetra.showcase.ShowcaseScreens.waitUntil
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import java.util.UUID
@@ -69,10 +69,10 @@ class PurchaseDetailsTest {
         val list = app.pluginManager.getFeature(PurchaseListFragmentProvider::class.java)!!
             .getPurchaseListFragment(PurchaseListParams(SAMPLE_SPP, -1, false, "7700000000", 42, 7, ru.gardetra.brands.purchase.R.string.purchase_empty_stub_view_title))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list, "purchases").commitNow()
-        assertTrue(waitUntil { findText(list.requireView(), "Латте, Круассан") != null })
+        waitUntil { findText(list.requireView(), "Латте, Круассан") != null }
         clickableAncestor(findText(list.requireView(), "Латте, Круассан")!!).performClick()
 
-        assertTrue(waitUntil { activity.screen(DETAILS)?.view?.let { findText(it, "Курьер в пути") } != null })
+        waitUntil { activity.screen(DETAILS)?.view?.let { findText(it, "Курьер в пути") } != null }
         val root = activity.screen(DETAILS)!!.requireView()
         val shown = texts(root)
         assertTrue(shown.toString(), "Sample shop" in shown)
@@ -87,7 +87,7 @@ class PurchaseDetailsTest {
     fun `SC-12 an order that the core does not know closes the details with an informer`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-00000000ffff", "no-such-order")
-        assertTrue(waitUntil { activity.screen(DETAILS) == null })
+        waitUntil { activity.screen(DETAILS) == null }
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
@@ -105,10 +105,10 @@ class PurchaseDetailsTest {
     fun `SC-13 repeat puts the order's items into the company's cart and opens the order flow`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009001", "order-9001")
-        assertTrue(waitUntil { activity.shownText("Повторить") != null })
+        waitUntil { activity.shownText("Повторить") != null }
         activity.shownText("Повторить")!!.performClick()
 
-        assertTrue(waitUntil { activity.screen("order_flow") != null })
+        waitUntil { activity.screen("order_flow") != null }
         val cart = CartManager.of(CartInstanceParams(SAMPLE_SHOP, OrderFlowType.FOOD_DELIVERY, null))
         assertEquals(2, cart.count("menu-cappuccino"))
         assertEquals(1, cart.count("menu-breakfast"))
@@ -118,10 +118,10 @@ class PurchaseDetailsTest {
     fun `SC-13 an order with nothing left in the menu shows the repeat error and keeps the button`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009002", "order-9002")
-        assertTrue(waitUntil { activity.shownText("Повторить") != null })
+        waitUntil { activity.shownText("Повторить") != null }
         activity.shownText("Повторить")!!.performClick()
 
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Позиций заказа больше нет в меню" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Позиций заказа больше нет в меню" }
         assertTrue(activity.shownText("Повторить")!!.isEnabled)
         assertNull(activity.screen("order_flow"))
     }
@@ -130,13 +130,13 @@ class PurchaseDetailsTest {
     fun `SC-14 cancel asks for confirmation, then the order is cancelled and its status updated`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009003", "order-9003")
-        assertTrue(waitUntil { activity.shownText("Отменить") != null })
+        waitUntil { activity.shownText("Отменить") != null }
         activity.shownText("Отменить")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Отменить заказ?") != null })
+        waitUntil { activity.shownText("Отменить заказ?") != null }
         assertEquals("ACTIVE", record("order-9003").get("state").asString)
 
         activity.shownText("Да")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Отменён") != null })
+        waitUntil { activity.shownText("Отменён") != null }
         assertEquals("CANCELLED", record("order-9003").get("state").asString)
         assertNull(activity.shownText("Отменить"))
         assertNull(activity.shownText("Отменить заказ?"))
@@ -146,13 +146,13 @@ class PurchaseDetailsTest {
     fun `SC-14 an order the core no longer lets cancel shows the cancel error`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009004", "order-9004")
-        assertTrue(waitUntil { activity.shownText("Отменить") != null })
+        waitUntil { activity.shownText("Отменить") != null }
         record("order-9004").addProperty("state", "DONE")
         activity.shownText("Отменить")!!.performClick()
-        assertTrue(waitUntil { activity.shownText("Да") != null })
+        waitUntil { activity.shownText("Да") != null }
         activity.shownText("Да")!!.performClick()
 
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_details_cancel_order_error) })
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_details_cancel_order_error) }
     }
 
     /** Taps the payment page's link back to the shop. */
@@ -165,21 +165,21 @@ class PurchaseDetailsTest {
     fun `SC-15 pay opens the payment page, returning unpaid shows the payment error, a paid order shows its new status`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009005", "order-9005")
-        assertTrue(waitUntil { activity.shownText("Оплатить 500.00 ₽") != null })
+        waitUntil { activity.shownText("Оплатить 500.00 ₽") != null }
         activity.shownText("Оплатить 500.00 ₽")!!.performClick()
-        assertTrue(waitUntil { activity.screen("payment")?.view != null })
+        waitUntil { activity.screen("payment")?.view != null }
 
         activity.returnFromPayment()
-        assertTrue(waitUntil { activity.shownText("Не удалось провести оплату") != null })
+        waitUntil { activity.shownText("Не удалось провести оплату") != null }
         assertEquals("500.00", record("order-9005").get("toPay").asString)
         activity.shownText("OK")!!.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         activity.shownText("Оплатить 500.00 ₽")!!.performClick()
-        assertTrue(waitUntil { activity.screen("payment")?.view != null })
+        waitUntil { activity.screen("payment")?.view != null }
         record("order-9005").apply { addProperty("toPay", "0"); addProperty("status", "Оплачен") }
         activity.returnFromPayment()
-        assertTrue(waitUntil { activity.shownText("Оплачен") != null })
+        waitUntil { activity.shownText("Оплачен") != null }
         assertNull(activity.shownText("Оплатить 500.00 ₽"))
     }
 
@@ -187,10 +187,10 @@ class PurchaseDetailsTest {
     fun `SC-15 SberPay without the bank app installed shows the error and opens nothing`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009006", "order-9006")
-        assertTrue(waitUntil { activity.shownText("Оплатить 200.00 ₽") != null })
+        waitUntil { activity.shownText("Оплатить 200.00 ₽") != null }
         activity.shownText("Оплатить 200.00 ₽")!!.performClick()
 
-        assertTrue(waitUntil { activity.shownText(app.getString(ru.evlaria.user_payment.web.R.string.user_payment_web_sber_pay_disabled)) != null })
+        waitUntil { activity.shownText(app.getString(ru.evlaria.user_payment.web.R.string.user_payment_web_sber_pay_disabled)) != null }
         assertNull(activity.screen("payment"))
         assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
@@ -198,7 +198,7 @@ class PurchaseDetailsTest {
     /** Taps the toolbar's calendar button and accepts; the intent that the screen started. */
     private fun MainActivity.addToCalendar(): Intent {
         screen(DETAILS)!!.requireView().requireViewById<View>(R.id.purchase_details_toolbar_calendar).performClick()
-        assertTrue(waitUntil { shownText("Добавить") != null })
+        waitUntil { shownText("Добавить") != null }
         shownText("Добавить")!!.performClick()
         return Shadows.shadowOf(this).nextStartedActivity
     }
@@ -207,7 +207,7 @@ class PurchaseDetailsTest {
     fun `SC-16 a booking at 15h goes to the calendar as 15h to 16h at the company's address`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009007", "order-9007")
-        assertTrue(waitUntil { activity.shownText("Вы записаны") != null })
+        waitUntil { activity.shownText("Вы записаны") != null }
 
         val event = activity.addToCalendar()
         assertEquals(Intent.ACTION_INSERT, event.action)
@@ -222,7 +222,7 @@ class PurchaseDetailsTest {
     fun `SC-16 a booking without a start time goes to the calendar without times`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009008", "order-9008")
-        assertTrue(waitUntil { activity.shownText("Стол забронирован") != null })
+        waitUntil { activity.shownText("Стол забронирован") != null }
 
         val event = activity.addToCalendar()
         assertEquals(Intent.ACTION_INSERT, event.action)
@@ -234,7 +234,7 @@ class PurchaseDetailsTest {
     fun `SC-16 a course purchase shows its tickets, downloads them and shares the course`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009009", "course-9009")
-        assertTrue(waitUntil { activity.shownText("Билет 2") != null })
+        waitUntil { activity.shownText("Билет 2") != null }
         assertFalse(activity.screen(DETAILS)!!.requireView().requireViewById<View>(R.id.purchase_details_toolbar_calendar).isShown)
 
         activity.shownText("Скачать билеты")!!.performClick()
@@ -260,16 +260,16 @@ class PurchaseDetailsTest {
     fun `SC-17 a tip of 100 opens the tips and review window, the sent review is written and the panel goes`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009010", "order-9010")
-        assertTrue(waitUntil { activity.shownText("100 ₽") != null })
+        waitUntil { activity.shownText("100 ₽") != null }
         activity.shownText("100 ₽")!!.performClick()
 
-        assertTrue(waitUntil { activity.screen("add_review")?.view != null })
+        waitUntil { activity.screen("add_review")?.view != null }
         val review = activity.screen("add_review")!!.requireView()
         assertTrue(findText(review, "100 ₽") != null && findText(review, "Анна") != null)
         star(review, 5).performClick()
         findText(review, "Отправить")!!.performClick()
 
-        assertTrue(waitUntil { purchaseReview("order-9010") != null && activity.shownText("100 ₽") == null })
+        waitUntil { purchaseReview("order-9010") != null && activity.shownText("100 ₽") == null }
         assertEquals(5, purchaseReview("order-9010")!!.get("rating").asInt)
         assertEquals("100", purchaseReview("order-9010")!!.get("tip").asString)
         assertNull(activity.screen("add_review"))
@@ -279,13 +279,13 @@ class PurchaseDetailsTest {
     fun `SC-17 a review that the core refuses shows the create review error`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009011", "order-9011")
-        assertTrue(waitUntil { activity.shownText("Ольга") != null })
+        waitUntil { activity.shownText("Ольга") != null }
         star(activity.screen(DETAILS)!!.requireView(), 4).performClick()
-        assertTrue(waitUntil { activity.screen("add_review")?.view != null })
+        waitUntil { activity.screen("add_review")?.view != null }
 
-        NativeCoreData.table("purchase_reviews").add(com.google.gson.JsonObject().apply { addProperty("combinedId", "order-9011") })
+        NativeCoreData.add("purchase_reviews", com.google.gson.JsonObject().apply { addProperty("combinedId", "order-9011") })
         findText(activity.screen("add_review")!!.requireView(), "Отправить")!!.performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Отзыв о покупке уже оставлен" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Отзыв о покупке уже оставлен" }
     }
 
     private companion object {
