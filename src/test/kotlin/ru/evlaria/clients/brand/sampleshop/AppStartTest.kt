@@ -9,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,9 +44,15 @@ class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun close() = started.forEach { it.close() }
+
     private fun launch(notTaskRoot: Boolean = false): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add)
         if (notTaskRoot) shadowOf(controller.get()).setIsTaskRoot(false)
         return controller.setup().also { idle() }
     }
