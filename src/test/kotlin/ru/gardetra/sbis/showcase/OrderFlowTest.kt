@@ -235,6 +235,15 @@ class OrderFlowTest {
     }
 
     @Test
+    fun `SC-23 a courier order below the minimum sum asks to add the rest and does not reach the payment step`() {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val activity = toCart("Круассан", shop = true)
+        activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Минимальная сумма заказа с доставкой 200 ₽: добавьте ещё на 50 ₽" })
+        assertNull(findText(activity.window.decorView, "Оформить заказ"))
+    }
+
+    @Test
     fun `SC-23 a company without delivery types closes the delivery order flow with the cart error`() {
         val activity = salonMenu(shop = true).first
         val flow = app.pluginManager.getFeature(OrderFlowHostFragmentProvider::class.java)!!

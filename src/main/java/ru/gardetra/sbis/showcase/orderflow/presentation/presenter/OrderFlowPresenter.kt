@@ -231,7 +231,7 @@ internal class OrderFlowPresenter(
     }
 
     override fun showDeliveryMinSumError(address: DeliveryAddress, needSum: String, minDeliverySum: String) {
-        view?.showError(resourceProvider.getString(R.string.order_flow_delivery_min_sum, minDeliverySum, needSum))
+        view?.showMessage(resourceProvider.getString(R.string.order_flow_delivery_min_sum, minDeliverySum, needSum))
     }
 
     override fun updateCartInfo() {
