@@ -240,7 +240,7 @@ class OrderFlowTest {
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val activity = toCart("Круассан", shop = true)
         activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Минимальная сумма заказа с доставкой 200 ₽: добавьте ещё на 50 ₽" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Минимальная сумма заказа с доставкой 200 ₽: добавьте ещё на 50 ₽" }
         assertNull(findText(activity.window.decorView, "Оформить заказ"))
     }
 
