@@ -1,10 +1,14 @@
 package ru.obnera.domain.obnera_domain_certificate.command
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.math.BigDecimal
+import java.util.UUID
 import ru.evlaria.clients.common.generated.CertificateManager
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 import ru.obnera.models.model.certificate.Certificate
+import ru.obnera.models.model.certificate.CertificateNomenclature
+import ru.obnera.models.model.certificate.map
 import ru.obnera.models.model.certificate.EnumStateFlags
 
 /**
@@ -22,4 +26,8 @@ class CertificateCommandWrapperImpl : BaseInteractor(), CertificateCommandWrappe
                 )
             }
         }.compose(getObservableBackgroundSchedulers())
+
+    override fun getNomenclatures(companyUuid: UUID): Single<List<CertificateNomenclature>> =
+        Single.fromCallable { CertificateManager.instance().nomenclatures(companyUuid).map { it.map() } }
+            .compose(getSingleBackgroundSchedulers())
 }

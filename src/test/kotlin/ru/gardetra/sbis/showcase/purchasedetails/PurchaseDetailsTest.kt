@@ -34,6 +34,7 @@ import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
+import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import java.util.UUID
 
@@ -89,6 +90,26 @@ class PurchaseDetailsTest {
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-00000000ffff", "no-such-order")
         waitUntil { activity.screen(DETAILS) == null }
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun `SC-12 a purchase shows its company's certificates and advertising, a certificate opens its purchase, a banner its page`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009012", "order-9012")
+        waitUntil { activity.shownText("Абонемент: 10 чашек кофе") != null && activity.shownText("Завтраки до 12:00") != null }
+        assertTrue(activity.shownText("1800 ₽") != null)
+
+        clickableAncestor(activity.shownText("Абонемент: 10 чашек кофе")!!).performClick()
+        waitUntil { activity.screen("order_flow") != null }
+        val params = activity.screen("order_flow")!!.requireArguments().getParcelable<OrderFlowParams>("ORDER_FLOW_PARAMS")!!
+        assertEquals(ru.obnera.models.model.OrderFlowType.ABONNEMENT_PURCHASING, params.orderFlowType)
+        assertEquals(702L, params.certificateNomenclature.id)
+        activity.supportFragmentManager.popBackStack()
+
+        waitUntil { activity.screen("order_flow") == null }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        clickableAncestor(activity.shownText("Завтраки до 12:00")!!).performClick()
+        waitUntil { activity.screen("advertising_details")?.view?.let { findText(it, "Каша, сырники и кофе за 350 ₽") } != null }
     }
 
     /** The shown view with [text] below the details screen or in one of its dialogs. */

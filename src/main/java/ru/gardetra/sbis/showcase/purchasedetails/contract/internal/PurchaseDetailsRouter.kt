@@ -2,6 +2,7 @@ package ru.gardetra.sbis.showcase.purchasedetails.contract.internal
 
 import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.advertising.Advertising
 
 /**
  * Роутер экрана деталей покупки.
@@ -25,4 +26,7 @@ interface PurchaseDetailsRouter {
 
     /** Открыть окно отзыва с чаевыми [params]; отзыв придёт результатом [resultKey]. */
     fun openAddReview(params: AddReviewParams, resultKey: String)
+
+    /** Открыть страницу объявления [advertising]. */
+    fun openAdvertisingDetails(advertising: Advertising)
 }

@@ -11,6 +11,8 @@ import ru.gardetra.sbis.showcase.purchasedetails.presentation.router.PurchaseDet
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 import ru.obnera.models.model.PurchaseDetailsTitleAction
+import ru.obnera.models.model.advertising.Advertising
+import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.purchase_course.CourseTicket
 
@@ -45,16 +47,19 @@ internal object DaggerPurchaseDetailsViewComponent {
     ) : PurchaseDetailsViewComponent {
 
         private val ticketClicks = PublishSubject.create<CourseTicket>()
+        private val certificateClicks = PublishSubject.create<CertificateNomenclature>()
+        private val advertisingClicks = PublishSubject.create<Advertising>()
 
-        override val presenter: PurchaseDetailsViewContract.Presenter =
-            PurchaseDetailsPresenter(paramBy, component.domainCommandProvider, component.resourceProvider, RouterProxy())
+        override val presenter: PurchaseDetailsViewContract.Presenter = PurchaseDetailsPresenter(
+            paramBy, component.domainCommandProvider, component.resourceProvider, RouterProxy(), certificateClicks, advertisingClicks
+        )
 
         override val router: PurchaseDetailsRouter
             get() = PurchaseDetailsPhoneRouter(androidComponent, component.containerId, component.dependency, component.domainCommandProvider)
 
         override fun inject(fragment: PurchaseDetailsFragment) {
-            fragment.contentAdapter = PurchaseDetailsAdapter(ticketClicks)
-            fragment.additionalContentAdapter = PurchaseDetailsAdapter(ticketClicks)
+            fragment.contentAdapter = PurchaseDetailsAdapter(ticketClicks, certificateClicks, advertisingClicks)
+            fragment.additionalContentAdapter = PurchaseDetailsAdapter(ticketClicks, certificateClicks, advertisingClicks)
         }
     }
 }

@@ -9,17 +9,24 @@ import ru.gardetra.sbis.base_components.adapter.AbstractListAdapter
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.showcase.purchasedetails.R
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseAdvertisingHolder
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCertificatesHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCharacteristicsHolder
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.adapter.holder.PurchaseCourseTicketsContainerHolder
+import ru.obnera.models.model.advertising.Advertising
+import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.purchase_course.CourseTicket
 
 /**
  * Адаптер деталей покупки. Тип элемента - id его вида: характеристики (пары «название - значение»),
- * билеты курса, остальные - строки текста; шапка и итог - жирным. Дополнительные поля
+ * билеты курса, сертификаты и реклама компании (нажатия - в [certificateClicks] и [advertisingClicks]),
+ * остальные - строки текста; шапка и итог - жирным. Дополнительные поля
  * ([R.id.purchase_details_additional_id]) свёрнуты до первой строки, пока их не раскроют.
  */
 internal class PurchaseDetailsAdapter(
-    private val ticketClicks: Subject<CourseTicket>
+    private val ticketClicks: Subject<CourseTicket>,
+    private val certificateClicks: Subject<CertificateNomenclature>,
+    private val advertisingClicks: Subject<Advertising>
 ) : AbstractListAdapter<BaseItem<Any>, AbstractViewHolder<BaseItem<Any>>>() {
 
     private var isAdditionalFieldExpanded = false
@@ -31,6 +38,8 @@ internal class PurchaseDetailsAdapter(
         when (viewType) {
             R.id.purchase_details_characteristics_id -> PurchaseCharacteristicsHolder(parent)
             R.id.purchase_details_course_tickets_id -> PurchaseCourseTicketsContainerHolder(parent, ticketClicks)
+            R.id.purchase_details_certificates_id -> PurchaseCertificatesHolder(parent, certificateClicks)
+            R.id.purchase_details_advertising_id -> PurchaseAdvertisingHolder(parent, advertisingClicks)
             else -> TextHolder(parent, viewType)
         }
 

@@ -2,10 +2,13 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 
 import android.os.Bundle
 import android.view.Gravity
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
 import java.math.BigDecimal
 import java.util.Date
+import java.util.UUID
 import ru.evlaria.user_payment.decl.PaymentDelegate
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.reviews.generated.ReviewController
@@ -35,21 +38,29 @@ import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.ReceiptStatus
 import ru.obnera.models.model.SumVariant
+import ru.obnera.models.model.advertising.Advertising
+import ru.obnera.models.model.certificate.CertificateNomenclature
+import ru.obnera.models.model.certificate.isAbonementType
 import ru.obnera.models.model.purchase.PurchaseDetails
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.showcase.appcommon.R as AppR
+import timber.log.Timber
 import ru.evlaria.user_payment.utils.R as PaymentR
 import ru.evlaria.user_payment.web.R as WebR
 
 /**
  * Презентер деталей покупки [paramBy]: загружает покупку и показывает её состав, статус, кнопки
- * повтора, отмены и оплаты, чаевые и отзыв; после изменения покупки показывает её заново.
+ * повтора, отмены и оплаты, чаевые и отзыв; после изменения покупки показывает её заново. Под покупкой -
+ * сертификаты и реклама её компании: сертификат из [certificateClicks] открывает его покупку,
+ * объявление из [advertisingClicks] - его страницу.
  */
 class PurchaseDetailsPresenter internal constructor(
     private val paramBy: PurchaseDetailsParamBy,
     private val domain: DomainCommandProvider,
     private val resourceProvider: ResourceProvider,
-    private val routerProxy: RouterProxy<PurchaseDetailsRouter>
+    private val routerProxy: RouterProxy<PurchaseDetailsRouter>,
+    certificateClicks: Observable<CertificateNomenclature>,
+    advertisingClicks: Observable<Advertising>
 ) : AbstractBasePresenter<PurchaseDetailsViewContract.View, Any>(null),
     PurchaseDetailsViewContract.Presenter,
     PaymentDelegate {
@@ -62,6 +73,14 @@ class PurchaseDetailsPresenter internal constructor(
     private var isLoading = false
     private var isPaymentPending = false
     private val loading = SerialDisposable()
+    private val companyBlocks = SerialDisposable()
+    private var certificates: List<CertificateNomenclature> = emptyList()
+    private var advertising: List<Advertising> = emptyList()
+
+    init {
+        disposer += certificateClicks.subscribe(::onCertificateClick)
+        disposer += advertisingClicks.subscribe { advertising -> routerProxy.execute { openAdvertisingDetails(advertising) } }
+    }
 
     override fun attachView(view: PurchaseDetailsViewContract.View) {
         super.attachView(view)
@@ -71,6 +90,7 @@ class PurchaseDetailsPresenter internal constructor(
     override fun onDestroy() {
         disposer.dispose()
         loading.dispose()
+        companyBlocks.dispose()
         routerProxy.onDestroy()
         super.onDestroy()
     }
@@ -182,6 +202,7 @@ class PurchaseDetailsPresenter internal constructor(
             { loaded ->
                 details = loaded
                 render(loaded)
+                loaded.companyUuid?.let(::loadCompanyBlocks)
                 if (isPaymentPending) onPaymentReturn(loaded)
             },
             {
@@ -192,6 +213,26 @@ class PurchaseDetailsPresenter internal constructor(
                 routerProxy.execute { close() }
             }
         ))
+    }
+
+    /** Сертификаты и реклама компании [companyUuid]: пришли - список покупки показывается с ними. */
+    private fun loadCompanyBlocks(companyUuid: UUID) {
+        companyBlocks.set(Single.zip(
+            domain.certificate.certificateCommandProvider.get().wrapper.getNomenclatures(companyUuid),
+            domain.advertising.advertisingCommandProvider.get().getCompanyAdvertising(companyUuid)
+        ) { certificates, advertising -> certificates to advertising }.subscribe({ (certificates, advertising) ->
+            this.certificates = certificates
+            this.advertising = advertising
+            details?.let { mView?.displayData(content(it)) }
+        }, Timber::e))
+    }
+
+    /** Покупка сертификата [certificate] в оформлении заказа его компании. */
+    private fun onCertificateClick(certificate: CertificateNomenclature) {
+        val flowType = if (certificate.isAbonementType()) OrderFlowType.ABONNEMENT_PURCHASING else OrderFlowType.CERTIFICATE_PURCHASING
+        routerProxy.execute {
+            openOrderFlow(OrderFlowParams(certificate.companyUuid, flowType, certificateUseType = certificate.useType, certificateNomenclature = certificate))
+        }
     }
 
     private fun render(details: PurchaseDetails) {
@@ -232,6 +273,8 @@ class PurchaseDetailsPresenter internal constructor(
                 resourceProvider.getString(R.string.purchase_details_receipt_mapper_fiscalSign) to receipt.fiscalSign
             )))
         }
+        if (certificates.isNotEmpty()) add(BaseItem(R.id.purchase_details_certificates_id, data = certificates))
+        if (advertising.isNotEmpty()) add(BaseItem(R.id.purchase_details_advertising_id, data = advertising))
     }
 
     private fun buttons(details: PurchaseDetails): Map<PurchaseButtonType, PurchaseButtonModel?> = mapOf(

@@ -8,7 +8,9 @@ import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetai
 import ru.gardetra.sbis.showcase.purchasedetails.di.DomainCommandProvider
 import ru.gardetra.sbis.viper.arch.router.AbstractPhoneRouter
 import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
+import ru.obnera.design_company_adapter.company_widgets.advertising_details.AdvertisingDetailsFragment
 import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.advertising.Advertising
 
 /**
  * Роутер деталей покупки: экраны открываются поверх в контейнере [containerId], ссылки - в
@@ -50,8 +52,15 @@ internal class PurchaseDetailsPhoneRouter(
         tag = ADD_REVIEW_TAG
     )
 
+    override fun openAdvertisingDetails(advertising: Advertising) = addFragmentWithBackStack(
+        AdvertisingDetailsFragment.Creator(advertising).createFragment(),
+        containerId,
+        tag = ADVERTISING_TAG
+    )
+
     private companion object {
         const val ADD_REVIEW_TAG = "add_review"
+        const val ADVERTISING_TAG = "advertising_details"
         const val ORDER_FLOW_TAG = "order_flow"
         const val PAYMENT_TAG = "payment"
     }
