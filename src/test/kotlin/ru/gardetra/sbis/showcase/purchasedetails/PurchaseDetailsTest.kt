@@ -93,11 +93,14 @@ class PurchaseDetailsTest {
     }
 
     @Test
-    fun `SC-12 a purchase shows its company's certificates and advertising, a certificate opens its purchase, a banner its page`() {
+    fun `SC-12 a purchase shows its company's certificates and sliding advertising, a certificate opens its purchase, a banner its page`() {
         val activity = start()
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009012", "order-9012")
         waitUntil { activity.shownText("Абонемент: 10 чашек кофе") != null && activity.shownText("Завтраки до 12:00") != null }
         assertTrue(activity.shownText("1800 ₽") != null)
+        val banners = activity.shownText("Завтраки до 12:00")!!.parent.parent as androidx.recyclerview.widget.RecyclerView
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertEquals(1, (banners.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
 
         clickableAncestor(activity.shownText("Абонемент: 10 чашек кофе")!!).performClick()
         waitUntil { activity.screen("order_flow") != null }
