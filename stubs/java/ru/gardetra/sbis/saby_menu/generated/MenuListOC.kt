@@ -6,6 +6,8 @@ package ru.gardetra.sbis.saby_menu.generated
 
 import java.util.Collections
 import java.util.WeakHashMap
+import ru.evlaria.clients.common.generated.CartInstanceParams
+import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.evlaria.clients.common.generated.MenuListFilter
 import ru.gardetra.sbis.model.generated.ExceptionCode
 import ru.gardetra.sbis.stubs.NativeNetwork
@@ -47,12 +49,16 @@ class MenuListOC(private val filter: MenuListFilter) {
     private fun refresh(id: String) {
         val index = shown.indexOfFirst { it.id == id }
         if (index < 0) return
-        val record = MenuListRecord.byId(id)!!.also { it.quantity = cart()[id] ?: 0 }
+        val record = MenuListRecord.byId(id)!!.also { it.quantity = count(id) }
         shown = shown.toMutableList().also { it[index] = record }
         observer?.onReplace(index, arrayListOf(record))
     }
 
-    private fun cart() = MenuFrame.counts(filter.companyUuid, filter.clientFlowType, filter.queueId)
+    private fun count(id: String): Int {
+        val company = filter.companyUuid ?: return 0
+        val flow = filter.clientFlowType ?: return 0
+        return CartManager.of(CartInstanceParams(company, flow, filter.queueId)).count(id)
+    }
 
     /**
      * Строки фильтра: по строке поиска — позиции и папки компании, в названии которых она есть
@@ -66,7 +72,7 @@ class MenuListOC(private val filter: MenuListFilter) {
             record.name.contains(pattern.trim(), ignoreCase = true)
         }
         place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds)
-    }.onEach { it.quantity = cart()[it.id] ?: 0 }
+    }.onEach { it.quantity = count(it.id) }
 
     companion object {
 

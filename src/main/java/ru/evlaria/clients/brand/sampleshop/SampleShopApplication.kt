@@ -2,6 +2,7 @@ package ru.evlaria.clients.brand.sampleshop
 
 import ru.evlaria.clients.brand.application.MainPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
+import ru.gardetra.sbis.business.receipt.ReceiptPlugin
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_struct.Plugin
@@ -23,8 +24,8 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
     yandexAppMetrica = APP_METRICA_API_KEY,
 ) {
 
-    /** Плагины приложения: системный плагин приложения, главный экран бренда и касса, в которую встроена карточка товара. */
-    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin, CashboxHostPlugin)
+    /** Плагины приложения: системный плагин приложения, главный экран бренда касса, в которую встроена карточка товара, и чеки кассы. */
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin, CashboxHostPlugin, ReceiptPlugin)
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
     override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {
