@@ -1,5 +1,5 @@
 // Stand-in for the native core's binding class MenuFrame (saby_menu): adds menu positions to the cart
-// of one CartInstanceParams (the core's CartManager of those parameters); the open menu lists show the new counts.
+// of one CartInstanceParams (the core's CartManager of those parameters).
 package ru.gardetra.sbis.saby_menu.generated
 
 import ru.evlaria.clients.common.generated.CartInstanceParams
@@ -23,15 +23,23 @@ class MenuFrame(private val params: CartInstanceParams, private val clientId: In
             record.isKit -> callback.onDone(MenuFrameAddItemResult.COMPLEX)
             else -> {
                 cart.add(id)
-                MenuListOC.changed(id)
                 callback.onDone(MenuFrameAddItemResult.ADDED)
             }
         }
     }
 
-    /** Убрать одну единицу позиции [id]; при нуле позиция уходит из корзины. */
-    fun removeItem(id: String) {
-        cart.remove(id)
-        MenuListOC.changed(id)
+    /**
+     * Добавить позицию [id], оформленную в карточке, с выбранным составом; неизвестная позиция или
+     * папка — ошибка [MenuFrameCommitResultErrorCode.NOTHING_TO_ADD].
+     */
+    fun commit(id: String, callback: ARCBMenuFrameCommitResult) {
+        if (MenuListRecord.byId(id)?.isFolder != false) {
+            return callback.onError(MenuFrameCommitResultErrorCode.NOTHING_TO_ADD.toInt(), null)
+        }
+        cart.add(id)
+        callback.onDone()
     }
+
+    /** Убрать одну единицу позиции [id]; при нуле позиция уходит из корзины. */
+    fun removeItem(id: String) = cart.remove(id)
 }

@@ -1,14 +1,13 @@
 // Stand-in for the native core's binding class MenuListOC (saby_menu): a paged list of the company
 // menu over the `menu` records of NativeCoreData, by folder or by search pattern, with the counts of
-// the list's cart (MenuFrame). Pages come at once, since the records are local; while the device is
+// the list's cart (the core's CartManager). Pages come at once, since the records are local; while the device is
 // offline the list syncs with the core's network error.
 package ru.gardetra.sbis.saby_menu.generated
 
-import java.util.Collections
-import java.util.WeakHashMap
 import ru.evlaria.clients.common.generated.CartInstanceParams
-import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.evlaria.clients.common.generated.MenuListFilter
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.model.generated.ExceptionCode
 import ru.gardetra.sbis.stubs.NativeNetwork
 
@@ -17,11 +16,15 @@ class MenuListOC(private val filter: MenuListFilter) {
 
     private var observer: MenuListOCObserver? = null
     private var shown: List<MenuListRecord> = emptyList()
+    private var cartSubscription: Subscription? = null
+    private val cart = filter.companyUuid?.let { company ->
+        filter.clientFlowType?.let { CartManager.of(CartInstanceParams(company, it, filter.queueId)) }
+    }
 
     /** Подписать наблюдателя и загрузить первую страницу. */
     fun setObserver(observer: MenuListOCObserver) {
         this.observer = observer
-        open += this
+        cartSubscription = cart?.subscribe(::refresh)?.also { it.enable() }
         val error = runCatching { NativeNetwork.requireCloud() }.exceptionOrNull()
         shown = if (error == null) matching().take(pageLength) else emptyList()
         observer.onReset(ArrayList(shown))
@@ -42,22 +45,17 @@ class MenuListOC(private val filter: MenuListFilter) {
     /** Отписать наблюдателя. */
     fun dispose() {
         observer = null
-        open -= this
+        cartSubscription?.disable()
     }
 
-    /** Показать новое количество позиции [id] в корзине, если она в списке. */
-    private fun refresh(id: String) {
-        val index = shown.indexOfFirst { it.id == id }
-        if (index < 0) return
-        val record = MenuListRecord.byId(id)!!.also { it.quantity = count(id) }
-        shown = shown.toMutableList().also { it[index] = record }
-        observer?.onReplace(index, arrayListOf(record))
-    }
-
-    private fun count(id: String): Int {
-        val company = filter.companyUuid ?: return 0
-        val flow = filter.clientFlowType ?: return 0
-        return CartManager.of(CartInstanceParams(company, flow, filter.queueId)).count(id)
+    /** Показать новые количества позиций списка, изменившиеся в корзине. */
+    private fun refresh() = shown.forEachIndexed { index, record ->
+        val count = cart?.count(record.id) ?: 0
+        if (record.quantity != count) {
+            val replaced = MenuListRecord.byId(record.id)!!.also { it.quantity = count }
+            shown = shown.toMutableList().also { it[index] = replaced }
+            observer?.onReplace(index, arrayListOf(replaced))
+        }
     }
 
     /**
@@ -72,16 +70,9 @@ class MenuListOC(private val filter: MenuListFilter) {
             record.name.contains(pattern.trim(), ignoreCase = true)
         }
         place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds)
-    }.onEach { it.quantity = count(it.id) }
+    }.onEach { it.quantity = cart?.count(it.id) ?: 0 }
 
     companion object {
-
-        /** Списки с наблюдателем. */
-        private val open: MutableSet<MenuListOC> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
-
-        /** Количество позиции [id] в корзине изменилось. */
-        @JvmStatic
-        fun changed(id: String) = open.toList().forEach { it.refresh(id) }
 
         /** Размер страницы списков меню (MenuController.setPageLength). */
         @JvmStatic
