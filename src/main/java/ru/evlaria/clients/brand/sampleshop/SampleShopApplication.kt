@@ -1,6 +1,10 @@
 package ru.evlaria.clients.brand.sampleshop
 
 import ru.evlaria.clients.brand.application.MainPlugin
+import ru.gardetra.brands.company_chain_chooser.CompanyChainChooserPlugin
+import ru.gardetra.brands.company_details.CompanyDetailsHostPlugin
+import ru.gardetra.brands.purchase.PurchaseListPlugin
+import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
 import ru.gardetra.sbis.business.receipt.ReceiptPlugin
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
@@ -24,8 +28,15 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
     yandexAppMetrica = APP_METRICA_API_KEY,
 ) {
 
-    /** Плагины приложения: системный плагин приложения, главный экран бренда касса, в которую встроена карточка товара, и чеки кассы. */
-    override val applicationPlugins: Array<Plugin<*>> = arrayOf(SampleShopPlugin, MainPlugin, CashboxHostPlugin, ReceiptPlugin)
+    /**
+     * Плагины приложения: системный плагин приложения, главный экран бренда, касса, в которую встроена
+     * карточка товара, экраны бренда (страница компании, её "О компании", выбор компании сети, покупки) и
+     * чеки кассы.
+     */
+    override val applicationPlugins: Array<Plugin<*>> = arrayOf(
+        SampleShopPlugin, MainPlugin, CashboxHostPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin,
+        CompanyChainChooserPlugin, PurchaseListPlugin, ReceiptPlugin
+    )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
     override val versionInterceptor: VersioningDispatcher = object : VersioningDispatcher {

@@ -105,8 +105,8 @@ class MainScreenTest {
 
         tapTab(activity, "Меню")
         assertEquals("Меню", selectedTab(activity))
-        assertNotNull(page(activity, "menu"))
-        assertEquals(42, (TestPages.asked.last().second as ChipsMenuParams).clientId)
+        val menu = page(activity, "ChipsMenuFragment")!!
+        assertEquals(42, menu.requireArguments().getParcelable("CHIPS_MENU_PARAMS", ChipsMenuParams::class.java)!!.clientId)
     }
 
     @Test
@@ -130,7 +130,7 @@ class MainScreenTest {
         tapTab(activity, "Заказы")
         assertEquals("Компания", selectedTab(activity))
         assertNull(page(activity, "purchases"))
-        assertNotNull(page(activity, "settings"))
+        assertNotNull(page(activity, "HostFragment"))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("authorization"))
     }
 
@@ -149,7 +149,7 @@ class MainScreenTest {
             notify(PushType.SABYGET_CHAT_MESSAGE)
             notify(PushType.SABYGET_PURCHASE)
             tapTab(activity, "Чат")
-            assertNotNull(page(activity, "chats"))
+            assertNotNull(page(activity, "SupportChannelListHostFragment"))
             assertEquals(listOf(PushType.SABYGET_PURCHASE.name), shownPushes())
 
             TestSession.logout()
@@ -296,16 +296,18 @@ class MainScreenTest {
                     mapOf("chat_uuid" to "9c0d1e20-53b2-11ec-a153-0433982a2283", "message_uuid" to message.toString())
                 )
             )
-            MainScreen.settle { page(activity, "chat") != null }
+            MainScreen.settle { page(activity, "CRMConversationFragment") != null }
             assertEquals("Чат", selectedTab(activity))
-            assertEquals(message, (TestPages.asked.last().second as CRMConsultationOpenParams).relevantMessageUuid)
+            val chat = page(activity, "CRMConversationFragment")!!.requireArguments()
+                .getParcelable("crm_consultation_params", CRMConsultationOpenParams::class.java)!!
+            assertEquals(message, chat.relevantMessageUuid)
 
-            val asked = TestPages.asked.size
+            val screens = activity.supportFragmentManager.fragments.size
             notify(PushType.SABYGET_NEWS)
             pushes.onMessage(PushNotificationMessage(PushType.SABYGET_NEWS, "Новость", ""))
             MainScreen.settle { PushType.SABYGET_NEWS.name !in shownPushes() }
             assertFalse(PushType.SABYGET_NEWS.name in shownPushes())
-            assertEquals(asked, TestPages.asked.size)
+            assertEquals(screens, activity.supportFragmentManager.fragments.size)
         }
 
     @Test
@@ -344,7 +346,7 @@ class MainScreenTest {
         MainScreen.settle { page(activity, "purchases") != null }
         assertTrue(reader.isFinishing)
         assertEquals("Заказы", selectedTab(activity))
-        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt").asString == receipt }
+        val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt")?.asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
         assertEquals("500.00", record.get("sum").asString)
     }

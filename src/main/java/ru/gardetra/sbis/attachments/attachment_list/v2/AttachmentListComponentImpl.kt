@@ -1,13 +1,31 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2
 
+import android.content.Intent
+import ru.gardetra.sbis.attachments.decl.viewer.AttachmentViewerArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionObserver
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderDirection
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderStubType
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderViewPosition
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import androidx.annotation.StringRes
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
+import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentMoveService
+import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMoveModeConfig
+import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
+import ru.gardetra.sbis.attachments.ui.R
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +43,7 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListSelectFilesM
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.decl.v2.viewer.AttachmentListComponentSetting
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
+import ru.gardetra.sbis.attachments.models.v2.base.toOldId
 import ru.gardetra.sbis.attachments.ui.logAttachmentsCRUD3
 import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
@@ -54,7 +73,8 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     private val rightsType = MutableStateFlow(AttachmentListRightsType.NONE)
     private val mode = MutableStateFlow<AttachmentListModeConfig?>(null)
     private val resetEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val attachRequests = MutableSharedFlow<Set<SbisFilesPickerTab>>(extraBufferCapacity = 1)
+    /** Запрос окна выбора ждёт, пока экран его примет: он может прийти раньше, чем экран подписан. */
+    private val attachRequests = Channel<Set<SbisFilesPickerTab>>(Channel.CONFLATED)
     private var rightsJob: Job? = null
     private var modeJob: Job? = null
 
@@ -106,20 +126,40 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
      * Запросы окна выбора файлов: вкладки для текущих параметров. Выбранные файлы возвращаются в
      * [onFilesPicked].
      */
-    val filesPickerRequests: SharedFlow<Set<SbisFilesPickerTab>> = attachRequests.asSharedFlow()
+    val filesPickerRequests: Flow<Set<SbisFilesPickerTab>> = attachRequests.receiveAsFlow()
 
-    override val currentFolderTitle: Flow<String?> = mutableParamsState.map { it?.folder?.title }
+    /** Открытая папка, в корне - корневая папка списка ([AttachmentListParams.appliedRootFolder]). */
+    override val currentFolderTitle: Flow<String?> = mutableParamsState.map { it?.folder?.title ?: it?.appliedRootFolder?.title }
 
     override val onResetStateEvent: Flow<Unit> = resetEvents.asSharedFlow()
 
-    /** Отметить вложения через компонент нельзя, поэтому кнопок массовых операций нет. */
-    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = MutableStateFlow(emptyList())
+    /** Отмеченные в режиме выбора файлы. */
+    private val checked = MutableStateFlow<List<AttachmentModel>>(emptyList())
 
-    override val isControlButtonsVisible: StateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * Кнопка режима: "Выбрать" при отмеченных файлах в режиме выбора, "Переместить сюда" в папке,
+     * куда можно перемещать, в режиме перемещения.
+     */
+    private val modeButton: StateFlow<SbisBottomButtonsView.Button?> =
+        combine(mode, checked, mutableParamsState) { mode, checked, params ->
+            when {
+                mode is AttachmentListSelectFilesModeConfig && checked.isNotEmpty() ->
+                    SbisBottomButtonsView.Button(SELECT_BUTTON_ID, string(R.string.attachmentsui_select_files))
+                mode is AttachmentListMoveModeConfig && params != null && params.entityId !in mode.unSelectableEntityIds ->
+                    SbisBottomButtonsView.Button(MOVE_BUTTON_ID, string(R.string.attachmentsui_move_here))
+                else -> null
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val controlButtons: Flow<List<SbisBottomButtonsView.Button>> = modeButton.map { listOfNotNull(it) }
+
+    override val isControlButtonsVisible: StateFlow<Boolean> = modeButton.mapState { it != null }
 
     override val controlButtonEnabledState: Flow<ControlButtonEnabledState> = MutableSharedFlow()
 
-    override val checkCounterState: Flow<CheckCounterState> = MutableStateFlow(CheckCounterState.Disabled)
+    override val checkCounterState: Flow<CheckCounterState> = checked.map {
+        if (it.isEmpty()) CheckCounterState.Disabled else CheckCounterState.Enabled(it.size)
+    }
 
     init {
         config.initialParams?.let { initial ->
@@ -131,8 +171,87 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     override fun activateMode(modeConfig: AttachmentListModeConfig) {
         log("activateMode $modeConfig")
         modeJob?.cancel()
+        checked.value = emptyList()
         mode.value = modeConfig
         if (modeConfig is AttachmentListAddFilesModeConfig) startAddFilesMode(modeConfig)
+    }
+
+    /**
+     * Папка открывается вложенным уровнем (в режиме перемещения - кроме тех, куда перемещать нельзя);
+     * файл в режиме выбора отмечается или снимается с отметки, пока отмеченных меньше предела.
+     */
+    override fun onAttachmentClick(model: AttachmentModel) {
+        val current = params ?: return
+        val mode = mode.value
+        when {
+            model.isFolder -> if (setting.openFolderMode == OpenFolderMode.AsChild) {
+                params = setting.paramsEditor.onFolderChanged(current, AttachmentListFolder(model.id, model.title, null))
+            }
+            mode is AttachmentListSelectFilesModeConfig -> checked.value = checked.value.let { files ->
+                when {
+                    model in files -> files - model
+                    mode.maxFilesCount in 1..files.size -> files
+                    else -> files + model
+                }
+            }
+            mode == null -> openViewer(current, model)
+        }
+    }
+
+    /**
+     * Файл [model] открывается в слайдере просмотрщиков среди файлов списка [params]; открытие
+     * сообщается обработчику просмотра вложения.
+     */
+    private fun openViewer(params: PARAMS, model: AttachmentModel) {
+        val factory = setting.viewerSliderComponentsFactory ?: return
+        val opened = factory.createViewerArgsMapper(params).map(model)
+        val files = mutableListOf<ViewerArgs>()
+        factory.createCollectionFactory(params)
+            .createCollection(opened, VIEWER_PAGE_SIZE, ViewerSliderDirection.BOTH_WAY)
+            .apply { setObserver(ViewerFilesObserver(files)) }
+            .dispose()
+        val position = files.indexOfFirst { it.attachmentId() == opened.attachmentId() }
+        // The tapped file keeps the arguments mapped from its list model, with all of its actions.
+        val args = if (position < 0) ViewerSliderArgs(opened) else ViewerSliderArgs(files.also { it[position] = opened }, position)
+        AttachmentsPlugin.viewerSliderIntentFactory.let { viewer ->
+            val context = AttachmentsPlugin.application
+            context.startActivity(viewer.createViewerSliderIntent(context, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        (opened as? AttachmentViewerArgs<*>)?.viewerEventHandler?.let { handler ->
+            val viewed = object : ru.gardetra.sbis.attachments.models.AttachmentModel {
+                override val id = model.id.toOldId()
+            }
+            viewModelScope.launch { handler.onAttachmentViewed(viewed) }
+        }
+    }
+
+    private fun ViewerArgs.attachmentId() = (this as? AttachmentViewerArgs<*>)?.attachmentParams?.attachmentId?.localUuid
+
+    /** Собирает файлы коллекции слайдера в [files]. */
+    private class ViewerFilesObserver(private val files: MutableList<ViewerArgs>) : ViewerSliderCollectionObserver {
+        override fun onReset(items: List<ViewerArgs>) {
+            files.clear()
+            files.addAll(items)
+        }
+        override fun onAdd(items: List<IndexedValue<ViewerArgs>>) =
+            items.forEach { files.add(it.index.coerceAtMost(files.size), it.value) }
+        override fun onReplace(items: List<IndexedValue<ViewerArgs>>) = items.forEach { files[it.index] = it.value }
+        override fun onRemove(indexes: List<Long>) = indexes.sortedDescending().forEach { files.removeAt(it.toInt()) }
+        override fun onMove(moves: List<Pair<Long, Long>>) = Unit
+        override fun onAddStub(stubType: ViewerSliderStubType, position: ViewerSliderViewPosition) = Unit
+        override fun onRemoveStub() = Unit
+        override fun onAddThrobber(position: ViewerSliderViewPosition) = Unit
+        override fun onRemoveThrobber() = Unit
+    }
+
+    override fun onSwipeItemClick(model: AttachmentModel, item: AttachmentSwipeItemType) {
+        val deleteService = setting.deleteService ?: return
+        val id = model.id.id ?: return
+        viewModelScope.launch {
+            val failed = deleteService.delete(listOf(id))
+            log("deleted $id, failed $failed")
+            refresh()
+        }
     }
 
     /**
@@ -165,17 +284,19 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         val current = mode.value ?: return false
         modeJob?.cancel()
         mode.value = null
+        checked.value = emptyList()
         when (current) {
             is AttachmentListAddFilesModeConfig ->
                 (current.handler as AttachmentListAddFilesModeConfig.Handler.Applied).onChangeSelectedState()
             is AttachmentListSelectFilesModeConfig ->
                 (current.handler as AttachmentListSelectFilesModeConfig.Handler.Default).onCancel()
+            is AttachmentListMoveModeConfig -> current.onFinishRequest()
         }
         return true
     }
 
     override fun onCurrentFolderClicked() {
-        openParentFolder()
+        if (!openParentFolder()) params?.appliedRootFolder?.onClick?.invoke()
     }
 
     override fun startAttachProcess() {
@@ -184,7 +305,7 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
             log("startAttachProcess ignored: params $current, rights ${rightsType.value}")
             return
         }
-        attachRequests.tryEmit(config.attacherConfig.filesPickerTabsProvider(current))
+        attachRequests.trySend(config.attacherConfig.filesPickerTabsProvider(current))
     }
 
     /**
@@ -211,8 +332,24 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         refresh()
     }
 
+    /** Кнопка режима выбора отдаёт отмеченные файлы, кнопка режима перемещения перемещает вложения сюда. */
     override fun onControlButtonClick(id: Int) {
-        log("onControlButtonClick $id: no checked attachments")
+        val current = params ?: return
+        when (val mode = mode.value) {
+            is AttachmentListSelectFilesModeConfig -> if (id == SELECT_BUTTON_ID) {
+                val files = checked.value
+                this.mode.value = null
+                checked.value = emptyList()
+                (mode.handler as AttachmentListSelectFilesModeConfig.Handler.Default).onFilesSelected(files)
+            }
+            is AttachmentListMoveModeConfig -> if (id == MOVE_BUTTON_ID) viewModelScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                (mode.moveService as AttachmentMoveService<PARAMS>).move(current, mode.watchAttachmentsLocalIds)
+                this@AttachmentListComponentImpl.mode.value = null
+                mode.onIntentHandledRequest()
+            }
+            else -> log("onControlButtonClick $id: no mode")
+        }
     }
 
     /** Долгое нажатие (отметка вложения) доступно, когда права не ниже записи. */
@@ -244,4 +381,15 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
     }
 
     private fun log(message: String) = logAttachmentsCRUD3("AttachmentListComponent ${hashCode()} $message")
+
+    private fun string(@StringRes id: Int): String = AttachmentsPlugin.application.getString(id)
+
+    private fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> =
+        map(transform).stateIn(viewModelScope, SharingStarted.Eagerly, transform(value))
+
+    private companion object {
+        const val SELECT_BUTTON_ID = 1
+        const val MOVE_BUTTON_ID = 2
+        const val VIEWER_PAGE_SIZE = 50L
+    }
 }

@@ -36,7 +36,8 @@ sealed class DefAttachmentListEntity : Parcelable {
         val title: String? = null,
         override val folder: AttachmentListFolder? = null
     ) : DefAttachmentListEntity() {
-        override val name: String? get() = title
+        /** Без названия - пустое. */
+        override val name: String get() = title.orEmpty()
     }
 
     /**
