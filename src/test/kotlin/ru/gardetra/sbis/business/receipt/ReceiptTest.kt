@@ -10,10 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptParams
@@ -35,9 +37,15 @@ class ReceiptTest {
 
     private lateinit var activity: MainActivity
 
+    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun close() = started.forEach { it.close() }
+
     private fun open(paymentId: String = "pay-1001"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
         idle()
         val receipt = app.pluginManager.getFeature(ReceiptFragmentProvider::class.java)!!.createReceiptFragment(ReceiptParams(paymentId))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, receipt).commitNow()
