@@ -10,14 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptParams
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptProductEvent
 import ru.gardetra.sbis.business.business_decl.receipt.provider.ReceiptFragmentProvider
@@ -26,7 +25,6 @@ import ru.gardetra.sbis.business.receipt.view.panel.ProductPanelFragment
 import ru.gardetra.sbis.cashboxes_lite_decl.pricing.PricingSynchronizeFeature
 import ru.gardetra.sbis.catalog_card.findText
 import ru.gardetra.sbis.catalog_card.idle
-import ru.gardetra.sbis.catalog_card.until
 import ru.gardetra.sbis.business.common.R as CommonR
 
 /** CB-19..CB-22: the cashbox's receipt screen, opened through the plugin manager's ReceiptFragmentProvider. */
@@ -37,19 +35,13 @@ class ReceiptTest {
 
     private lateinit var activity: MainActivity
 
-    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    @After
-    fun close() = started.forEach { it.close() }
-
     private fun open(paymentId: String = "pay-1001"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         val receipt = app.pluginManager.getFeature(ReceiptFragmentProvider::class.java)!!.createReceiptFragment(ReceiptParams(paymentId))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, receipt).commitNow()
-        until { receipt.requireView().findText("Хлеб") != null }
+        waitUntil { receipt.requireView().findText("Хлеб") != null }
         return receipt
     }
 
@@ -99,7 +91,7 @@ class ReceiptTest {
     fun `CB-20 the related receipt opens from its link`() {
         val receipt = open()
         receipt.requireView().findText("Связанный чек №1002")!!.performClick()
-        until { activity.findViewById<View>(android.R.id.content)!!.findText("Чек №1002")?.isShown == true }
+        waitUntil { activity.findViewById<View>(android.R.id.content)!!.findText("Чек №1002")?.isShown == true }
         val related = activity.supportFragmentManager.fragments.last()
         assertTrue(related !== receipt)
         assertTrue(related.requireView().shows("Связанный чек №1001"))
@@ -109,7 +101,7 @@ class ReceiptTest {
     fun `CB-21 the camera icon opens the sale point's cameras, a receipt without cameras shows no icon`() {
         val receipt = open()
         receipt.requireView().findViewById<View>(CommonR.id.receipt_camera_icon)!!.performClick()
-        until { activity.findViewById<View>(android.R.id.content)!!.findText("Касса 1: нет видеосигнала") != null }
+        waitUntil { activity.findViewById<View>(android.R.id.content)!!.findText("Касса 1: нет видеосигнала") != null }
         assertTrue(activity.findViewById<View>(android.R.id.content)!!.shows("Торговый зал: нет видеосигнала"))
         val refund = open("pay-1002")
         assertFalse(refund.requireView().findViewById<View>(CommonR.id.receipt_camera_icon)!!.isShown)
