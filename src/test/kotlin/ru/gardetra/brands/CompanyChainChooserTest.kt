@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.brands.company_chain_chooser.R
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.findText
@@ -28,6 +29,7 @@ class CompanyChainChooserTest {
     /** The common component and its preferences outlive a test: the brand company switched here is switched back. */
     @After
     fun restoreBrandCompany() {
+        closeActivities()
         ShowcaseScreens.prefs.edit().remove("COMPANY_SPP_UUID").commit()
     }
 

@@ -8,12 +8,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_details.R
@@ -35,6 +37,9 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class CompanyDetailsHostTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun MainActivity.companyPage() =
         supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first { it.tag != PAGE_TAG }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
@@ -29,6 +31,9 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class PurchaseListTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun MainActivity.openPurchases(): View {
         val list = ShowcaseScreens.app.pluginManager.getFeature(PurchaseListFragmentProvider::class.java)!!

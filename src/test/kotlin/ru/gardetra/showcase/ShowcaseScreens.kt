@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.obnera.application.SabyClientsMainActivity
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -31,7 +31,7 @@ object ShowcaseScreens {
     /** Starts the launcher activity. */
     fun launch(): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return buildActivity(MainActivity::class.java, intent).setup()
     }
 
     fun MainActivity.mainFragment() =

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.util.UUID
@@ -20,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +48,7 @@ class ChipsMenuTest {
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     @After
-    fun close() = MainScreen.closeAll()
+    fun close() = closeActivities()
 
     /** Главный поток и фоновые расчёты списков (diff списка идёт в своём потоке) успокоились. */
     private fun idle() = repeat(5) {
@@ -58,7 +59,7 @@ class ChipsMenuTest {
     /** Меню компании из данных ядра, открытое фабрикой плагина поверх главного экрана. */
     private fun open(params: ChipsMenuParams): Pair<FragmentActivity, Fragment> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         val fragment = app.pluginManager.getFeature(ChipsMenuFragmentProvider::class.java)!!.getChipsMenuFragment(params)
         val container = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId

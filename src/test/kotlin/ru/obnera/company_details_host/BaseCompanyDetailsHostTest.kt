@@ -2,11 +2,13 @@ package ru.obnera.company_details_host
 
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.clickableAncestor
 import ru.gardetra.showcase.ShowcaseScreens.findText
@@ -17,6 +19,9 @@ import ru.gardetra.showcase.ShowcaseScreens.screen
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class BaseCompanyDetailsHostTest {
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun `CL-07 tapping Reviews on the company page opens the reviews of the company's group`() {

@@ -23,9 +23,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,6 +36,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.wallet.PaymentData
 import org.json.JSONObject
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.MenuController
 import ru.evlaria.clients.common.generated.PurchaseCarouselManager
@@ -107,6 +109,9 @@ import ru.obnera.models.model.discountcard.TemplateBlock
 @Config(qualifiers = "w400dp-h1600dp")
 class ClientsDomainTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     private fun idle() = repeat(5) {
@@ -116,7 +121,7 @@ class ClientsDomainTest {
 
     private fun launch(): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
     /** Показать [fragment] в контейнере экранов главного экрана. */

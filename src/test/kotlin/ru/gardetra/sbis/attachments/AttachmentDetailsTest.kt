@@ -12,14 +12,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerIntentFactory
@@ -39,11 +41,14 @@ import ru.gardetra.sbis.stubs.string
 @RunWith(RobolectricTestRunner::class)
 class AttachmentDetailsTest {
 
+    @After
+    fun close() = closeActivities()
+
     private lateinit var screen: AttachmentListViewerActivity
 
     /** Список папки [n] с названием [name] и открытые из его меню реквизиты. */
     private fun openDetails(n: Int, name: String): View {
-        screen = Robolectric.buildActivity(
+        screen = buildActivity(
             AttachmentListViewerActivity::class.java,
             feature<AttachmentListViewerIntentFactory>().newAttachmentListViewerIntent(
                 app,

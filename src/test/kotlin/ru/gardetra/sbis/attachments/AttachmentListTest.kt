@@ -10,13 +10,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.attachments.attachment_list.AttachmentListViewerActivity
 import ru.gardetra.sbis.attachments.attachment_list.move.MoveAttachmentFragment
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentMoveService
@@ -54,8 +56,11 @@ import ru.gardetra.sbis.stubs.string
 @RunWith(RobolectricTestRunner::class)
 class AttachmentListTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun openFolder(n: Int, name: String, resolver: AllowedActionResolver = AllowedActionResolver.AlwaysTrue()) =
-        Robolectric.buildActivity(
+        buildActivity(
             AttachmentListViewerActivity::class.java,
             feature<AttachmentListViewerIntentFactory>().newAttachmentListViewerIntent(
                 app,

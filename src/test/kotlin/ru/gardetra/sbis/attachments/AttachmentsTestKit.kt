@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import java.util.UUID
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
 
@@ -27,7 +27,7 @@ internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Пустая активность приложения для фрагментов и окон. */
 internal fun hostActivity(): AppCompatActivity =
-    Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { idle() }
+    buildActivity(AppCompatActivity::class.java).setup().get().also { idle() }
 
 /** Видимые тексты вью [view] и её потомков. */
 internal fun texts(view: View): List<String> = when {

@@ -22,11 +22,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
@@ -71,7 +72,10 @@ class RequestCodeTest {
     }
 
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -81,7 +85,7 @@ class RequestCodeTest {
             "consent_required": $consentRequired}""")
         NativeCoreData.table("auth_accounts").add(account)
         val app = ApplicationProvider.getApplicationContext<SampleShopApplication>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         idle()
         AuthService.instance().authByLogin(login, "pw")
         val caller = Caller()

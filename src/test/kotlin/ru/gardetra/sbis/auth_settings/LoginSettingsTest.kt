@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
@@ -38,7 +38,7 @@ class LoginSettingsTest {
     @After
     fun signOut() {
         CoreSession.logout()
-        MainScreen.closeAll()
+        closeActivities()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

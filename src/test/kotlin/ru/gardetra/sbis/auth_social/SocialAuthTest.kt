@@ -10,12 +10,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.auth_social.v2.autorizers.SocNetContract
 import ru.gardetra.sbis.auth_social.v2.autorizers.yandexAuthorizer
@@ -27,6 +29,9 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
 /** LG-11, LG-12: the social sign-in service that AuthSocialPlugin publishes, and the v2 authorizers. */
 @RunWith(RobolectricTestRunner::class)
 class SocialAuthTest {
+
+    @After
+    fun close() = closeActivities()
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
@@ -59,7 +64,7 @@ class SocialAuthTest {
 
     @Test
     fun `LG-12 the v2 Yandex authorizer launches the sign-in and parses its answer, an empty answer is dropped`() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         val events = mutableListOf<SocialAuthEvent>()
         val host = Fragment()
         val authorizer = SocNetContract.yandexAuthorizer(host, object : SocNetContract.Callbacks {

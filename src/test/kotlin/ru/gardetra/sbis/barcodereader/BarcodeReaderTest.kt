@@ -23,12 +23,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
@@ -47,6 +48,7 @@ class BarcodeReaderTest {
 
     @After
     fun lookAway() {
+        closeActivities()
         StandInCamera.available = true
     }
 
@@ -56,7 +58,7 @@ class BarcodeReaderTest {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA) else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val reader = app.pluginManager.getFeature(BarcodeFeature::class.java)!!.barcodeReaderFeature!!
         val intent = reader.createIntentBarcodeCaptureActivity(app, BarcodeReaderParams(strategy, false))!!
-        return Robolectric.buildActivity(BarcodeCaptureActivity::class.java, intent).setup().get().also { idle() }
+        return buildActivity(BarcodeCaptureActivity::class.java, intent).setup().get().also { idle() }
     }
 
     private fun code(text: String, format: BarcodeFormat, width: Int = 400, height: Int = 200): Bitmap {
@@ -116,7 +118,7 @@ class BarcodeReaderTest {
         assertTrue(scanner.hasCamera)
         val intent = scanner.barcodeReaderFeature!!.createIntentBarcodeCaptureActivity(app, BarcodeReaderParams(ManualInputStrategy.NONE, true))!!
         assertEquals(BarcodeCaptureActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, intent).setup().get()
+        val activity = buildActivity(BarcodeCaptureActivity::class.java, intent).setup().get()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.barcode_reader_manual_input)!!.visibility)
     }
 

@@ -24,11 +24,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -58,12 +58,9 @@ class CatalogHostTest {
 
     private lateinit var activity: MainActivity
 
-    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     @After
     fun signOut() {
-        started.forEach { it.close() }
+        closeActivities()
         CoreSession.logout()
     }
 
@@ -97,7 +94,7 @@ class CatalogHostTest {
 
     private fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
+        activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
     }
 

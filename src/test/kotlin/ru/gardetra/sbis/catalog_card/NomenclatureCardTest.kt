@@ -7,6 +7,8 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureCardDependentFragments
 import ru.gardetra.sbis.catalog_screens.presentation.balance.view.NomBalanceFragment
@@ -36,9 +38,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
@@ -52,13 +54,16 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class NomenclatureCardTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     private val feature get() = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!
 
     private fun open(fragment: Fragment): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = buildActivity(MainActivity::class.java, intent).setup().get()
         // the main screen's first tab page comes in once the company is read: the card goes over it
         waitUntil { activity.supportFragmentManager.fragments.size > 1 }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
@@ -293,7 +298,7 @@ class NomenclatureCardTest {
 
     @Test
     fun `CC-26 other screens get the item body view, it shows the given description`() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         val body = feature.getNomenclatureBodyViewContract().createInstance(activity)
         activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(body.getView())
         body.setData(NomenclatureBodyViewData("Arabica, medium roast", "Roasted in Tula"))

@@ -13,12 +13,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
@@ -34,6 +36,9 @@ import java.util.UUID
 /** CC-16..25: the receipt-line card, shown through the catalog card feature as a receipt screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SaleNomenclatureCardTest {
+
+    @After
+    fun close() = closeActivities()
 
     /** The receipt screen: it registers for the card's results and shows the card in a container window. */
     class ReceiptHost : Fragment() {
@@ -63,7 +68,7 @@ class SaleNomenclatureCardTest {
     /** Open the card of receipt line [line] for catalog item [item]. */
     private fun open(line: String, item: String): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         host = ReceiptHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

@@ -13,11 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import android.net.ConnectivityManager
 import org.robolectric.Shadows.shadowOf
@@ -46,11 +46,8 @@ class CatalogListTest {
 
     private lateinit var activity: MainActivity
 
-    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     @After
-    fun close() = started.forEach { it.close() }
+    fun close() = closeActivities()
 
     private fun params(flow: OrderFlowType = OrderFlowType.FOOD_DELIVERY, queueId: Int? = null, filter: List<PriceItemData> = emptyList()) =
         CatalogListParams(
@@ -63,7 +60,7 @@ class CatalogListTest {
 
     private fun open(params: CatalogListParams = params(), ready: String? = "Завтрак"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add).setup().get()
+        activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         val fragment = app.pluginManager.getFeature(CatalogListFragmentProvider::class.java)!!.getCatalogListFragment(params)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_screens.presentation.category.list.CategoryFragmentResult
@@ -34,11 +36,14 @@ import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 @RunWith(RobolectricTestRunner::class)
 class CatalogPickersTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Экран [screen] в запущенном приложении; результаты по ключу "picker" попадают в [results]. */
     private fun open(screen: Fragment, results: MutableList<Bundle>): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val activity = buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         idle()
         val host = PickerHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

@@ -15,11 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.dialogTitle
@@ -45,6 +47,9 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 @RunWith(RobolectricTestRunner::class)
 class CatalogServicesTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     private fun <T : Feature> feature(type: Class<T>): T = app.pluginManager.getFeature(type)!!
@@ -52,7 +57,7 @@ class CatalogServicesTest {
     private val screens get() = feature(NomenclatureCardDataSource::class.java).nomenclatureCardDependentFragments()
 
     private fun show(screen: Fragment): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val activity = buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         idle()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit()
         idle()

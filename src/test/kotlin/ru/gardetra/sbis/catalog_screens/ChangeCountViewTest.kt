@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.common_catalog_items_design.collection_change_count.CollectionChangeCount
 import ru.gardetra.sbis.common_catalog_items_design.collection_change_count.CollectionChangeCountView
 
@@ -21,8 +23,11 @@ import ru.gardetra.sbis.common_catalog_items_design.collection_change_count.Coll
 @RunWith(RobolectricTestRunner::class)
 class ChangeCountViewTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun show(data: CollectionChangeCount): CollectionChangeCountView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         val view = CollectionChangeCountView(activity)
         activity.findViewById<ViewGroup>(android.R.id.content)!!
             .addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))

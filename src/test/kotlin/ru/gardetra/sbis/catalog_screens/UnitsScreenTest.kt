@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.findText
@@ -31,12 +33,15 @@ import ru.gardetra.sbis.design.R as DesignR
 @RunWith(RobolectricTestRunner::class)
 class UnitsScreenTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     private val piece = Packs.Pack("штука", "шт", "796", null, null)
 
     private fun open(packs: List<Packs>): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val activity = buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         idle()
         val screen = app.pluginManager.getFeature(NomenclatureCardDataSource::class.java)!!.nomenclatureCardDependentFragments()
             .createUnitsFragment(UnitsNomenclatureInitParams(packs, 5.0, isEditable = true, isAccountable = true))

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
@@ -45,7 +46,7 @@ class SupportChatTest {
 
     @After
     fun close() {
-        MainScreen.closeAll()
+        closeActivities()
         CoreSession.logout()
     }
 

@@ -9,11 +9,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.catalog_card.R
@@ -27,6 +29,9 @@ import java.util.UUID
 /** UI-11: the crud4 tree collection contract along its route, the goods card's category picker. */
 @RunWith(RobolectricTestRunner::class)
 class TreeCollectionRouteTest {
+
+    @After
+    fun close() = closeActivities()
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
@@ -63,7 +68,7 @@ class TreeCollectionRouteTest {
     fun `UI-11 the goods card's category picker opens a folder with its children, Back goes to the root, a chosen leaf is saved`() {
         val goods = UUID.fromString("c0ffee00-0000-4000-8000-0000000001a1")
         NativeCoreData.table("catalog_nomenclature").add(JsonParser.parseString("""{"id": "$goods", "originalId": 1101, "parent": null, "name": "UI-11 juice", "price": 90}"""))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()
         val card = app.pluginManager.getFeature(CatalogCardFeature::class.java)!!.getNomenclatureFragment(goods, false, true, false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commit()

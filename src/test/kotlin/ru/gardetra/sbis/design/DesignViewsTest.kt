@@ -15,13 +15,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.rating.SbisRatingView
 import ru.gardetra.sbis.design.rating.model.SbisRatingIconType
@@ -36,10 +38,13 @@ import ru.gardetra.sbis.mvi_extension.WrapViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 class DesignViewsTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun launch(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
     }

@@ -13,12 +13,14 @@ import com.google.gson.JsonObject
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.crud3.ItemWithSection
@@ -33,6 +35,9 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 /** UI-10: the crud3 list view model as the queue list screen (from the plugin manager) makes and resets it. */
 @RunWith(RobolectricTestRunner::class)
 class ListViewModelTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -59,7 +64,7 @@ class ListViewModelTest {
                 addProperty("type", "EMPLOYEE")
             })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         idle()
         val screens = (activity.application as SampleShopApplication).pluginManager.getFeature(QueueListFragmentProvider::class.java)!!
         val fragment = screens.getQueueListFragment(QueueListParams(UUID.randomUUID(), CLIENT, 1))

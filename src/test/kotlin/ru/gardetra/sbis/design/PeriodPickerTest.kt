@@ -8,13 +8,15 @@ import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.date_picker.DatePickerFragment
 import ru.gardetra.sbis.date_picker.DatePickerParams
@@ -25,7 +27,10 @@ import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 @RunWith(RobolectricTestRunner::class)
 class PeriodPickerTest {
 
-    private val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
+    @After
+    fun close() = closeActivities()
+
+    private val activity: MainActivity by lazy { buildActivity(MainActivity::class.java).setup().get().also { idle() } }
     private var result: DatePickerParams? = null
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.Recipient
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResult
@@ -45,11 +48,14 @@ import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val images = "content://media/external/file"
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun launch(): MainActivity = buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     private fun <T : Any> feature(type: Class<T>): T where T : ru.gardetra.sbis.plugin_struct.feature.Feature =
         (launchedApp ?: error("launch first")).pluginManager.getFeature(type)!!

@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,6 +41,8 @@ import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
+import ru.evlaria.clients.brand.sampleshop.buildActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 
 /** DK-15..18, DK-22: the disk buffer screen, its push, and what the disk plugin offers other modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +50,15 @@ import ru.gardetra.sbis.stubs.string
 class DiskBufferTest {
 
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     private fun buffer(): List<String> = NativeCoreData.table("buffer_files").map { it.asJsonObject.string("title").orEmpty() }
 
     private fun openBuffer(config: DiskBufferConfig): DiskBufferActivity =
-        Robolectric.buildActivity(DiskBufferActivity::class.java, DiskBufferActivity.createIntent(DiskTestApp.app, config))
+        buildActivity(DiskBufferActivity::class.java, DiskBufferActivity.createIntent(DiskTestApp.app, config))
             .setup().get().also { idle() }
 
     @Test
@@ -92,13 +96,13 @@ class DiskBufferTest {
         val shown = manager.activeNotifications.single()
         val intent = shadowOf(shown.notification.contentIntent).savedIntent
         assertEquals(DiskBufferActivity::class.java.name, intent.component!!.className)
-        val buffer = Robolectric.buildActivity(DiskBufferActivity::class.java, intent).setup().get()
+        val buffer = buildActivity(DiskBufferActivity::class.java, intent).setup().get()
         idle()
         assertNotNull(buffer.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag(FilesPickerFragment.TAG))
         manager.cancelAll()
 
         val args = feature(DiskParamsBuilderFactory::class.java).create().activeTabs { buffer().activeBuffer() }.build()
-        val disk = Robolectric.buildActivity(DiskActivity::class.java, feature(DiskActivityIntentFactory::class.java).createDiskActivityIntent(DiskTestApp.app, args)).setup()
+        val disk = buildActivity(DiskActivity::class.java, feature(DiskActivityIntentFactory::class.java).createDiskActivityIntent(DiskTestApp.app, args)).setup()
         idle()
         controller.process(PushNotificationMessage(PushType.OPEN_BUFFER_DISK, "Буфер", "Добавьте файлы с телефона"))
         assertEquals(0, manager.activeNotifications.size)
@@ -126,7 +130,7 @@ class DiskBufferTest {
 
     @Test
     fun `DK-18 the buffer list component of other modules lists the buffer and offers the gallery to add files`() {
-        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val activity = buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val owner = androidx.fragment.app.Fragment()
         activity.supportFragmentManager.beginTransaction().add(owner, "owner").commitNow()
         val component = feature(BufferListComponentFactory::class.java).createBufferListComponent(owner, false)

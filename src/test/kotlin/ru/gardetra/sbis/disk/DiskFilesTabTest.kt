@@ -10,9 +10,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,17 +25,22 @@ import ru.gardetra.sbis.design.files_picker.view.FilesPickerFragment
 import ru.gardetra.sbis.disk.DiskTestApp.click
 import ru.gardetra.sbis.disk.DiskTestApp.idle
 import ru.gardetra.sbis.disk.DiskTestApp.texts
+import ru.evlaria.clients.brand.sampleshop.buildActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 
 /** DK-21: the disk's Files tab of the files picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DiskFilesTabTest {
 
+    @After
+    fun close() = closeActivities()
+
     /** The picker window's view. */
     private fun FragmentActivity.window() = supportFragmentManager.findFragmentByTag(FilesPickerFragment.TAG)!!.requireView()
 
     private fun openFilesTab(maxFiles: Int): Pair<FragmentActivity, SbisFilesPicker> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = buildActivity(FragmentActivity::class.java).setup().get()
         val picker = DiskTestApp.feature(SbisFilesPickerFactory::class.java).createSbisFilesPicker(activity.supportFragmentManager)
         picker.show(setOf(SbisFilesPickerTab.Files(maxFiles, null, null, false, false, false, false, false)))
         idle()

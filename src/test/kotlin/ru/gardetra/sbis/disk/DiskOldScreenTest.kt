@@ -13,9 +13,9 @@ import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.design.toolbar.ToolbarTabLayout
@@ -30,16 +30,21 @@ import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilder
 import ru.gardetra.sbis.disk.decl.params.DiskParamsBuilderFactory
 import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 import ru.gardetra.sbis.disk.diskmain.ui.DiskActivity
+import ru.evlaria.clients.brand.sampleshop.buildActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 
 /** DK-1..6: the old disk screen, opened by the disk plugin's intent factory with its launch arguments. */
 @RunWith(RobolectricTestRunner::class)
 class DiskOldScreenTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun builder(): DiskParamsBuilder = feature(DiskParamsBuilderFactory::class.java).create()
 
     private fun open(args: Bundle): DiskActivity {
         val intent = feature(DiskActivityIntentFactory::class.java).createDiskActivityIntent(DiskTestApp.app, args)
-        return Robolectric.buildActivity(DiskActivity::class.java, intent).setup().get().also { idle() }
+        return buildActivity(DiskActivity::class.java, intent).setup().get().also { idle() }
     }
 
     private val DiskActivity.tabs: ToolbarTabLayout get() = findViewById(R.id.docViewDiskToolbarTabs)!!

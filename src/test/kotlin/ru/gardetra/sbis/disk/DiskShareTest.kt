@@ -7,9 +7,9 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -27,11 +27,16 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.string
 import ru.gardetra.sbis.toolbox_decl.share.ShareData
 import ru.gardetra.sbis.toolbox_decl.share.ShareHandler
+import ru.evlaria.clients.brand.sampleshop.buildActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 
 /** DK-19, DK-20: files shared with the app from others go into a disk folder or the buffer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DiskShareTest {
+
+    @After
+    fun close() = closeActivities()
 
     /** The share targets that the disk plugin publishes. */
     private fun handlers(): List<ShareHandler> {
@@ -40,7 +45,7 @@ class DiskShareTest {
     }
 
     private fun share(handler: ShareHandler, data: ShareData): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, handler.getShareContent(data, null))
             .commitNow()

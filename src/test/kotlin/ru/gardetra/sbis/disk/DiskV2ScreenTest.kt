@@ -8,14 +8,16 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.attachments.ui.R as AttachmentsR
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.disk.DiskTestApp.click
@@ -41,9 +43,12 @@ import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 @Config(qualifiers = "h1600dp")
 class DiskV2ScreenTest {
 
+    @After
+    fun close() = closeActivities()
+
     private fun open(config: DiskScreenConfig): FragmentActivity {
         val intent = DiskTestApp.app.packageManager.getLaunchIntentForPackage(DiskTestApp.app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         activity.supportFragmentManager.beginTransaction()
             .add(feature(ContainerFrameIdProvider::class.java).containerFrameId, DiskPlugin.createDiskFragment(config))
@@ -186,7 +191,7 @@ class DiskV2ScreenTest {
         val target = DiskTestApp.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         assertEquals(DiskMoveAttachmentActivity::class.java.name, target)
 
-        val move = Robolectric.buildActivity(DiskMoveAttachmentActivity::class.java, intent).setup().get()
+        val move = buildActivity(DiskMoveAttachmentActivity::class.java, intent).setup().get()
         idle()
         val screen = move.window.decorView
         assertTrue(texts(screen).containsAll(listOf("Scan 1", "Scan 2")))

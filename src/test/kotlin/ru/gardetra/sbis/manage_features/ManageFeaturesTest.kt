@@ -9,10 +9,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
@@ -24,14 +25,17 @@ import ru.gardetra.sbis.stubs.NativeCoreData
 class ManageFeaturesTest {
 
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     @Test
     fun `ST-9 a feature id shows its state and value for the signed-in user`() {
         NativeCoreData.table("feature_service_features")
             .add(JsonParser.parseString("""{"name": "st9-cards", "on": true, "value": "v2"}"""))
         val app = ApplicationProvider.getApplicationContext<SampleShopApplication>()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val fragment = app.pluginManager.getFeature(ManageFeaturesFragmentProvider::class.java)!!.createManageFeaturesFragment()

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -19,12 +19,17 @@ import ru.gardetra.sbis.attachments.texts
 import ru.gardetra.sbis.attachments.withText
 import ru.gardetra.sbis.media.contract.SbisTubeIntentFactory
 import ru.gardetra.sbis.media.ui.SbisTubeActivity
+import ru.evlaria.clients.brand.sampleshop.buildActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 
 /** AT-13: видео в проигрывателе с управлением и тексты его ошибок. */
 @RunWith(RobolectricTestRunner::class)
 class SbisTubeTest {
 
-    private fun play(uri: String, title: String = "Обзор кофемашины"): SbisTubeActivity = Robolectric.buildActivity(
+    @After
+    fun close() = closeActivities()
+
+    private fun play(uri: String, title: String = "Обзор кофемашины"): SbisTubeActivity = buildActivity(
         SbisTubeActivity::class.java,
         feature<SbisTubeIntentFactory>().createSbisTubeIntent(app, uri, title)
     ).setup().get().also { idle() }

@@ -11,11 +11,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.MainScreen
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
@@ -37,13 +38,13 @@ class MyProfileTest {
     @After
     fun signOut() {
         CoreSession.logout()
-        MainScreen.closeAll()
+        closeActivities()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(): MyProfileHostFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = buildActivity(MainActivity::class.java).setup().get()
         idle()
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val host = MyProfileHostFragment.create(ProfileConfiguration()) as MyProfileHostFragment
@@ -66,7 +67,7 @@ class MyProfileTest {
         val intent = app.pluginManager.getFeature(MyProfileIntentFactory::class.java)!!.createMyProfileIntent(app)
         val resolved = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         assertEquals(MyProfileActivity::class.java.name, resolved)
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, intent).setup().get()
+        val profile = buildActivity(MyProfileActivity::class.java, intent).setup().get()
         idle()
         assertCard(profile.window.decorView)
     }

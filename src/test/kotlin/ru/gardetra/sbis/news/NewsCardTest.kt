@@ -21,12 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.gardetra.sbis.news.R
@@ -41,10 +41,9 @@ import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessag
 class NewsCardTest {
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
-    private val opened = mutableListOf<ActivityController<NewsActivity>>()
 
     @After
-    fun close() = opened.forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() = closeActivities()
 
     private fun idle() {
         repeat(5) {
@@ -58,7 +57,7 @@ class NewsCardTest {
         intent.setPackage(app.packageName)
         val resolved = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         assertEquals(NewsActivity::class.java.name, resolved)
-        return Robolectric.buildActivity(NewsActivity::class.java, intent).setup().also { opened += it; idle() }.get()
+        return buildActivity(NewsActivity::class.java, intent).setup().also { idle() }.get()
     }
 
     private fun View.texts(): List<String> = when {

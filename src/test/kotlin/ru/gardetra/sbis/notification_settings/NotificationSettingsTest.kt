@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.login.openProfileItem
@@ -32,7 +33,7 @@ class NotificationSettingsTest {
     @After
     fun signOut() {
         CoreSession.logout()
-        MainScreen.closeAll()
+        closeActivities()
     }
 
     private lateinit var host: HostFragment

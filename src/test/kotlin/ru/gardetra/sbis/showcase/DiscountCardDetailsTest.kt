@@ -7,12 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.showcase.discount_card_details.R
 import ru.gardetra.sbis.stubs.NativeCoreData
@@ -26,6 +28,9 @@ import ru.obnera.declaration.feature.discount_card_details.ui.DiscountCardDetail
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class DiscountCardDetailsTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun record(id: String) = NativeCoreData.table("discount_cards").map { it.asJsonObject }.first { it["id"].asString == id }
 

@@ -1,10 +1,12 @@
 package ru.gardetra.sbis.showcase
 
 import android.widget.TextView
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.brands.company_details.R
 import ru.gardetra.sbis.info_decl.news.ui.NewsCompanyFragmentProvider
 import ru.gardetra.showcase.ShowcaseScreens
@@ -14,6 +16,9 @@ import java.util.UUID
 /** SC-10: the news host gives the news the company page of a channel. */
 @RunWith(RobolectricTestRunner::class)
 class NewsHostTest {
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun `SC-10 the company of a news item opens as the company page by its group uuid`() {

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
 import ru.gardetra.showcase.ShowcaseScreens
@@ -20,10 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,12 +54,10 @@ import ru.gardetra.showcase.ShowcaseScreens.findText
 @Config(qualifiers = "w400dp-h1600dp")
 class OrderFlowTest {
 
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
-
     /** Screens of a finished test stop listening to the core; its carts and bookings go. */
     @After
     fun close() {
-        launched.forEach { it.pause().stop().destroy() }
+        closeActivities()
         CoreSession.logout()
         NativeCoreData.table("user_agreements").let { table -> table.toList().forEach(table::remove) }
         CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null)).clear()
@@ -77,7 +75,7 @@ class OrderFlowTest {
         val flow = if (shop) OrderFlowType.FOOD_DELIVERY else OrderFlowType.BEAUTY_SERVICE_BOOKING
         CartManager.of(CartInstanceParams(company, CoreOrderFlowType.valueOf(flow.name), null)).clear()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }.get()
+        val activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil(5_000) { false }
         val params = ChipsMenuParams(
             companyUuid = company, clientId = if (shop) 42 else 51, salePointId = if (shop) 7 else 9, createOrderAvailable = true,
@@ -149,7 +147,7 @@ class OrderFlowTest {
 
     @Test
     fun `SC-22 the company page's order button opens the order flow on the catalog step`() {
-        val controller = ShowcaseScreens.launch().also { launched += it }
+        val controller = ShowcaseScreens.launch()
         val activity = controller.get()
         waitUntil { findText(activity.window.decorView, "О компании") != null }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CompanyDetailsHostFragment>().first()

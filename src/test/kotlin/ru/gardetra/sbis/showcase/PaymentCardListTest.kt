@@ -2,11 +2,13 @@ package ru.gardetra.sbis.showcase
 
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.gardetra.showcase.ShowcaseScreens.findText
@@ -16,6 +18,9 @@ import ru.obnera.declaration.feature.payment_card_list.ui.PaymentCardListFragmen
 /** SC-09: the saved payment cards. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardListTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
 

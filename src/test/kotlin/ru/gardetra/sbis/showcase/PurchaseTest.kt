@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.sbis.date_picker.DatePickerParams
 import ru.gardetra.sbis.showcase.purchase.R
 import ru.gardetra.sbis.stubs.NativeCoreData
@@ -30,6 +32,9 @@ import java.util.GregorianCalendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class PurchaseTest {
+
+    @After
+    fun close() = closeActivities()
 
     private fun openPurchases(): Fragment {
         val purchases = ShowcaseScreens.app.pluginManager.getFeature(PurchaseFragmentProvider::class.java)!!.getPurchaseFragment()

@@ -6,10 +6,12 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
 import ru.gardetra.sbis.queue_domain.QueueDomainCommandProvider
 import ru.gardetra.sbis.queue_list_decl.QueueListFragmentProvider
@@ -23,6 +25,9 @@ import ru.gardetra.showcase.ShowcaseScreens.launch
 /** SC-27, SC-28: the salon's masters (queues) from the queue domain and the queue list screen. */
 @RunWith(RobolectricTestRunner::class)
 class QueuesTest {
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun `SC-28 the queue domain reads the queues of a sale point, an empty queue id list is left out of the query`() {

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.idleUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.showcase.reviewlist.R
@@ -27,7 +28,10 @@ import java.util.UUID
 class ReviewListTest {
 
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     private fun openReviews() = launch().get().let { activity ->
         val reviews = ShowcaseScreens.app.pluginManager.getFeature(ReviewListFragmentProvider::class.java)!!

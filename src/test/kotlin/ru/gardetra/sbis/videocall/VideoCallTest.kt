@@ -21,13 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.gardetra.sbis.communication_decl.videocall.ui.CallActivityProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -71,6 +72,7 @@ class VideoCallTest {
     fun hangUp() {
         client.terminate()
         settle { client.callState == CallState.INACTIVE }
+        closeActivities()
         CoreSession.logout()
     }
 
@@ -87,7 +89,7 @@ class VideoCallTest {
 
     @Test
     fun `VC-1 a phone call with SIP allowed calls the number through SIP, a blank number or oneself only toast`() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = buildActivity(FragmentActivity::class.java).setup().get()
         calls.performSipOrPhoneCall(activity, activity.supportFragmentManager, IVAN, false, " ", false, "Иван", null)
         assertEquals(app.getString(ru.gardetra.sbis.common.R.string.common_profile_has_no_phone_number), toast())
         calls.performSipOrPhoneCall(activity, activity.supportFragmentManager, SELF, true, "+79123456789", false, "Анна", null)
@@ -152,7 +154,7 @@ class VideoCallTest {
     fun `VC-5 the call screen shows the call, leaving it starts the background service and asks for the overlay`() {
         calls.performOutgoingCall(IVAN, false)
         settle { client.callState == CallState.SPEAKING }
-        val controller = Robolectric.buildActivity(VideocallActivity::class.java, startedCallScreen()!!).setup()
+        val controller = buildActivity(VideocallActivity::class.java, startedCallScreen()!!).setup()
         idle()
         val screen = controller.get()
         assertEquals("Иван Смирнов", screen.findViewById<TextView>(R.id.video_call_title)!!.text.toString())
@@ -164,7 +166,7 @@ class VideoCallTest {
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).nextStartedActivityForResult.intent.action)
 
         val bySystem = Intent(startedCallScreen() ?: screen.intent).putExtra("ru.example.clients.brand.samplebrand.VIDEO_CALL_ACTIVITY.initiated_by_user", false)
-        val closed = Robolectric.buildActivity(VideocallActivity::class.java, bySystem).setup().get()
+        val closed = buildActivity(VideocallActivity::class.java, bySystem).setup().get()
         assertTrue(closed.isFinishing)
     }
 
@@ -176,7 +178,7 @@ class VideoCallTest {
         val second = UUID.fromString(ROOM_PARALLEL)
         client.onConcurrentInvite(CallType.IncomingVideo(second, null, false)).subscribe({}, { throw AssertionError(it) })
         settle { client.callState == CallState.INCOMING_SHOW_NOTIFICATION }
-        val controller = Robolectric.buildActivity(VideocallActivity::class.java, Intent(app, VideocallActivity::class.java)).setup()
+        val controller = buildActivity(VideocallActivity::class.java, Intent(app, VideocallActivity::class.java)).setup()
         idle()
         val parallel = { controller.get().supportFragmentManager.findFragmentByTag("PARALLEL_CALL_SCREEN_TAG") }
         assertEquals("Ольга Иванова", parallel()!!.requireView().findViewById<TextView>(R.id.video_call_parallel_title)!!.text.toString())
@@ -198,7 +200,7 @@ class VideoCallTest {
         client.processInvite(CallType.IncomingVideo(conversation, null, false)).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ client.setupIncomingCall(it.uuid) }, { throw AssertionError(it) })
         settle { client.callState == CallState.INCOMING_SHOW_NOTIFICATION }
-        return Robolectric.buildActivity(VideocallActivity::class.java, Intent(app, VideocallActivity::class.java)).setup().get()
+        return buildActivity(VideocallActivity::class.java, Intent(app, VideocallActivity::class.java)).setup().get()
             .also { idle() }
     }
 

@@ -5,6 +5,8 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.attachments.texts
 import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.gardetra.sbis.attachments.withText
 import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -13,9 +15,9 @@ import kotlinx.parcelize.Parcelize
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.attachments.feature
 import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
@@ -42,13 +44,16 @@ import ru.gardetra.sbis.viewer.slider.ViewerSliderActivity
 @RunWith(RobolectricTestRunner::class)
 class ViewerSliderTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val thumbnails = ThumbnailListDisplayArgs(
         true,
         R.dimen.viewer_slider_thumbnail_list_item_horizontal_offset,
         ThumbnailDisplayArgs(R.dimen.viewer_slider_thumbnail_list_item_size, R.dimen.viewer_slider_thumbnail_list_item_corners)
     )
 
-    private fun open(args: ViewerSliderArgs): ViewerSliderActivity = Robolectric.buildActivity(
+    private fun open(args: ViewerSliderArgs): ViewerSliderActivity = buildActivity(
         ViewerSliderActivity::class.java,
         feature<ViewerSliderIntentFactory>().createViewerSliderIntent(app, args)
     ).setup().get().also { idle() }

@@ -44,15 +44,12 @@ class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The activities a test started: closed after it, so that work still running can't lay out their views in the next test's setup. */
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     @After
-    fun close() = started.forEach { it.close() }
+    fun close() = closeActivities()
 
     private fun launch(notTaskRoot: Boolean = false): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also(started::add)
+        val controller = buildActivity(MainActivity::class.java, intent)
         if (notTaskRoot) shadowOf(controller.get()).setIsTaskRoot(false)
         return controller.setup().also { idle() }
     }

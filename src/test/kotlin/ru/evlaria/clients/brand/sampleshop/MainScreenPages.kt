@@ -1,5 +1,7 @@
 package ru.evlaria.clients.brand.sampleshop
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import java.lang.reflect.Proxy
 import android.os.Looper
@@ -50,6 +52,23 @@ fun idleUntil(millis: Long = WAIT_MS, done: () -> Boolean): Boolean {
 /** Runs the main looper until [done] holds; fails the test when it never does. */
 fun waitUntil(done: () -> Boolean) {
     if (!idleUntil(done = done)) throw AssertionError("condition not reached")
+}
+
+/** The activities that the running test built through [buildActivity]. */
+private val started = mutableListOf<ActivityController<*>>()
+
+/** [Robolectric.buildActivity], recorded so that [closeActivities] closes the activity after the test. */
+fun <T : Activity> buildActivity(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(type, intent).also { started += it }
+
+/**
+ * Closes the activities that the test started; every test class that starts activities calls it in its @After.
+ * Left open, their screens keep taking the app's events in the next tests (dialogs over the next test's screen)
+ * and late main-thread work lays out their views while Robolectric sets up the next test.
+ */
+fun closeActivities() {
+    started.forEach { runCatching { it.close() } }
+    started.clear()
 }
 
 /**
@@ -143,26 +162,10 @@ object MainScreen {
         idleUntil(if (done == null) 300 else WAIT_MS) { done?.invoke() == true }
     }
 
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
-
     /** Starts the launcher activity and waits until [ready] (by default, until a tab is selected). */
     fun launch(ready: (MainActivity) -> Boolean = { selectedTab(it) != null }): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
-            launched += c
-            settle { ready(c.get()) }
-        }
-    }
-
-    /** Destroys the activities started, so that their screens stop listening to the app's events. */
-    fun closeAll() {
-        launched.filterNot { it.get().isDestroyed }.forEach { c ->
-            runCatching { c.pause() }
-            runCatching { c.stop() }
-            runCatching { c.destroy() }
-        }
-        launched.clear()
-        settle()
+        return buildActivity(MainActivity::class.java, intent).setup().also { c -> settle { ready(c.get()) } }
     }
 
     fun bottomBar(activity: MainActivity): TabNavView = activity.findViewById<TabNavView>(BrandR.id.brand_main_fragment_bottom_navigation)!!

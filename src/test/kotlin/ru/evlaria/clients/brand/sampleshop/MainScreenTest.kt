@@ -49,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.MainScreen.launch
@@ -76,7 +75,7 @@ class MainScreenTest {
     }
 
     @After
-    fun close() = MainScreen.closeAll()
+    fun close() = closeActivities()
 
     /** Runs [block] with the main screen's preferences [values] set, then removes them. */
     private fun withPrefs(vararg values: Pair<String, String>, block: () -> Unit) {
@@ -114,7 +113,7 @@ class MainScreenTest {
         assertTrue(activity.isFinishing)
         assertEquals(DEFAULT_BRAND_SPP, MainScreen.prefs.getString("COMPANY_SPP_UUID", null))
 
-        MainScreen.closeAll()
+        closeActivities()
         MainScreen.prefs.edit().remove("COMPANY_SPP_UUID").commit()
         Server.getInstance().setHost(Server.Host.FIX)
         val fix = launch { stub(it).isVisible }.get()
@@ -232,7 +231,7 @@ class MainScreenTest {
             MainScreen.settle { activity.isFinishing }
             assertTrue(activity.isFinishing)
 
-            MainScreen.closeAll()
+            closeActivities()
             assertNull(page(launch().get(), "city_chooser"))
         }
 
@@ -244,7 +243,7 @@ class MainScreenTest {
             val params = chooser.requireArguments().getParcelable("COMPANY_CHAIN_CHOOSER_PARAMS", CompanyChainChooserParams::class.java)
             assertEquals(CompanyChainChooserParams(78, "msk", UUID.fromString(CITY_CHAIN_BRAND_SPP)), params)
 
-            MainScreen.closeAll()
+            closeActivities()
             MainScreen.prefs.edit().remove("IS_CHAIN_CHOOSER_SHOWN").putString("COMPANY_CUSTOM_SPP_UUID_KEY", CHAT_BRAND_SPP)
                 .remove("COMPANY_SPP_UUID").commit()
             val single = launch().get()
@@ -333,7 +332,7 @@ class MainScreenTest {
         MainScreen.settle { shadowOf(activity).nextStartedActivity?.also { readerIntent = it } != null }
         assertEquals(BarcodeCaptureActivity::class.java.name, readerIntent!!.component!!.className)
         shadowOf(MainScreen.app).grantPermissions(Manifest.permission.CAMERA)
-        val reader = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, readerIntent).setup().get()
+        val reader = buildActivity(BarcodeCaptureActivity::class.java, readerIntent).setup().get()
         // ManualInputStrategy.NONE: no manual entry
         assertEquals(View.GONE, reader.findViewById<View>(BarcodeReaderR.id.barcode_reader_manual_input)!!.visibility)
 

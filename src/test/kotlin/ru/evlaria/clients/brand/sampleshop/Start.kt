@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -24,13 +24,16 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 
+    @After
+    fun close() = closeActivities()
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = buildActivity(type, intent).setup().get()
         // The screen loads through background schedulers and the stand-in core: idle until it settles.
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ class EnglishSampleShopApplication : SampleShopApplication() {
 class StartServicesTest {
 
     @After
-    fun close() = MainScreen.closeAll()
+    fun close() = closeActivities()
 
     @Test
     fun `APP-14 a table QR link opens that table's order, an unknown table code shows the scan error`() {
@@ -152,7 +152,7 @@ class StartServicesTest {
             listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(controller.get()).lastRequestedPermission!!.requestedPermissions.toList()
         )
-        MainScreen.closeAll()
+        closeActivities()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
         try {
             val older = launch()

@@ -10,11 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptParams
@@ -31,13 +33,16 @@ import ru.gardetra.sbis.business.common.R as CommonR
 @RunWith(RobolectricTestRunner::class)
 class ReceiptTest {
 
+    @After
+    fun close() = closeActivities()
+
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
     private lateinit var activity: MainActivity
 
     private fun open(paymentId: String = "pay-1001"): Fragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         val receipt = app.pluginManager.getFeature(ReceiptFragmentProvider::class.java)!!.createReceiptFragment(ReceiptParams(paymentId))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, receipt).commitNow()

@@ -10,11 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.CoreSession
@@ -26,13 +27,16 @@ import ru.gardetra.sbis.login.change_password.presentation.view.ChangePasswordFr
 class ChangePasswordTest {
 
     @After
-    fun signOut() = CoreSession.logout()
+    fun signOut() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     @Test
     fun `LG-13 the new password shows its strength, mismatch and a wrong current password are refused, the right ones change it`() {
         ru.gardetra.sbis.stubs.NativeCoreData.table("auth_accounts")
             .add(JsonParser.parseString("""{"login": "lg13", "password": "old-Pass1", "user_id": 131, "name": "Лев"}"""))
-        val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity: FragmentActivity = buildActivity(MainActivity::class.java).setup().get()
         AuthService.instance().authByLogin("lg13", "old-Pass1")
         val fragment = ChangePasswordFragment.create(ChangePasswordConfig(), CoreSession.currentAccount!!.userId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()

@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.common.generated.CartInstanceParams
@@ -23,6 +22,7 @@ import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
@@ -44,15 +44,11 @@ class PurchaseDetailsTest {
 
     private val app get() = ShowcaseScreens.app
 
-    private var controller: ActivityController<MainActivity>? = null
-
-    private fun start(): MainActivity = launch().also { controller = it }.get()
+    private fun start(): MainActivity = launch().get()
 
     /** The screens go with the activity, so the core's change listeners of one test don't outlive it. */
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-    }
+    fun tearDown() = closeActivities()
 
     /** The details of the order [combinedId] opened over the main screen as the purchase list opens them. */
     private fun MainActivity.openDetails(uuid: String, combinedId: String): androidx.fragment.app.Fragment {
