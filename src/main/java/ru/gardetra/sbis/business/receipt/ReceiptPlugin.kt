@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.business.receipt
 
+import ru.gardetra.sbis.business.business_decl.receipt.ReceiptDependency
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeature
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeatureConfiguration
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptSource
@@ -56,4 +57,15 @@ object ReceiptPlugin : BasePlugin<Unit>() {
      * null.
      */
     internal var videoMonitoringFeatureProvider: FeatureProvider<VideoMonitoringFeature>? = null
+
+    private fun createFeature(): ReceiptFeature = ReceiptFeatureImpl(receiptSingletonComponent)
+
+    private fun createReceiptSingletonComponent() = ReceiptSingletonComponent(
+        object : ReceiptDependency {
+            override val featureConfiguration get() = receiptConfigProvider.get()
+            override val receiptSource get() = receiptSourceProvider.get()
+            override val videoMonitoringFeature get() = videoMonitoringFeatureProvider?.get()
+        },
+        commonSingletonComponentProvider.get().rxBus
+    )
 }
