@@ -4,6 +4,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.getSystemService
+import androidx.core.widget.doAfterTextChanged
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Кнопка «Готово» клавиатуры скрывает клавиатуру и снимает фокус с поля.
@@ -19,4 +21,9 @@ fun EditText.setOnDoneHideableListener() {
             false
         }
     }
+}
+
+/** Ошибка поля скрывается, как только текст в нём меняется. */
+fun TextInputLayout.withAutoHideError() {
+    editText?.doAfterTextChanged { if (!error.isNullOrEmpty()) error = null }
 }

@@ -24,6 +24,7 @@ import kotlinx.parcelize.Parcelize
  * @property isFullyDetailed модель загружена полностью, а не из списка.
  * @property bonusesCount бонусы пользователя в компании.
  * @property discountCardsKeys ключи дисконтных карт пользователя в компании.
+ * @property openHours режим работы.
  */
 @Parcelize
 data class Company(
@@ -43,7 +44,8 @@ data class Company(
     val preOrderAvailable: Boolean,
     val isFullyDetailed: Boolean,
     val bonusesCount: Int,
-    val discountCardsKeys: List<String>
+    val discountCardsKeys: List<String>,
+    val openHours: OpenHours = OpenHours(null, "", "", "", false, false, emptyList(), emptyList())
 ) : Parcelable {
 
     /**

@@ -94,7 +94,7 @@ class OrderFlowTest {
     }
 
     /** [item] of the menu put into the cart, and the cart panel open. */
-    private fun toCart(item: String, shop: Boolean = false): FragmentActivity {
+    internal fun toCart(item: String, shop: Boolean = false): FragmentActivity {
         val (activity, menu) = salonMenu(shop)
         val row = views(menu).last { it is ViewGroup && findText(it, item) != null && findText(it, "+") != null }
         findText(row, "+")!!.performClick()

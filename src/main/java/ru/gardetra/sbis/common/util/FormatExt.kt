@@ -36,3 +36,10 @@ fun BigDecimal.formatWithDotPriceIfHaveFraction(): String = formatWithDotAndWhol
 
 /** Сумма в целых рублях с округлением [roundingMode]: 299.1 и UP -> "300". */
 fun BigDecimal.format(roundingMode: RoundingMode): String = setScale(0, roundingMode).toPlainString()
+
+/** Сумма через точку с копейками: 50 -> "50.00", 12.345 -> "12.35". */
+fun BigDecimal.formatWithDot(): String = setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+/** Копейки суммы с точкой: 150.5 -> ".50"; у целой суммы - пусто. */
+fun BigDecimal.formatFractionWithDot(): String =
+    if (stripTrailingZeros().scale() <= 0) "" else "." + formatWithDot().substringAfter('.')

@@ -8,3 +8,10 @@ import android.view.View
 fun View.setNotGone(isNotGone: Boolean) {
     visibility = if (isNotGone) View.VISIBLE else View.GONE
 }
+
+/**
+ * Показать view ([isNotInvisible] = true) или скрыть, оставив её место (INVISIBLE).
+ */
+fun View.setNotInvisible(isNotInvisible: Boolean) {
+    visibility = if (isNotInvisible) View.VISIBLE else View.INVISIBLE
+}

@@ -33,14 +33,14 @@ class SbisButton @JvmOverloads constructor(
             field = value
             setStyle(value.style)
             isEnabled = value.state == SbisButtonState.ENABLED
-            value.clickListener?.let { listener -> setOnClickListener { listener() } }
+            value.onClick?.let { listener -> setOnClickListener { listener() } }
             if (value.background == SbisButtonBackground.Transparent) {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.TRANSPARENT))
             }
             val icon = value.icon?.icon?.character?.toString()
             val title = value.title
             text = when {
-                title == null -> icon.orEmpty()
+                title == null -> icon ?: text?.toString().orEmpty()
                 icon == null -> title.text
                 title.position == HorizontalPosition.LEFT -> "${title.text} $icon"
                 else -> "$icon ${title.text}"

@@ -269,13 +269,14 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     private lateinit var additionalFieldsComponentFactory: FeatureProvider<AdditionalFieldsComponentFactory>
 
     /**
-     * Экраны других модулей для оформления заказа; модулей доставки, брони столиков, сертификатов и
+     * Экраны других модулей для оформления заказа; модулей списка адресов, брони столиков, сертификатов и
      * выбора из списков в приложении нет - их экранов нет.
      */
     internal val dependencyImpl: OrderFlowDependency by lazy {
         object : OrderFlowDependency {
             override val fragmentTag: String = ORDER_FLOW_FRAGMENT_TAG
-            override val deliveryAddressEditorFragment: Fragment? = null
+            override val deliveryAddressEditorFragment: Fragment?
+                get() = deliveryAddressEditorFragmentProvider.get().createDeliveryAddressEditorFragment()
             override val sabyClientsVerifyPhoneNumberHostFragment: Fragment? = null
             override fun getDeliveryAddressesListFragment(): ContentCreatorParcelable? = null
             override fun getCartContentCreator(params: CartParams): ContentCreatorParcelable =

@@ -18,6 +18,10 @@ interface OrderFlowHostScreen {
     fun requestShowCatalogScreen()
 }
 
-/** Экран оформления заказа, в котором открыт этот экран, или null вне оформления. */
+/**
+ * Экран оформления заказа, в котором открыт этот экран (или под которым он открыт в активности, как редактор
+ * адреса), или null вне оформления.
+ */
 fun Fragment.getOrderFlowFragment(): OrderFlowHostScreen? =
     generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<OrderFlowHostScreen>().firstOrNull()
+        ?: activity?.supportFragmentManager?.fragments?.filterIsInstance<OrderFlowHostScreen>()?.lastOrNull()

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
  * @property icon иконка; null - без иконки
  * @property background фон
  * @property state состояние: в [SbisButtonState.IN_PROGRESS] нажатия не принимаются
- * @property clickListener действие по нажатию; null - кнопка его не задаёт
+ * @property onClick действие по нажатию; null - кнопка его не задаёт
  */
 data class SbisButtonModel(
     val style: SbisButtonStyle,
@@ -21,5 +21,5 @@ data class SbisButtonModel(
     val icon: SbisButtonTextIcon? = null,
     val background: SbisButtonBackground = SbisButtonBackground.Default,
     val state: SbisButtonState = SbisButtonState.ENABLED,
-    val clickListener: (() -> Unit)? = null
+    val onClick: (() -> Unit)? = null
 )

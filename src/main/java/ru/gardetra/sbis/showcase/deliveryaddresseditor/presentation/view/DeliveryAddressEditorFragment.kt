@@ -142,9 +142,9 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
     private val currentViewModel by lazy { getViewModel<DeliveryAddressEditorViewModel>() }
     //Модель данных хоста заказа
     private val hostViewModel: OrderFlowHostViewModel? by lazy {
-        // Evaluated once and lazily. It is null when no fragment is tagged "OrderFlowFragment" or
+        // Evaluated once and lazily. It is null when no fragment is tagged "order_flow" or
         // that fragment is detached at first access, and every later use then skips host data.
-        activity?.supportFragmentManager?.findFragmentByTag("OrderFlowFragment")?.takeIf { !it.isDetached }?.getViewModel()
+        activity?.supportFragmentManager?.findFragmentByTag("order_flow")?.takeIf { !it.isDetached }?.getViewModel()
     }
     //Компонент фрагмента редактора адреса
     private val component: DeliveryAddressEditorViewComponent by lazy {
@@ -374,7 +374,7 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
      * @param view View для указания адреса
      * @param value Подставляемое значение
      */
-    private fun fillEditText(view: EditText, value: String) = synchronized(isChangeFields) {
+    private fun fillEditText(view: EditText, value: String) = synchronized(isChangeFields as Any) {
         // The flag is raised before the text is set because RxTextView emits the change
         // synchronously inside setTextKeepState, and filterBit drops events while it is true, so
         // model-driven text is not sent back to the presenter.

@@ -253,7 +253,7 @@ class PurchaseDetailsPresenter internal constructor(
     )
 
     private fun button(title: String, onClick: () -> Unit) =
-        PurchaseButtonModel.SbisButton(SbisButtonModel(primaryButtonStyle, SbisButtonTitle(title), clickListener = onClick))
+        PurchaseButtonModel.SbisButton(SbisButtonModel(primaryButtonStyle, SbisButtonTitle(title), onClick = onClick))
 
     private fun tipsReviewState(details: PurchaseDetails): PurchaseDetailsViewContract.TipsReviewButtonState = when {
         details.reviewed || details.isActive -> PurchaseDetailsViewContract.None
