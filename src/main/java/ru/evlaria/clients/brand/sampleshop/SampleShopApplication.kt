@@ -6,6 +6,7 @@ import ru.gardetra.brands.company_details.CompanyDetailsHostPlugin
 import ru.gardetra.brands.purchase.PurchaseListPlugin
 import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.sbis.base_app_components.BuildConfig
+import ru.gardetra.sbis.business.receipt.ReceiptPlugin
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.plugin_struct.Plugin
@@ -29,11 +30,12 @@ open class SampleShopApplication(isDebug: Boolean = BuildConfig.DEBUG) : SabyCli
 
     /**
      * Плагины приложения: системный плагин приложения, главный экран бренда, касса, в которую встроена
-     * карточка товара, и экраны бренда (страница компании, её "О компании", выбор компании сети, покупки).
+     * карточка товара, экраны бренда (страница компании, её "О компании", выбор компании сети, покупки) и
+     * чеки кассы.
      */
     override val applicationPlugins: Array<Plugin<*>> = arrayOf(
         SampleShopPlugin, MainPlugin, CashboxHostPlugin, CompanyDetailsHostPlugin, CompanyDetailsAboutPlugin,
-        CompanyChainChooserPlugin, PurchaseListPlugin
+        CompanyChainChooserPlugin, PurchaseListPlugin, ReceiptPlugin
     )
 
     /** Версия приложения на точках входа не проверяется: активити пускается сразу. */
