@@ -1,9 +1,12 @@
 // Stand-in for the native core's FavoritesManager binding (ru.evlaria.clients.common.generated): the user's
-// favourite companies and queues, kept in memory.
+// favourite companies and queues, kept in memory; a queue's mark is also written to its "favorite" field of
+// the "queues" records, which the queues stand-in reads.
 package ru.evlaria.clients.common.generated
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.int
 
 /**
  * Избранное пользователя: компании и очереди компаний.
@@ -26,6 +29,7 @@ class FavoritesManager private constructor() {
     fun toggleQueueIsFavorite(queueId: Int, companyUuid: UUID, isFavorite: Boolean) {
         val queue = companyUuid to queueId
         if (isFavorite) queues.add(queue) else queues.remove(queue)
+        NativeCoreData.records("queues").filter { it.int("id") == queueId }.forEach { it.addProperty("favorite", isFavorite) }
     }
 
     companion object {

@@ -33,4 +33,18 @@ data class ViewerSliderArgs(
      * Слайдер из одного элемента.
      */
     constructor(viewerArgs: ViewerArgs) : this(listOf(viewerArgs))
+
+    /**
+     * Слайдер с лентой превью; три флага вызова (все false у страницы специалиста) задают возможности
+     * слайдера, которых у этого просмотрщика нет, и не хранятся.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        viewerArgsList: List<ViewerArgs>,
+        initialPosition: Int,
+        thumbnailListDisplayArgs: ThumbnailListDisplayArgs?,
+        flag1: Boolean,
+        flag2: Boolean,
+        flag3: Boolean
+    ) : this(viewerArgsList, initialPosition, thumbnailListDisplayArgs)
 }
