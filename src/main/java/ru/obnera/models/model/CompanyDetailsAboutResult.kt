@@ -12,6 +12,7 @@ import ru.obnera.models.model.company_config.CompanyWidgetSettings
  * @property catalogParams открыть каталог.
  * @property discountCardClicked нажата дисконтная карта.
  * @property reviewsClicked нажаты отзывы.
+ * @property queuesClicked нажаты специалисты (очереди).
  */
 @Parcelize
 data class CompanyDetailsAboutResult(
@@ -19,5 +20,6 @@ data class CompanyDetailsAboutResult(
     val orderFlowType: OrderFlowType? = null,
     val catalogParams: CatalogParams? = null,
     val discountCardClicked: Boolean = false,
-    val reviewsClicked: Boolean = false
+    val reviewsClicked: Boolean = false,
+    val queuesClicked: Boolean = false
 ) : Parcelable

@@ -31,9 +31,12 @@ import ru.gardetra.sbis.stubs.flag
 import ru.gardetra.sbis.stubs.int
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.gardetra.showcase.ShowcaseScreens
+import ru.gardetra.showcase.ShowcaseScreens.clickableAncestor
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.beautymasterdetails.presentation.view.BeautyMasterDetailsHostFragment
 import ru.obnera.declaration.feature.beautymasterdetails.ui.QueueDetailsFragmentProvider
+import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsFragmentProvider
+import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
 
 /** SC-08: the specialist page over the main screen: about tab and gallery, favourite, cart and booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,23 @@ class BeautyMasterDetailsTest {
     }
 
     private fun queue(id: Int) = NativeCoreData.records("queues").single { it.int("id") == id }
+
+    @Test
+    fun `SC-08 the salon page's Specialists widget lists the masters, a tapped master opens the specialist page`() {
+        val activity = ShowcaseScreens.launch().also { launched += it }.get()
+        // The core's config answers reach every about screen: the brand page's answer comes first.
+        waitUntil { findText(activity.window.decorView, "Забронировать стол") != null }
+        val salon = ShowcaseScreens.app.pluginManager.getFeature(CompanyDetailsFragmentProvider::class.java)!!
+            .getCompanyDetailsFragment(CompanyDetailsParamBy.CompanyUuid(UUID.fromString(SALON), configSppUuid = UUID.fromString(SALON_SPP)))
+        val container = ShowcaseScreens.app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
+        activity.supportFragmentManager.beginTransaction().add(container, salon, "salon").addToBackStack("salon").commit()
+        waitUntil { salon.view?.let { findText(it, "Специалисты") } != null }
+        findText(salon.requireView(), "Специалисты")!!.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("queue_list")?.view?.let { findText(it, "Анна Смирнова") } != null }
+        clickableAncestor(findText(activity.supportFragmentManager.findFragmentByTag("queue_list")!!.requireView(), "Анна Смирнова")!!).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("queue_details")?.view?.let { findText(it, "О специалисте") } != null }
+        assertNotNull(findText(activity.supportFragmentManager.findFragmentByTag("queue_details")!!.requireView(), "Анна Смирнова"))
+    }
 
     @Test
     fun `SC-08 the page shows the specialist, the about tab with the gallery and no heart in the brand build, a photo opens the viewer`() {
@@ -150,6 +170,7 @@ class BeautyMasterDetailsTest {
 
     private companion object {
         const val SALON = "6b2e3f50-53b2-11ec-a153-0433982a2283"
+        const val SALON_SPP = "cff70850-53b2-11ec-a153-0433982a2283"
         const val MARIA = 21
         const val ELENA = 22
     }

@@ -1,6 +1,7 @@
 package ru.obnera.company_details_host.contract.internal
 
 import java.util.UUID
+import ru.obnera.models.model.Company
 import ru.obnera.models.model.OrderFlowParams
 
 /**
@@ -16,4 +17,7 @@ interface BaseCompanyDetailsHostRouter {
 
     /** Оформление заказа [params]. */
     fun toOrderFlow(params: OrderFlowParams)
+
+    /** Специалисты компании [company]; выбранный открывается своей страницей. */
+    fun toQueueList(company: Company)
 }

@@ -158,12 +158,13 @@ abstract class BaseCompanyDetailsHostPresenter<V : BaseCompanyDetailsHostViewCon
     }
 
     /**
-     * Результат экрана "О компании": переход в каталог, к дисконтной карте или к отзывам.
+     * Результат экрана "О компании": переход в каталог, к дисконтной карте, к отзывам или к специалистам.
      */
     override fun processCompanyDetailsAboutResultData(result: CompanyDetailsAboutResult) {
         result.catalogParams?.let { toCatalog(it) }
         if (result.discountCardClicked) processingDiscountCardClick(true)
         if (result.reviewsClicked) viewModel?.let { company -> routerProxy.execute { OpenReviews(company).invoke(this) } }
+        if (result.queuesClicked) viewModel?.let { company -> routerProxy.execute { toQueueList(company) } }
     }
 
     /** Нажата дисконтная карта ([clicked]). */

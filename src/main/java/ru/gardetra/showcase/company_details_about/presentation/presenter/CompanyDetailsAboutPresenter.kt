@@ -71,6 +71,7 @@ internal class CompanyDetailsAboutPresenter(
         when (id) {
             R.id.company_details_about_discount_card_id -> setResult(CompanyDetailsAboutResult(discountCardClicked = true))
             R.id.company_details_about_reviews_widget_id -> setResult(CompanyDetailsAboutResult(reviewsClicked = true))
+            R.id.company_details_about_queue_list_id -> setResult(CompanyDetailsAboutResult(queuesClicked = true))
             R.id.company_details_about_news_id -> routerProxy.execute { toNews(companyDetailsAboutParams.company) }
         }
     }
