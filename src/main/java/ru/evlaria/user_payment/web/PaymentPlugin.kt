@@ -6,7 +6,9 @@ import ru.evlaria.user_payment.web.presentation.view.PaymentPageFragment
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.showcase.bank_card_scanner.contract.BankCardScannerFeature
 
 /**
  * Плагин оплаты.
@@ -17,7 +19,12 @@ object PaymentPlugin : BasePlugin<Unit>() {
         FeatureWrapper(PaymentFragmentProvider::class.java) { paymentFragmentProvider }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .optional(BankCardScannerFeature::class.java) { bankCardScannerFeature = it }
+        .build()
+
+    /** Сканер карты, который открывает форма оплаты; без модуля сканера - null. */
+    internal var bankCardScannerFeature: FeatureProvider<BankCardScannerFeature>? = null
 
     override val customizationOptions = Unit
 

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import ru.evlaria.user_payment.web.PaymentPlugin
 
 /**
  * Страница оплаты: [PaymentWebView] со ссылкой оплаты. Возврат в магазин со страницы закрывает экран
- * и отдаёт пустой результат под ключом экрана.
+ * и отдаёт пустой результат под ключом экрана; сканирование карты из формы открывает сканер.
  */
 class PaymentPageFragment : Fragment() {
 
@@ -20,8 +21,15 @@ class PaymentPageFragment : Fragment() {
             setBackgroundColor(android.graphics.Color.WHITE)
             initUrl = requireArguments().getString(URL).orEmpty()
             onReturnClicked = ::close
+            scanBankCardClickListener = ::openBankCardScanner
             loadUrl(initUrl)
         }
+
+    /** Форма оплаты просит отсканировать карту: сканер поверх страницы. */
+    private fun openBankCardScanner() {
+        val scanner = PaymentPlugin.bankCardScannerFeature?.get()?.getBankCardScannerFragment() ?: return
+        parentFragmentManager.beginTransaction().add(id, scanner).addToBackStack(null).commit()
+    }
 
     private fun close() {
         parentFragmentManager.setFragmentResult(requireArguments().getString(RESULT_KEY).orEmpty(), bundleOf())
