@@ -1,9 +1,12 @@
 package ru.gardetra.sbis.showcase
 
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.idleUntil
@@ -82,5 +86,17 @@ class DeliveryAddressEditorTest {
         activity.findViewById<View>(R.id.delivery_address_editor_proceed_button)!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Доставка по этому адресу невозможна" }
         assertTrue(activity.findViewById<View>(R.id.delivery_address_editor_proceed_button)!!.isShown)
+    }
+
+    @Test
+    fun `SC-24 pickup again after the location permission was asked offers the app settings and opens them`() {
+        val activity = toEditor()
+        val root = activity.window.decorView
+        listOf("Самовывоз", "Курьером", "Самовывоз").forEach { findText(root, it)!!.performClick() }
+        idleUntil(500) { false }
+        val dialog = activity.supportFragmentManager.fragments.last().childFragmentManager
+            .findFragmentByTag("location_settings") as DialogFragment
+        (dialog.requireDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }
