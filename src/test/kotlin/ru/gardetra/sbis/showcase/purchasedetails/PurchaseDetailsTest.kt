@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.common.generated.CartInstanceParams
@@ -23,6 +22,7 @@ import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListFragmentProvider
 import ru.gardetra.brands.declaration.purchase_list.PurchaseListParams
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
@@ -34,6 +34,7 @@ import ru.gardetra.showcase.ShowcaseScreens.screen
 import ru.gardetra.showcase.ShowcaseScreens.texts
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
+import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import java.util.UUID
 
@@ -44,15 +45,11 @@ class PurchaseDetailsTest {
 
     private val app get() = ShowcaseScreens.app
 
-    private var controller: ActivityController<MainActivity>? = null
-
-    private fun start(): MainActivity = launch().also { controller = it }.get()
+    private fun start(): MainActivity = launch().get()
 
     /** The screens go with the activity, so the core's change listeners of one test don't outlive it. */
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-    }
+    fun tearDown() = closeActivities()
 
     /** The details of the order [combinedId] opened over the main screen as the purchase list opens them. */
     private fun MainActivity.openDetails(uuid: String, combinedId: String): androidx.fragment.app.Fragment {
@@ -89,6 +86,26 @@ class PurchaseDetailsTest {
         activity.openDetails("9e5a6f80-0b01-4c11-9a01-00000000ffff", "no-such-order")
         waitUntil { activity.screen(DETAILS) == null }
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun `SC-12 a purchase shows its company's certificates and advertising, a certificate opens its purchase, a banner its page`() {
+        val activity = start()
+        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009012", "order-9012")
+        waitUntil { activity.shownText("Абонемент: 10 чашек кофе") != null && activity.shownText("Завтраки до 12:00") != null }
+        assertTrue(activity.shownText("1800 ₽") != null)
+
+        clickableAncestor(activity.shownText("Абонемент: 10 чашек кофе")!!).performClick()
+        waitUntil { activity.screen("order_flow") != null }
+        val params = activity.screen("order_flow")!!.requireArguments().getParcelable<OrderFlowParams>("ORDER_FLOW_PARAMS")!!
+        assertEquals(ru.obnera.models.model.OrderFlowType.ABONNEMENT_PURCHASING, params.orderFlowType)
+        assertEquals(702L, params.certificateNomenclature.id)
+        activity.supportFragmentManager.popBackStack()
+
+        waitUntil { activity.screen("order_flow") == null }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        clickableAncestor(activity.shownText("Завтраки до 12:00")!!).performClick()
+        waitUntil { activity.screen("advertising_details")?.view?.let { findText(it, "Каша, сырники и кофе за 350 ₽") } != null }
     }
 
     /** The shown view with [text] below the details screen or in one of its dialogs. */
