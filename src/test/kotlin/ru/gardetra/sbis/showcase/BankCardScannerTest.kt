@@ -10,9 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.closeActivities
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
@@ -28,16 +28,12 @@ import ru.gardetra.showcase.ShowcaseScreens.launch
 @Config(qualifiers = ShowcaseScreens.TALL_SCREEN)
 class BankCardScannerTest {
 
-    private var controller: ActivityController<MainActivity>? = null
-
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-    }
+    fun tearDown() = closeActivities()
 
     /** The payment page over the main screen; its form's scan button calls the page. */
     private fun scanFromPaymentPage(): Pair<MainActivity, PaymentWebView> {
-        val activity = launch().also { controller = it }.get()
+        val activity = launch().get()
         val page = app.pluginManager.getFeature(PaymentFragmentProvider::class.java)!!.getPaymentFragment("https://pay.example/order/1", "PAID")
         val container = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
         activity.supportFragmentManager.beginTransaction().add(container, page, "payment").addToBackStack("payment").commit()
