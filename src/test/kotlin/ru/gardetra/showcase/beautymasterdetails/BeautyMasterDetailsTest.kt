@@ -81,6 +81,9 @@ class BeautyMasterDetailsTest {
         clickableAncestor(findText(activity.supportFragmentManager.findFragmentByTag("queue_list")!!.requireView(), "Анна Смирнова")!!).performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("queue_details")?.view?.let { findText(it, "О специалисте") } != null }
         assertNotNull(findText(activity.supportFragmentManager.findFragmentByTag("queue_details")!!.requireView(), "Анна Смирнова"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("queue_details") == null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("queue_list"))
     }
 
     @Test
@@ -98,6 +101,9 @@ class BeautyMasterDetailsTest {
         findText(root, "Фото 2")!!.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.contains("Viewer"))
+        findText(root, "Услуги")!!.performClick()
+        waitUntil { page.childFragmentManager.findFragmentByTag("SERVICES")?.view?.let { findText(it, "Ногти") } != null }
+        assertNull(page.childFragmentManager.findFragmentByTag("ABOUT"))
     }
 
     @Test
