@@ -2,13 +2,17 @@ package ru.gardetra.sbis.swipeablelayout
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import kotlin.math.abs
+import ru.gardetra.sbis.swipeablelayout.api.menu.IconWithLabelItem
 
 /**
  * Элемент списка со скрытым меню справа: смахивание влево открывает меню ([menuView]),
@@ -22,6 +26,7 @@ class SwipeableLayout @JvmOverloads constructor(
     private var contentView: View? = null
     private var menuView: View? = null
     private var downX = 0f
+    private var itemUuid: String? = null
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     /** Слушатель открытия ([Boolean] - меню открыто). */
@@ -39,6 +44,36 @@ class SwipeableLayout @JvmOverloads constructor(
         contentView = content
         menuView = menu
         applyState()
+    }
+
+    /**
+     * Меню из пунктов [items] под содержимым (первым добавленным view): пункт - иконка над подписью
+     * на цвете его стиля; нажатие закрывает меню и выполняет действие пункта.
+     */
+    fun setMenu(items: List<IconWithLabelItem>) {
+        val menu = menuView as? LinearLayout ?: LinearLayout(context).also { setViews(contentView ?: getChildAt(0), it) }
+        menu.removeAllViews()
+        items.forEach { item ->
+            menu.addView(TextView(context).apply {
+                text = "${context.getString(item.icon.textRes)}\n${context.getString(item.label)}"
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+                setBackgroundColor(item.style.backgroundColor)
+                val padding = (resources.displayMetrics.density * MENU_ITEM_PADDING_DP).toInt()
+                setPadding(padding, 0, padding, 0)
+                setOnClickListener {
+                    close()
+                    item.action()
+                }
+            }, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    /** Элемент списка [uuid], который показывает layout: у другого элемента меню закрыто. */
+    fun setItemUuid(uuid: String) {
+        if (uuid == itemUuid) return
+        itemUuid = uuid
+        close()
     }
 
     /** Открыть меню. */
@@ -84,5 +119,9 @@ class SwipeableLayout @JvmOverloads constructor(
             }
         }
         return true
+    }
+
+    private companion object {
+        const val MENU_ITEM_PADDING_DP = 16
     }
 }

@@ -45,11 +45,12 @@ import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.gardetra.showcase.ShowcaseScreens.app
 import ru.gardetra.showcase.ShowcaseScreens.findText
 
-/** SC-07, SC-18, SC-22, SC-23: a salon booking and a delivery order from the menu's cart through the order flow. */
+/** SC-07, SC-18, SC-22, SC-23, SC-26: a salon booking and a delivery order from the menu's cart through the order flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OrderFlowTest {
@@ -203,6 +204,24 @@ class OrderFlowTest {
         waitUntil { findText(row(), "2") != null && findText(row(), "−") != null }
         findText(row(), "−")!!.performClick()
         waitUntil { findText(row(), "1") != null }
+    }
+
+    @Test
+    fun `SC-26 a cart row's plus counts one more in the cart, a tap on the row opens the item's page`() {
+        val activity = toCart("Латте", shop = true)
+        val cart = CartManager.of(CartInstanceParams(UUID.fromString(SHOP), CoreOrderFlowType.FOOD_DELIVERY, null))
+        fun row() = findText(activity.findViewById(ru.gardetra.sbis.cart.R.id.cart_list)!!, "Латте")!!.let { name ->
+            generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }
+        }
+        assertNotNull(findText(row(), "1"))
+        findText(row(), "+")!!.performClick()
+        waitUntil { cart.count("menu-latte") == 2 && findText(row(), "2") != null }
+        row().performClick()
+        waitUntil {
+            activity.supportFragmentManager.fragments.any {
+                it is CatalogItemDetailsFragment && it.view?.let { page -> findText(page, "Эспрессо с горячим молоком") } != null
+            }
+        }
     }
 
     @Test

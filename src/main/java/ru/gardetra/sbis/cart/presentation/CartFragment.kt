@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -15,6 +17,7 @@ import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.cart.CartPlugin
 import ru.gardetra.sbis.cart.R
 import ru.gardetra.sbis.cart.presentation.adapter.holder.CartCutleryItemHolder
+import ru.gardetra.sbis.cart.presentation.adapter.holder.CartItemHolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
@@ -22,13 +25,15 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 
 /**
- * Экран корзины: позиции корзины [CartParams.initCartParams] с количеством и суммой, итог и кнопка
- * оформления. Кнопка передаёт ключ [CartParams.keyUuid] в команду перехода к следующему экрану флоу
- * заказа, её обрабатывает экран с тем же ключом.
+ * Экран корзины: позиции корзины [CartParams.initCartParams] ([CartItemHolder]: количество меняется
+ * в корзине, нажатие открывает страницу позиции поверх экрана), итог и кнопка оформления. Кнопка
+ * передаёт ключ [CartParams.keyUuid] в команду перехода к следующему экрану флоу заказа, её
+ * обрабатывает экран с тем же ключом.
  */
 internal class CartFragment : Fragment() {
 
     private var cartSubscription: Disposable? = null
+    private var cart: Cart? = null
 
     @Suppress("DEPRECATION")
     private val params: CartParams by lazy {
@@ -48,9 +53,11 @@ internal class CartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val commands = CartPlugin.cartCommandProvider.get().wrapper
-        val adapter = CartItemsAdapter { count, delta ->
-            commands.setNumberOfCutlery(params.initCartParams, count + delta)
-        }
+        val adapter = CartItemsAdapter(
+            onCutleryChange = { count, delta -> commands.setNumberOfCutlery(params.initCartParams, count + delta) },
+            onCountChange = { item, delta -> commands.changeItemCount(params.initCartParams, item, delta.toInt()) },
+            onItemClick = ::openItem
+        )
         view.requireView<RecyclerView>(R.id.cart_list).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
@@ -62,6 +69,7 @@ internal class CartFragment : Fragment() {
         cartSubscription = commands.cartChanges(params.initCartParams, params.keyUuid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { cart: Cart ->
+                this.cart = cart
                 adapter.setContent(
                     cart.items,
                     commands.numberOfCutlery(params.initCartParams).takeIf { params.isFoodDelivery && cart.items.isNotEmpty() }
@@ -73,6 +81,19 @@ internal class CartFragment : Fragment() {
             }
     }
 
+    /** Страница позиции [item] поверх экрана, если модуль страницы есть и корзина её позволяет. */
+    private fun openItem(item: CartItem) {
+        val cart = cart ?: return
+        val utils = CartPlugin.cartUtilsProvider.get()
+        val details = CartPlugin.catalogItemDetailsFragmentProvider?.get() ?: return
+        if (!utils.canOpenItemDetails(cart)) return
+        val fragment = details.getCatalogItemDetailsFragment(utils.createCatalogDetailsParamsFromCart(params, cart, item))
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(CartPlugin.containerFrameIdProvider.get().containerFrameId, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
     override fun onDestroyView() {
         cartSubscription?.dispose()
         cartSubscription = null
@@ -80,11 +101,14 @@ internal class CartFragment : Fragment() {
     }
 
     /**
-     * Строки позиций корзины (название и «количество × цена») и, если к заказу дают приборы, строка
-     * приборов со счётчиком; [onCutleryChange] получает текущее количество приборов и изменение.
+     * Строки позиций корзины ([CartItemHolder]: [onCountChange] получает позицию и изменение
+     * количества, [onItemClick] - нажатую позицию) и, если к заказу дают приборы, строка приборов со
+     * счётчиком; [onCutleryChange] получает текущее количество приборов и изменение.
      */
     private class CartItemsAdapter(
-        private val onCutleryChange: (Int, Int) -> Unit
+        private val onCutleryChange: (Int, Int) -> Unit,
+        private val onCountChange: (CartItem, Double) -> Unit,
+        private val onItemClick: (CartItem) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var items: List<CartItem> = emptyList()
@@ -104,24 +128,16 @@ internal class CartFragment : Fragment() {
             if (viewType == CUTLERY) {
                 CartCutleryItemHolder(parent, onCutleryChange, cartItemVisible = true)
             } else {
-                object : RecyclerView.ViewHolder(
-                    LayoutInflater.from(parent.context).inflate(R.layout.cart_item, parent, false)
-                ) {}
+                CartItemHolder(parent, onCountChange, onItemClick, cartItemVisible = true).apply {
+                    itemView.layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                }
             }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder is CartCutleryItemHolder) {
-                holder.bind(BaseItem<Any>(R.id.cart_number_of_cutlery_title, data = cutlery ?: 0))
-                return
+            when (holder) {
+                is CartCutleryItemHolder -> holder.bind(BaseItem<Any>(R.id.cart_number_of_cutlery_title, data = cutlery ?: 0))
+                is CartItemHolder -> holder.bind(BaseItem<Any>(ITEM, data = items[position]))
             }
-            val item = items[position]
-            val view = holder.itemView
-            view.requireView<TextView>(R.id.cart_item_name).text = item.name
-            view.requireView<TextView>(R.id.cart_item_count).text = view.context.getString(
-                R.string.cart_item_count_price,
-                item.quantityInCart,
-                item.price.formatFloor()
-            )
         }
     }
 

@@ -6,6 +6,7 @@ import io.reactivex.subjects.Subject
 import java.util.UUID
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartItem
 
 /**
  * Команды работы с корзиной.
@@ -36,4 +37,9 @@ interface CartCommandWrapper {
      * Задать количество приборов [count] к заказу корзины [params]; подписчики корзины получают её снова.
      */
     fun setNumberOfCutlery(params: InitCartParams, count: Int)
+
+    /**
+     * Изменить количество позиции [item] корзины [params] на [delta]; при нуле позиция уходит из корзины.
+     */
+    fun changeItemCount(params: InitCartParams, item: CartItem, delta: Int)
 }

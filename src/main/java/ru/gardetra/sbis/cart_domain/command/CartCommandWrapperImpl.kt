@@ -6,6 +6,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.math.BigDecimal
 import java.util.UUID
+import kotlin.math.abs
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.saby.clients.cart.generated.CartManagerItem
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CartUtilsProvider
@@ -42,6 +43,12 @@ internal class CartCommandWrapperImpl(
 
     override fun setNumberOfCutlery(params: InitCartParams, count: Int) {
         cartUtils().getCartInstance(params).cutlery = count
+    }
+
+    override fun changeItemCount(params: InitCartParams, item: CartItem, delta: Int) {
+        val id = item.nomId ?: return
+        val manager = cartUtils().getCartInstance(params)
+        repeat(abs(delta)) { if (delta > 0) manager.add(id) else manager.remove(id) }
     }
 
     private fun CartManager.toCart(): Cart {

@@ -43,3 +43,13 @@ fun BigDecimal.formatWithDot(): String = setScale(2, RoundingMode.HALF_UP).toPla
 /** Копейки суммы с точкой: 150.5 -> ".50"; у целой суммы - пусто. */
 fun BigDecimal.formatFractionWithDot(): String =
     if (stripTrailingZeros().scale() <= 0) "" else "." + formatWithDot().substringAfter('.')
+
+/** Число без дробной части, если она нулевая: 2.0 -> "2", 2.5 -> "2.5". */
+fun Double.formatWithDotIfHaveFraction(): String = BigDecimal.valueOf(this).stripTrailingZeros().toPlainString()
+
+/** Длительность [minutes] в часах и минутах: 90 -> "1 ч 30 мин", 45 -> "45 мин", 120 -> "2 ч". */
+fun formatDuration(minutes: Int): String {
+    val hours = minutes / 60
+    val rest = minutes % 60
+    return listOfNotNull("$hours ч".takeIf { hours > 0 }, "$rest мин".takeIf { rest > 0 || hours == 0 }).joinToString(" ")
+}

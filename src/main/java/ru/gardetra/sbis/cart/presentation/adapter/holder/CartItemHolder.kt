@@ -108,7 +108,7 @@ internal class CartItemHolder(
 
         findViewById<CartItemView>(
             ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_catalog_item
-        ).run {
+        )!!.run {
             setLeftPadding(12.getSize())
             setData(catalogItem)
 
