@@ -113,7 +113,7 @@ class MyProfileTest {
     }
 
     @Test
-    fun `ST-5 with the business cards flag off and no list module the cards are not offered and open nothing`() {
+    fun `ST-5 CB-23 with the business cards flag off and no list module the cards are not offered and open nothing`() {
         val host = open()
         assertEquals(View.GONE, host.card!!.requireView().requireViewById<View>(R.id.my_profile_business_card_item).visibility)
         host.router.openBusinessCard(uuid)
