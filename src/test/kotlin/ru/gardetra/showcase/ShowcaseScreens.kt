@@ -9,6 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.brand.sampleshop.MainActivity
+import ru.evlaria.clients.brand.sampleshop.MainScreen
+import ru.evlaria.clients.brand.sampleshop.waitUntil
+import ru.evlaria.user_payment.web.presentation.view.PaymentFragment
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.obnera.application.SabyClientsMainActivity
@@ -59,4 +63,20 @@ object ShowcaseScreens {
     /** The nearest view from [view] up that has a click listener. */
     fun clickableAncestor(view: View): View =
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /**
+     * Signed in as the data file's demo account (the test signs out after), the main screen's Orders tab: the purchase
+     * of [items], then [pay] on its details opens the payment page over them.
+     */
+    fun openPaymentFromOrders(items: String, pay: String): Pair<MainActivity, PaymentFragment> {
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val activity = MainScreen.launch().get()
+        MainScreen.tapTab(activity, "Заказы")
+        waitUntil { findText(activity.window.decorView, items) != null }
+        clickableAncestor(findText(activity.window.decorView, items)!!).performClick()
+        waitUntil { activity.screen("purchase_details")?.view?.let { findText(it, pay) } != null }
+        clickableAncestor(findText(activity.screen("purchase_details")!!.requireView(), pay)!!).performClick()
+        waitUntil { activity.screen("payment")?.view != null }
+        return activity to activity.screen("payment") as PaymentFragment
+    }
 }

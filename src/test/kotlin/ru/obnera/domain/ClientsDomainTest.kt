@@ -1,5 +1,6 @@
 package ru.obnera.domain
 
+import android.net.Uri
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -37,6 +38,8 @@ import com.google.android.gms.wallet.PaymentData
 import org.json.JSONObject
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.evlaria.clients.brand.sampleshop.closeActivities
+import ru.gardetra.sbis.login.CoreSession
+import ru.gardetra.showcase.ShowcaseScreens
 import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.MenuController
@@ -110,7 +113,10 @@ import ru.obnera.models.model.discountcard.TemplateBlock
 class ClientsDomainTest {
 
     @After
-    fun close() = closeActivities()
+    fun close() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()
 
@@ -337,9 +343,9 @@ class ClientsDomainTest {
     }
 
     @Test
-    fun `CL-17 payment page opens the bank app for SberPay only when it is installed, upgrades http and tells when there is no dialer`() {
-        val activity = launch()
-        val page = PaymentWebView(activity)
+    fun `CL-17 an unpaid order of the Orders tab opens its payment page, which opens SberPay only with the bank app, upgrades http and tells when there is no dialer`() {
+        val page = ShowcaseScreens.openPaymentFromOrders("Завтрак, Апельсиновый сок", "Оплатить 500.00 ₽").second.requireView() as PaymentWebView
+        assertTrue(Uri.decode(shadowOf(page).lastLoadedUrl).contains("Оплата заказа order-9005 недоступна"))
         val client = page.webViewClient
         @Suppress("DEPRECATION")
         fun open(url: String) = client.shouldOverrideUrlLoading(page, url)

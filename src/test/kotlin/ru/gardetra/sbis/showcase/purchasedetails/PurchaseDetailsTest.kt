@@ -20,6 +20,7 @@ import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.login.CoreSession
 import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.closeActivities
@@ -49,7 +50,10 @@ class PurchaseDetailsTest {
 
     /** The screens go with the activity, so the core's change listeners of one test don't outlive it. */
     @After
-    fun tearDown() = closeActivities()
+    fun tearDown() {
+        closeActivities()
+        CoreSession.logout()
+    }
 
     /** The details of the order [combinedId] opened over the main screen as the purchase list opens them. */
     private fun MainActivity.openDetails(uuid: String, combinedId: String): androidx.fragment.app.Fragment {
@@ -183,11 +187,7 @@ class PurchaseDetailsTest {
 
     @Test
     fun `SC-15 pay opens the payment page, returning unpaid shows the payment error, a paid order shows its new status`() {
-        val activity = start()
-        activity.openDetails("9e5a6f80-0b01-4c11-9a01-000000009005", "order-9005")
-        waitUntil { activity.shownText("Оплатить 500.00 ₽") != null }
-        activity.shownText("Оплатить 500.00 ₽")!!.performClick()
-        waitUntil { activity.screen("payment")?.view != null }
+        val activity = ShowcaseScreens.openPaymentFromOrders("Завтрак, Апельсиновый сок", "Оплатить 500.00 ₽").first
 
         activity.returnFromPayment()
         waitUntil { activity.shownText("Не удалось провести оплату") != null }
@@ -198,9 +198,13 @@ class PurchaseDetailsTest {
         activity.shownText("Оплатить 500.00 ₽")!!.performClick()
         waitUntil { activity.screen("payment")?.view != null }
         record("order-9005").apply { addProperty("toPay", "0"); addProperty("status", "Оплачен") }
-        activity.returnFromPayment()
-        waitUntil { activity.shownText("Оплачен") != null }
-        assertNull(activity.shownText("Оплатить 500.00 ₽"))
+        try {
+            activity.returnFromPayment()
+            waitUntil { activity.shownText("Оплачен") != null }
+            assertNull(activity.shownText("Оплатить 500.00 ₽"))
+        } finally {
+            record("order-9005").apply { addProperty("toPay", "500.00"); addProperty("status", "Ждёт оплаты") }
+        }
     }
 
     @Test
