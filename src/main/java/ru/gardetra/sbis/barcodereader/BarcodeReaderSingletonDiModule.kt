@@ -28,14 +28,14 @@ class BarcodeReaderSingletonDiModule {
     @Singleton
     fun barcodeReaderFeature(): BarcodeReaderFeature = BarcodeReaderFeatureImpl()
 
-    /** Шина значений: отправленное значение получают текущие подписчики [events] и события считанного кода приложения. */
+    /** Шина значений: отправленное значение получают текущие подписчики [events], непустое - и события считанного кода приложения. */
     private class BarcodeEvents : BarcodeEventContainer {
         private val subject = PublishSubject.create<String>()
         val events: Observable<String> = subject
 
         override fun sendBarcodeEvent(value: String) {
             subject.onNext(value)
-            BarcodeReaderPlugin.codeReaderEventProvider?.get()?.codeReaderEventSubject?.onNext(value)
+            if (value.isNotEmpty()) BarcodeReaderPlugin.codeReaderEventProvider?.get()?.codeReaderEventSubject?.onNext(value)
         }
     }
 

@@ -166,6 +166,19 @@ class DiskOldScreenTest {
     }
 
     @Test
+    fun `DK-5 an added text is saved as a text file into the chosen folder on confirm`() {
+        val text = "Delivery window: Monday to Friday, 9 to 18"
+        val activity = open(builder().activeTabs { myDocuments().activeMyDocuments() }.addDocumentsMode(text))
+        click(activity.window.decorView, "Projects")
+        activity.findViewById<View>(R.id.docViewDiskToolbarConfirmAddBtn)!!.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        val record = NativeCoreData.table("attachments").map { it.asJsonObject }.last { it.string("title") == "Новый файл" }
+        assertEquals("d15ca77a-0000-4000-8000-000000000011", record.string("catalogId"))
+        assertEquals(text.length, record.get("size").asInt)
+    }
+
+    @Test
     fun `DK-6 launch arguments open the listed tabs on the active one, no tabs give all, an active tab not listed is added`() {
         val mine = open(builder().activeTabs { myDocuments().activeMyDocuments() }.build())
         assertEquals(listOf("Мои файлы"), mine.tabTitles())

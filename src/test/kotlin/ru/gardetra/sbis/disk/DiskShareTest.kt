@@ -7,6 +7,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,9 @@ class DiskShareTest {
         return activity
     }
 
+    private fun selectFragment(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as ShareDiskSelectFragment
+
     private fun sharedFile(name: String) = Uri.fromFile(File(DiskTestApp.app.cacheDir, name).apply { writeText("shared") }).toString()
 
     @Test
@@ -85,9 +89,20 @@ class DiskShareTest {
         assertEquals("Сохранено в «Projects»", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
 
+        // The save may report back before the fragment hands over the folder's title.
+        val quick = share(disk, ShareData.Files(listOf(sharedFile("Third note.pdf"))))
+        click(quick.window.decorView, "Мои файлы")
+        click(quick.window.decorView, "Projects")
+        val quickSelect = selectFragment(quick)
+        runBlocking { quickSelect.onConfirmButtonEvent.emit(Unit) }
+        idle()
+        quickSelect.requireView().findViewById<View>(R.id.docviewAddButton)!!.performClick()
+        idle()
+        assertEquals("Сохранено в «Projects»", ShadowToast.getTextOfLatestToast())
+
         val again = share(disk, ShareData.Files(listOf(sharedFile("Second note.pdf"))))
         click(again.window.decorView, "Мои файлы")
-        val select = again.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as ShareDiskSelectFragment
+        val select = selectFragment(again)
         DiskPlugin.diComponent.attachmentListComponentFactory.createDefAttachmentListComponent(
             select,
             DefAttachmentListComponentSetting(DiskListStubFactory(null)),
@@ -96,5 +111,23 @@ class DiskShareTest {
         val errors = reportedErrors { select.requireView().findViewById<View>(R.id.docviewAddButton)!!.performClick() }
         assertTrue(errors.any { it.message == "Current params is null." })
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun `DK-19 a shared text is saved as a text file into the chosen folder or the buffer`() {
+        val targets = handlers()
+        val text = "Pick up the order at the back door after 6 pm"
+        val activity = share(targets.single { it.analyticHandlerName == "general_disk" }, ShareData.Text(text))
+        click(activity.window.decorView, "Мои файлы")
+        click(activity.window.decorView, "Projects")
+        click(activity.window.decorView, "Добавить")
+        val saved = NativeCoreData.table("attachments").map { it.asJsonObject }.last { it.string("title") == "Новый файл" }
+        assertEquals("d15ca77a-0000-4000-8000-000000000011", saved.string("catalogId"))
+        assertEquals(text.length, saved.get("size").asInt)
+        assertEquals("Сохранено в «Projects»", ShadowToast.getTextOfLatestToast())
+
+        share(targets.single { it.analyticHandlerName == "buffer" }, ShareData.Text("Three boxes"))
+        val buffered = NativeCoreData.table("buffer_files").last().asJsonObject
+        assertEquals("Новый файл" to 11, buffered.string("title") to buffered.get("size").asInt)
     }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.disk.diskmain
 
 import android.annotation.SuppressLint
+import android.net.Uri
 
 import androidx.fragment.app.Fragment
 
@@ -17,6 +18,8 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeatureProvider
 import ru.gardetra.sbis.design.gallery.decl.GalleryComponentFactory
 import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
+import ru.gardetra.sbis.disk.R
+import ru.gardetra.sbis.disk.base.util.TextFileWriter
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.buffer.AddToBufferUseCase
 import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
@@ -42,6 +45,8 @@ import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.SimplePushSubscriber
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.review.decl.ReviewFeature
+import ru.gardetra.sbis.storage.contract.InternalStorageProvider
+import ru.gardetra.sbis.toolbox_decl.share.ShareData
 import ru.gardetra.sbis.toolbox_decl.share.ShareHandler
 import ru.gardetra.sbis.toolbox_decl.toolbar.ToolbarTabsController
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -82,6 +87,7 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
     internal lateinit var galleryComponentFactoryProvider: FeatureProvider<GalleryComponentFactory>
     internal lateinit var tabsVisibilityController: FeatureProvider<ToolbarTabsController>
     internal lateinit var appliedDetailsActionEventProvider: FeatureProvider<AttachmentAppliedActionClickEventProvider>
+    internal lateinit var internalStorageProvider: FeatureProvider<InternalStorageProvider>
 
     /**
      * This single instance is handed to diComponent and cleared on login events, so both work on
@@ -181,6 +187,7 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
         .require(AttachmentAppliedActionClickEventProvider::class.java) {
             appliedDetailsActionEventProvider = it
         }
+        .require(InternalStorageProvider::class.java) { internalStorageProvider = it }
         .requirePersonViewComponent()
         .build()
 
@@ -210,6 +217,17 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
             .observeOn(Schedulers.io())
             .subscribe { tabHistoryStore.clear() }
     }
+
+    /** Uri файлов, которыми делятся: текст сохраняется файлом. */
+    internal fun sharedFiles(shareData: ShareData): List<String> =
+        if (shareData is ShareData.Text) textFiles(shareData.text) else shareData.files()
+
+    /** Uri файла с текстом [text] (пусто, если его не удалось записать). */
+    internal fun textFiles(text: String): List<String> = listOfNotNull(
+        TextFileWriter(internalStorageProvider.get().sbisInternalStorage)
+            .writeTextFile(application.getString(R.string.docview_share_new_file_name), text)
+            ?.let { Uri.fromFile(it).toString() }
+    )
 
     /**
      * Создаёт фрагмент диска.

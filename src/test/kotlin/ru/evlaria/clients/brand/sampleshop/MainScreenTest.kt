@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.qrcode.QRCodeWriter
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -324,15 +325,7 @@ class MainScreenTest {
         val activity = launch().get()
         TestSession.signIn()
         MainScreen.settle { "Профиль" in tabs(activity) }
-        activity.supportFragmentManager.setFragmentResult(
-            "COMPANY_DETAILS_HOST_RESULT_KEY",
-            bundleOf("COMPANY_DETAILS_HOST_RESULT_KEY" to CompanyDetailsHostResult(buttonType = CompanyWidgetSettings.QR_BUTTON))
-        )
-        var readerIntent: Intent? = null
-        MainScreen.settle { shadowOf(activity).nextStartedActivity?.also { readerIntent = it } != null }
-        assertEquals(BarcodeCaptureActivity::class.java.name, readerIntent!!.component!!.className)
-        shadowOf(MainScreen.app).grantPermissions(Manifest.permission.CAMERA)
-        val reader = buildActivity(BarcodeCaptureActivity::class.java, readerIntent).setup().get()
+        val reader = openReader(activity)
         // ManualInputStrategy.NONE: no manual entry
         assertEquals(View.GONE, reader.findViewById<View>(BarcodeReaderR.id.barcode_reader_manual_input)!!.visibility)
 
@@ -345,6 +338,30 @@ class MainScreenTest {
         val record = NativeCoreData.table("purchases").map { it.asJsonObject }.single { it.get("receipt")?.asString == receipt }
         assertEquals("20240101T1200", record.get("date").asString)
         assertEquals("500.00", record.get("sum").asString)
+    }
+
+    @Test
+    fun `VC-7 an illegal code in the main screen's code reader is passed over without the link error`() {
+        val activity = launch().get()
+        val reader = openReader(activity)
+        val code = MultiFormatWriter().encode("4006381333932", BarcodeFormat.CODE_128, 400, 200)
+        StandInCamera.show(Bitmap.createBitmap(IntArray(400 * 200) { if (code[it % 400, it / 400]) Color.BLACK else Color.WHITE }, 400, 200, Bitmap.Config.ARGB_8888))
+        idleUntil(2_000) { ShadowToast.getLatestToast() != null }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(reader.isFinishing)
+    }
+
+    /** Taps the company page's QR button: the main screen opens the code reader, with the camera allowed. */
+    private fun openReader(activity: MainActivity): BarcodeCaptureActivity {
+        activity.supportFragmentManager.setFragmentResult(
+            "COMPANY_DETAILS_HOST_RESULT_KEY",
+            bundleOf("COMPANY_DETAILS_HOST_RESULT_KEY" to CompanyDetailsHostResult(buttonType = CompanyWidgetSettings.QR_BUTTON))
+        )
+        var readerIntent: Intent? = null
+        MainScreen.settle { shadowOf(activity).nextStartedActivity?.also { readerIntent = it } != null }
+        assertEquals(BarcodeCaptureActivity::class.java.name, readerIntent!!.component!!.className)
+        shadowOf(MainScreen.app).grantPermissions(Manifest.permission.CAMERA)
+        return buildActivity(BarcodeCaptureActivity::class.java, readerIntent).setup().get()
     }
 
     /** The companies of the company pages shown. */

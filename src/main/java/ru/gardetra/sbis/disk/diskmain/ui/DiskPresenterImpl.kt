@@ -55,6 +55,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.disk.decl.mode.DocListViewerMode
+import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.data.DiskPermissionsProvider
 import ru.gardetra.sbis.disk.diskmain.data.MyCompanyDocsState
 import ru.gardetra.sbis.disk.diskmain.params.toDiskDocumentParams
@@ -63,6 +64,7 @@ import ru.gardetra.sbis.disk.diskmain.push.DiskNotificationController
 import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.DiskTab
 import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.findByNavxId
 import ru.gardetra.sbis.disk.diskmain.ui.viewstate.DiskVS
+import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsByTextMode
 import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsByUriMode
 import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsMode
 import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsToBufferMode
@@ -203,10 +205,10 @@ internal class DiskPresenterImpl @Inject constructor(
                 // started, so the add-to-buffer action runs once.
                 viewState.tabsVS.tabsModes.remove(viewState.tabsVS.selectedTab)
             }
-            mode is AddDocumentsByUriMode -> {
+            mode is AddDocumentsByUriMode || mode is AddDocumentsByTextMode -> {
                 listComponentFlow.value?.activateMode(
                     AttachmentListAddFilesModeConfig(
-                        mode.fileUris,
+                        if (mode is AddDocumentsByTextMode) DiskPlugin.textFiles(mode.textContent) else (mode as AddDocumentsByUriMode).fileUris,
                         !isSelectedTabBuffer(),
                         AttachmentListAddFilesModeConfig.Handler.Applied(
                             { _: List<UUID> -> finish() },

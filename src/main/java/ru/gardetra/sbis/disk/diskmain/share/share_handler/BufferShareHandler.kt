@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.navigation.NavxId
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.disk.R
+import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.share.view.host.ShareDiskHostConfig
 import ru.gardetra.sbis.disk.diskmain.share.view.host.ui.ShareDiskHostFragment
 import ru.gardetra.sbis.toolbox_decl.share.ShareData
@@ -34,7 +35,7 @@ internal class BufferShareHandler : ShareHandler {
         ShareDiskHostFragment.newInstance(
             ShareDiskHostConfig(
                 menuItem = menuItem,
-                files = shareData.files(),
+                files = DiskPlugin.sharedFiles(shareData),
                 shareTarget = ShareDiskHostConfig.ShareTarget.BUFFER
             )
         )

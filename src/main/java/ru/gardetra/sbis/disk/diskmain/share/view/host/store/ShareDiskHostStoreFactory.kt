@@ -7,6 +7,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DiskAttachmentListEntityFactory
@@ -45,6 +46,9 @@ internal class ShareDiskHostStoreFactory @Inject constructor(
 
     private inner class Executor : CoroutineExecutor<Intent, Unit, State, State, Label>() {
 
+        /** Папка, выбранная кнопкой "Добавить": сохранение может завершиться и раньше, чем она придёт. */
+        private val chosenFolderTitle = CompletableDeferred<String>()
+
         override fun executeAction(action: Unit) {
             when (config.shareTarget) {
                 ShareTarget.DISK -> Unit
@@ -69,8 +73,11 @@ internal class ShareDiskHostStoreFactory @Inject constructor(
                 } else {
                     publish(Label.Close)
                 }
-                is Intent.OnAddFolderClick -> dispatch(state().copy(isSaving = true, folderTitle = intent.folderTitle))
-                is Intent.OnStartAttached -> publish(Label.Saved(state().folderTitle.orEmpty()))
+                is Intent.OnAddFolderClick -> {
+                    dispatch(state().copy(isSaving = true, folderTitle = intent.folderTitle))
+                    chosenFolderTitle.complete(intent.folderTitle)
+                }
+                is Intent.OnStartAttached -> scope.launch { publish(Label.Saved(chosenFolderTitle.await())) }
             }
         }
     }
