@@ -2,6 +2,7 @@ package ru.gardetra.sbis.showcase
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
@@ -144,6 +145,20 @@ class OrderFlowTest {
         assertEquals(PurchaseDetailsParamBy.BySaleId(saleId), finish.getParcelableExtra<PurchaseDetailsParamBy>("ORDER_FLOW_FINISH_SCREEN_SALE_ID"))
         val booked = NativeCoreData.table("booking_slots").map { it.asJsonObject }
         assertTrue(booked.none { it.get("dayOffset").asInt == 2 && it.get("time").asString == "14:30" })
+    }
+
+    @Test
+    fun `SC-22 the comment typed in the last step's list goes with the booking`() {
+        val activity = toDateTimeStep("Стрижка")
+        val root = activity.window.decorView
+        (views(root).first { it.id == ru.gardetra.showcase.bookingdatetimepicker.R.id.booking_date_time_picker_days } as ViewGroup).getChildAt(5).performClick()
+        waitUntil { findText(root, "15:00") != null }
+        findText(root, "15:00")!!.performClick()
+        waitUntil { findText(root, "Итого: 1500 ₽") != null }
+        views(root).filterIsInstance<EditText>().single { it.isShown }.setText("Позвоните за час")
+        findText(root, "Записаться")!!.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
+        assertEquals("Позвоните за час", NativeCoreData.table("purchases").last().asJsonObject.get("comment").asString)
     }
 
     @Test

@@ -12,6 +12,7 @@ import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentFragmentPr
 import ru.obnera.declaration.feature.multipicker.ui.MultiPickerFragmentProvider
 import ru.obnera.declaration.feature.orderflow.ui.OrderFlowHostFragmentProvider
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsViewHolderProvider
 import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
 import ru.obnera.declaration.feature.tablebooking.ui.TableBookingFragmentProvider
 import ru.obnera.declaration.feature.webview.ui.WebViewFragmentProvider
@@ -92,6 +93,7 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
         .require(GeoLocationAddressCommandProvider::class.java, ::geoLocationAddressCommandProvider)
         .require(MultiPickerFragmentProvider::class.java, ::multiPickerFragmentProvider)
         .require(PaymentSettingsProvider::class.java, ::paymentSettingsProvider)
+        .require(PaymentSettingsViewHolderProvider::class.java, ::paymentSettingsViewHolderProvider)
         .require(QueueListFragmentProvider::class.java, ::queueListFragmentProvider)
         .require(BookingDateTimePickerFragmentProvider::class.java, ::bookingDateTimePickerFragmentProvider)
         .require(TableBookingFragmentProvider::class.java, ::tableBookingFragmentProvider)
@@ -222,6 +224,11 @@ object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
      * Провайдер [PaymentSettingsProvider].
      */
     internal lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
+
+    /**
+     * Провайдер [PaymentSettingsViewHolderProvider].
+     */
+    internal lateinit var paymentSettingsViewHolderProvider: FeatureProvider<PaymentSettingsViewHolderProvider>
 
     /**
      * Провайдер [BookingDateTimePickerFragmentProvider].

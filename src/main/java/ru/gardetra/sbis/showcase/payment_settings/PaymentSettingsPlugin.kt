@@ -3,6 +3,7 @@ package ru.gardetra.sbis.showcase.payment_settings
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentFragmentProvider
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsViewHolderProvider
 import ru.obnera.declaration.feature.webview.ui.WebViewFragmentProvider
 import ru.obnera.domain.current_order.CurrentOrderCommandProvider
 import ru.obnera.domain.utils.UtilsCommandProvider
@@ -32,7 +33,8 @@ object PaymentSettingsPlugin : BasePlugin<Unit>() {
      * lazy creation.
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(PaymentSettingsProvider::class.java) { paymentSettingsProvider }
+        FeatureWrapper(PaymentSettingsProvider::class.java) { paymentSettingsProvider },
+        FeatureWrapper(PaymentSettingsViewHolderProvider::class.java) { createPaymentSettingsViewHolderProvider() }
     )
 
     /**

@@ -1,9 +1,6 @@
 package ru.gardetra.sbis.showcase.orderflow.presentation.presenter
 
 import io.reactivex.disposables.CompositeDisposable
-import java.math.BigDecimal
-import java.text.SimpleDateFormat
-import java.util.Locale
 import ru.obnera.models.model.OrderData
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.OrderFlowType
@@ -19,9 +16,9 @@ import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
 import ru.obnera.declaration.feature.payment_settings.PaymentsSettingsParams
 import ru.obnera.models.model.DeliveryAddress
 import ru.obnera.models.model.DeliveryType
+import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.ResourceProvider
-import ru.gardetra.sbis.common.util.formatFloor
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowRouter
@@ -257,24 +254,19 @@ internal class OrderFlowPresenter(
     }
 
     private fun showPaymentSettings() {
-        val format = SimpleDateFormat("d MMMM, HH:mm", Locale("ru"))
-        val items = cart.items.joinToString("\n") { "${it.name} × ${it.quantityInCart}" }
-        view?.showPaymentItems(paymentSettings.getPaymentSettingsData(emptyList()))
-        if (delivery == null) {
-            val date = hostViewModel.dateTitle?.first?.let { format.format(it) }
-            return view?.showPaymentSettings(hostViewModel.queue?.fullName, date, items, cart.totalPrice.formatFloor()) ?: Unit
-        }
         val courier = hostViewModel.deliveryType == DeliveryType.COURIER
-        val price = if (courier) hostViewModel.courierDeliveryPrice else BigDecimal.ZERO
-        val place = if (courier) {
-            resourceProvider.getString(R.string.order_flow_delivery_address, hostViewModel.deliveryAddress?.address.orEmpty(), price.formatFloor())
+        val items = if (delivery == null) {
+            listOfNotNull(
+                hostViewModel.queue?.let { BaseItem<Any>(R.id.order_flow_master_subtitle, data = it) },
+                hostViewModel.dateTitle?.let { BaseItem<Any>(R.id.order_flow_date_subtitle, data = it.first) }
+            )
         } else {
-            resourceProvider.getString(R.string.order_flow_self_pickup)
+            listOf(
+                BaseItem<Any>(R.id.order_flow_delivery_address_subtitle, data = hostViewModel.deliveryAddress?.takeIf { courier } to hostViewModel.courierDeliveryPrice),
+                BaseItem<Any>(R.id.order_flow_delivery_date_item, data = hostViewModel.selectedDate to hostViewModel.fasterTime)
+            )
         }
-        val time = resourceProvider.getString(
-            R.string.order_flow_delivery_time, hostViewModel.selectedDate?.let { format.format(it) }.orEmpty(), hostViewModel.fasterTime
-        )
-        view?.showPaymentSettings(place, time, items, (cart.totalPrice + price).formatFloor())
+        view?.showSubtitleList(items + BaseItem<Any>(R.id.order_flow_cart_subtitle, data = cart) + paymentSettings.getPaymentSettingsData(emptyList()))
     }
 }
 

@@ -4,19 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
 import io.reactivex.disposables.Disposable
-import ru.evlaria.user_payment.model.PaymentOption
-import ru.evlaria.user_payment.model.getTitle
-import ru.obnera.design.R as DesignR
 import ru.gardetra.sbis.common.data.model.base.BaseItem
-import ru.gardetra.sbis.showcase.payment_settings.R as PaymentSettingsR
-import ru.gardetra.sbis.showcase.payment_settings.presentation.adapter.holder.CommentItemParams
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.OrderFlowType
@@ -28,6 +22,8 @@ import ru.gardetra.sbis.showcase.orderflow.OrderFlowPlugin
 import ru.gardetra.sbis.showcase.orderflow.R
 import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowView
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.AdapterClicksWrapper
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.SubtitleListAdapter
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.OrderFlowPresenter
 import ru.gardetra.sbis.showcase.orderflow.presentation.router.OrderFlowPhoneRouter
 import ru.gardetra.sbis.viper.informer.InformerData
@@ -45,6 +41,7 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
     private lateinit var presenter: OrderFlowPresenter
     private lateinit var router: OrderFlowPhoneRouter
     private var scrollRequests: Disposable? = null
+    private lateinit var adapter: SubtitleListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,17 +80,11 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
             if (presenter.initParams.orderFlowType in DELIVERY_FLOWS) setText(R.string.order_flow_proceed_delivery)
         }
         hostViewModel.snackbar.observe(viewLifecycleOwner) { OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(it) }
-        val clicks = presenter.paymentClicks
-        view.requireViewById<View>(R.id.order_flow_payment_option).setOnClickListener {
-            clicks.itemClicks.onNext(PaymentSettingsR.id.payment_settings_payment_variant_item)
-        }
-        view.requireViewById<EditText>(R.id.order_flow_comment).doAfterTextChanged {
-            clicks.texViewChanges.onNext(DesignR.id.obnera_design_comment_item to it.toString())
-        }
-        view.requireViewById<CheckBox>(R.id.order_flow_agreement).setOnClickListener { clicks.userAgreementAcceptClicks.onNext((it as CheckBox).isChecked) }
-        scrollRequests = hostViewModel.scrollToPaymentItem.subscribe { item ->
-            if (item == PaymentSettingsR.id.payment_settings_user_agreement_item) view.requireViewById<View>(R.id.order_flow_agreement).requestFocus()
-        }
+        val list = view.requireViewById<RecyclerView>(R.id.order_flow_subtitle_list)
+        adapter = SubtitleListAdapter(AdapterClicksWrapper(), OrderFlowPlugin.paymentSettingsViewHolderProvider.get(), presenter.paymentClicks)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        scrollRequests = hostViewModel.scrollToPaymentItem.subscribe { item -> list.scrollToPosition(adapter.content.indexOfFirst { it.type == item }) }
         presenter.paymentRouterProxy.router = router
         presenter.routerProxy.router = router
         presenter.attachView(this)
@@ -134,38 +125,7 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
         root.findViewById<View>(R.id.order_flow_payment_settings)?.visibility = if (isPaymentSettings) View.VISIBLE else View.GONE
     }
 
-    override fun showPaymentSettings(master: String?, date: String?, items: String, total: String) {
-        val root = view ?: return
-        root.findViewById<TextView>(R.id.order_flow_master_subtitle)?.text = master.orEmpty()
-        root.findViewById<TextView>(R.id.order_flow_date_subtitle)?.text = date.orEmpty()
-        root.findViewById<TextView>(R.id.order_flow_cart_subtitle)?.text = items
-        root.findViewById<TextView>(R.id.order_flow_total)?.text = getString(R.string.order_flow_total, total)
-    }
-
-    override fun showPaymentItems(items: List<BaseItem<Any>>) {
-        val root = view ?: return
-        val option = root.requireViewById<TextView>(R.id.order_flow_payment_option)
-        val comment = root.requireViewById<EditText>(R.id.order_flow_comment)
-        val agreement = root.requireViewById<CheckBox>(R.id.order_flow_agreement)
-        listOf(option, comment, agreement).forEach { it.visibility = View.GONE }
-        items.forEach { item ->
-            when (val data = item.data) {
-                is PaymentOption -> option.apply {
-                    text = getString(R.string.order_flow_payment_option, data.type.getTitle(ResourceProvider(requireContext()), false))
-                    visibility = View.VISIBLE
-                }
-                is CommentItemParams -> comment.apply {
-                    hint = getString(data.hintResId)
-                    if (text.toString() != data.savedComment) setText(data.savedComment)
-                    visibility = View.VISIBLE
-                }
-                is Boolean -> agreement.apply {
-                    isChecked = data
-                    visibility = View.VISIBLE
-                }
-            }
-        }
-    }
+    override fun showSubtitleList(items: List<BaseItem<Any>>) = adapter.setContentWithDiffUtil(items)
 
     override fun showError(message: String?) =
         showMessage(listOfNotNull(getString(R.string.order_flow_create_order_error_title), message).joinToString(": "))

@@ -11,11 +11,8 @@ internal interface OrderFlowView {
     /** Показан шаг [type]. */
     fun showStep(type: ScreenType)
 
-    /** Последний шаг: мастер [master], время [date], позиции [items] и итог [total]. */
-    fun showPaymentSettings(master: String?, date: String?, items: String, total: String)
-
-    /** Строки настроек оплаты [items]: способ оплаты, комментарий, соглашение, сумма. */
-    fun showPaymentItems(items: List<BaseItem<Any>>)
+    /** Строки последнего шага [items]: мастер и время или доставка, корзина, настройки оплаты. */
+    fun showSubtitleList(items: List<BaseItem<Any>>)
 
     /** Ошибка [message]. */
     fun showError(message: String?)
