@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -25,12 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.order_message.OrderMessageFragment
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListItemFolder
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
@@ -40,7 +39,7 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 import ru.obnera.models.model.CatalogType
 import ru.obnera.models.model.OrderFlowType
 
-/** CL-01..05: the chips menu, as the plugin system publishes it, over the stand-in core's menu. */
+/** CL-01..05, SC-29: the chips menu, as the plugin system publishes it, over the stand-in core's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChipsMenuTest {
@@ -148,9 +147,15 @@ class ChipsMenuTest {
         assertEquals(ROOT_ITEMS, menuList(root).adapter!!.itemCount)
     }
 
+    /** The item page that the menu opened over the main screen, once it shows [text]. */
+    private fun itemPage(activity: FragmentActivity, text: String): Fragment {
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CatalogItemDetailsFragment && it.view?.let { page -> shown(page, text).isNotEmpty() } == true } }
+        return activity.supportFragmentManager.fragments.last { it is CatalogItemDetailsFragment }
+    }
+
     @Test
-    fun `CL-03 plus puts an item into the cart and the cart button shows count and total, a kit asks for its card`() {
-        val (_, fragment) = open(shop(flow = OrderFlowType.SHOP_DELIVERY))
+    fun `CL-03 plus puts an item into the cart and the cart button shows count and total, a kit opens its item page`() {
+        val (activity, fragment) = open(shop(flow = OrderFlowType.SHOP_DELIVERY))
         val root = fragment.requireView()
         shown(row(root, "Латте"), "+").first().performClick()
         idle()
@@ -159,9 +164,22 @@ class ChipsMenuTest {
         assertTrue(shown(row(root, "Латте"), "1").isNotEmpty())
 
         shown(row(root, "Завтрак"), "+").first().performClick()
-        idle()
-        assertEquals("Этот раздел пока недоступен", ShadowToast.getTextOfLatestToast())
+        itemPage(activity, "Завтрак")
         assertTrue(cart.text.endsWith("Корзина · 1 · 220 ₽"))
+    }
+
+    @Test
+    fun `CL-03 on the Menu tab a tapped position with options opens its page with the add-ons, Back returns to the menu`() {
+        val activity = MainScreen.launch().get()
+        MainScreen.tapTab(activity, "Меню")
+        idle()
+        val root = allFragments(activity.supportFragmentManager).single { it.javaClass.simpleName == "ChipsMenuFragment" && it.isVisible }.requireView()
+        generateSequence<View>(shown(row(root, "Капучино"), "Капучино").first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val page = itemPage(activity, "Эспрессо с молочной пеной")
+        waitUntil { shown(page.requireView(), "Карамельный сироп").isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is CatalogItemDetailsFragment } }
+        assertTrue(shown(row(root, "Капучино"), "+").isNotEmpty())
     }
 
     @Test
@@ -184,7 +202,7 @@ class ChipsMenuTest {
     }
 
     @Test
-    fun `CL-05 salon services of two masters go to checkout only after the per-master message`() {
+    fun `CL-05 SC-29 salon services of two masters go to checkout only after the order message lists the services per master`() {
         val (activity, fragment) = open(salon())
         val root = fragment.requireView()
         listOf("Стрижка", "Маникюр").forEach { name ->
@@ -195,11 +213,12 @@ class ChipsMenuTest {
         idle()
         val next = activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!
         next.performClick()
-        waitUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals("Анна Смирнова: Стрижка\nОльга Петрова: Маникюр", message)
+        waitUntil { activity.supportFragmentManager.fragments.any { it is OrderMessageFragment && it.view?.isShown == true } }
+        val message = activity.supportFragmentManager.fragments.single { it is OrderMessageFragment }.requireView()
+        listOf("Анна Смирнова", "Стрижка", "Ольга Петрова", "Маникюр").forEach { assertTrue(it, shown(message, it).isNotEmpty()) }
+        message.findViewById<View>(ru.gardetra.sbis.order_message.R.id.order_message_button)!!.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is OrderMessageFragment } }
+        assertTrue(next.isShown)
     }
 }
 

@@ -14,6 +14,8 @@ import ru.gardetra.showcase.ShowcaseScreens
 import ru.obnera.models.model.CompanyDetailsAboutResult
 import ru.obnera.models.model.company_config.CompanyWidgetSettings
 import java.util.UUID
+import com.google.gson.JsonParser
+import ru.obnera.declaration.feature.purchasedetails.ui.PurchaseDetailsFragmentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -144,6 +146,32 @@ class OrderFlowTest {
         assertEquals(PurchaseDetailsParamBy.BySaleId(saleId), finish.getParcelableExtra<PurchaseDetailsParamBy>("ORDER_FLOW_FINISH_SCREEN_SALE_ID"))
         val booked = NativeCoreData.table("booking_slots").map { it.asJsonObject }
         assertTrue(booked.none { it.get("dayOffset").asInt == 2 && it.get("time").asString == "14:30" })
+    }
+
+    @Test
+    fun `SC-22 a booking's purchase takes a sale id that no order's details hold and opens its own details`() {
+        val next = NativeCoreData.records("purchases").mapNotNull { it.get("saleId")?.asLong }.max() + 1
+        val other = JsonParser.parseString("""{"saleId": $next, "status": "Курьер в пути", "positions": [{"name": "Латте", "count": 5, "price": "220"}]}""")
+        val slot = JsonParser.parseString("""{"queueId": 11, "dayOffset": 2, "time": "18:00"}""")
+        NativeCoreData.add("purchase_details", other)
+        try {
+            val activity = toDateTimeStep("Стрижка")
+            val root = activity.window.decorView
+            findText(root, "18:00")!!.performClick()
+            waitUntil { findText(root, "Записаться") != null }
+            findText(root, "Записаться")!!.performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow") == null }
+            @Suppress("DEPRECATION")
+            val sale = shadowOf(activity).nextStartedActivity.getParcelableExtra<PurchaseDetailsParamBy>("ORDER_FLOW_FINISH_SCREEN_SALE_ID")!!
+            val details = app.pluginManager.getFeature(PurchaseDetailsFragmentProvider::class.java)!!.getPurchaseDetailsFragment(sale)
+            val container = app.pluginManager.getFeature(ContainerFrameIdProvider::class.java)!!.containerFrameId
+            activity.supportFragmentManager.beginTransaction().add(container, details, "details").addToBackStack("details").commit()
+            waitUntil { details.view?.let { page -> ShowcaseScreens.texts(page).any { it.startsWith("Стрижка") } } == true }
+            assertNull(findText(details.requireView(), "Курьер в пути"))
+        } finally {
+            NativeCoreData.remove("purchase_details", other)
+            NativeCoreData.add("booking_slots", slot)
+        }
     }
 
     @Test

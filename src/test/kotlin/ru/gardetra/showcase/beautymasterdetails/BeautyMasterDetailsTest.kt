@@ -107,6 +107,31 @@ class BeautyMasterDetailsTest {
     }
 
     @Test
+    fun `SC-08 the services tab lists only the specialist's services`() {
+        val page = openPage(MARIA).second
+        waitUntil { findText(page.requireView(), "Услуги") != null }
+        findText(page.requireView(), "Услуги")!!.performClick()
+        waitUntil { page.childFragmentManager.findFragmentByTag("SERVICES")?.view?.let { findText(it, "Ногти") } != null }
+        val services = page.childFragmentManager.findFragmentByTag("SERVICES")!!.requireView()
+        assertNull(findText(services, "Волосы"))
+        clickableAncestor(findText(services, "Ногти")!!).performClick()
+        waitUntil { findText(services, "Маникюр") != null }
+    }
+
+    @Test
+    fun `SC-08 the booking button's order flow offers only the specialist's services`() {
+        val (activity, page) = openPage(ELENA)
+        waitUntil { findText(page.requireView(), "Записаться") != null }
+        findText(page.requireView(), "Записаться")!!.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("order_flow")?.view?.let { findText(it, "Волосы") } != null }
+        val flow = activity.supportFragmentManager.findFragmentByTag("order_flow")!!.requireView()
+        assertNull(findText(flow, "Ногти"))
+        clickableAncestor(findText(flow, "Волосы")!!).performClick()
+        waitUntil { findText(flow, "Стрижка") != null }
+        assertNull(findText(flow, "Окрашивание"))
+    }
+
+    @Test
     fun `SC-08 signed in, the heart marks the specialist favourite in the core`() {
         BeautyMasterDetailsPlugin.customizationOptions.favoriteEnabled = true
         AuthService.instance().authByLogin("demo", "Passw0rd!")

@@ -1,7 +1,8 @@
 // Stand-in for the native core's current order service (ru.evlaria.clients.common.generated): a salon
 // booking takes the chosen free time of the queue in the booking calendar (CalendarManager), writes a
 // purchase of the company with the booked services into the "purchases" records ({"uuid", "combinedId",
-// "receiptStatus": "RECEIVED", "date", "sum", "saleId", "orderUuid", "companyUuid", "queueId", "items"}),
+// "receiptStatus": "RECEIVED", "date", "sum", "saleId" (one that no purchase or "purchase_details" record holds),
+// "orderUuid", "companyUuid", "queueId", "items"}),
 // tells the purchase subscribers and empties the cart. No payment is taken. Delivery: the company's
 // settings in "delivery_settings" ({"companyUuid", "types", "price", "priceForFreeDelivery",
 // "minimumDeliveryPrice", "streets", "courierMinutes", "pickupMinutes", "paymentTypes", "agreementUrl"}), the
@@ -159,7 +160,8 @@ class CurrentOrderManager private constructor() {
     ): Long {
         val items = CartManager.of(cart).read()
         val purchases = NativeCoreData.table("purchases")
-        val saleId = (purchases.mapNotNull { it.asJsonObject.int("saleId") }.maxOrNull() ?: 0) + 1L
+        val used = (purchases + NativeCoreData.table("purchase_details")).mapNotNull { it.asJsonObject.int("saleId") }
+        val saleId = (used.maxOrNull() ?: 0) + 1L
         purchases.add(JsonObject().apply {
             addProperty("uuid", UUID.randomUUID().toString())
             addProperty("combinedId", "order-$saleId")

@@ -1,6 +1,7 @@
 // Stand-in for the native core's binding class MenuListOC (saby_menu): a paged list of the company
 // menu over the `menu` records of NativeCoreData, by folder or by search pattern, with the counts of
-// the list's cart (the core's CartManager). Pages come at once, since the records are local; while the device is
+// the list's cart (the core's CartManager); with a queue, only its services (the "nomenclatureIds" of its
+// `queues` record) and the folders that hold them. Pages come at once, since the records are local; while the device is
 // offline the list syncs with the core's network error.
 package ru.gardetra.sbis.saby_menu.generated
 
@@ -9,6 +10,8 @@ import ru.evlaria.clients.common.generated.MenuListFilter
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.model.generated.ExceptionCode
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.int
 import ru.gardetra.sbis.stubs.NativeNetwork
 
 /** Объект ядра: список меню каталога по фильтру [filter]. */
@@ -20,6 +23,9 @@ class MenuListOC(private val filter: MenuListFilter) {
     private val cart = filter.companyUuid?.let { company ->
         filter.clientFlowType?.let { CartManager.of(CartInstanceParams(company, it, filter.queueId)) }
     }
+    private val queueServices: List<Int>? = filter.queueId
+        ?.let { id -> NativeCoreData.records("queues").firstOrNull { it.int("id") == id } }
+        ?.getAsJsonArray("nomenclatureIds")?.map { it.asInt }
 
     /** Подписать наблюдателя и загрузить первую страницу. */
     fun setObserver(observer: MenuListOCObserver) {
@@ -62,15 +68,21 @@ class MenuListOC(private val filter: MenuListFilter) {
      * Строки фильтра: по строке поиска — позиции и папки компании, в названии которых она есть
      * (без учёта регистра), иначе — содержимое папки parentId (null — корень).
      */
-    private fun matching(): List<MenuListRecord> = MenuListRecord.all().filter { record ->
+    private fun matching(): List<MenuListRecord> = MenuListRecord.all().let { all -> all.filter { record ->
         val pattern = filter.pattern
         val place = if (pattern.isNullOrBlank()) {
             record.parentId == filter.parentId
         } else {
             record.name.contains(pattern.trim(), ignoreCase = true)
         }
-        place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds)
-    }.onEach { it.quantity = cart?.count(it.id) ?: 0 }
+        place && record.belongsTo(filter.companyUuid) && record.inPriceLists(filter.pricesListsIds) && record.ofQueue(all)
+    } }.onEach { it.quantity = cart?.count(it.id) ?: 0 }
+
+    /** Строка есть у очереди фильтра: её услуга или папка с такой услугой; без очереди - любая. */
+    private fun MenuListRecord.ofQueue(all: List<MenuListRecord>): Boolean {
+        val services = queueServices ?: return true
+        return if (isFolder) all.any { it.parentId == id && it.ofQueue(all) } else nomenclatureId in services
+    }
 
     companion object {
 

@@ -1,6 +1,5 @@
 package ru.obnera.chips_menu.chips_menu.presentation.router
 
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import ru.obnera.chips_menu.chips_menu.contract.ChipsMenuDependency
 import ru.obnera.chips_menu.chips_menu.contract.internal.ChipsMenuRouter
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
-import ru.gardetra.sbis.order_message.OrderMessageNomenclatures
+import ru.gardetra.sbis.order_message.OrderMessageFragment
 import ru.gardetra.sbis.order_message.OrderMessageParams
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
@@ -65,26 +64,15 @@ internal class ChipsMenuRouterImpl(
         (androidComponent.fragment as? ChipsMenuFragment)?.setCartProgressVisible(isVisible)
     }
 
-    /** Позиции корзины по очередям (мастерам): «мастер: услуги» строкой на очередь. */
-    override fun toOrderMessageFragment(params: OrderMessageParams) {
-        val activity = androidComponent.activity ?: return
-        val lines = params.nomenclatures.filterIsInstance<OrderMessageNomenclatures.QueueNomenclatures>().map { group ->
-            activity.getString(
-                R.string.obnera_design_chips_menu_different_queues_line,
-                group.queue.fullName,
-                group.nomenclatures.joinToString { it.name }
-            )
-        }
-        AlertDialog.Builder(activity)
-            .setTitle(R.string.obnera_design_chips_menu_different_queues_title)
-            .setMessage(lines.joinToString("\n"))
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
-    }
+    /** Сообщение о позициях корзины, которые оказывают разные мастера, поверх вкладок. */
+    override fun toOrderMessageFragment(params: OrderMessageParams) =
+        androidComponent.showScreenOnTop(containerId, OrderMessageFragment.newInstance(params), ORDER_MESSAGE_TAG)
 
-    /** Экран карточки позиции модуль карточки ещё не отдаёт. */
-    override fun toCatalogItemDetails(params: CatalogDetailsBy) =
-        unavailable("item details $params (${dependency.catalogItemDetailsFragmentProvider})")
+    /** Страница позиции поверх вкладок, если модуль страницы есть в приложении. */
+    override fun toCatalogItemDetails(params: CatalogDetailsBy) {
+        val provider = dependency.catalogItemDetailsFragmentProvider ?: return unavailable("item details $params")
+        androidComponent.showScreenOnTop(containerId, provider.getCatalogItemDetailsFragment(params), ITEM_DETAILS_TAG)
+    }
 
     override fun back() {
         androidComponent.fragment?.parentFragmentManager?.popBackStack()
@@ -109,6 +97,8 @@ internal class ChipsMenuRouterImpl(
     private companion object {
         const val CART_TAG = "CHIPS_MENU_CART_TAG"
         const val ORDER_FLOW_TAG = "order_flow"
+        const val ORDER_MESSAGE_TAG = "order_message"
+        const val ITEM_DETAILS_TAG = "item_details"
         const val FOLDER_LIST_TAG = "CHIPS_MENU_FOLDER_LIST_TAG"
     }
 }
