@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -213,6 +214,27 @@ class NomenclatureCardTest {
         val drinks = CategoryModel(7, "Drinks", false)
         card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCategory(drinks)))
         waitUntil { record(JUICE).get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 7L }
+    }
+
+    @Test
+    fun `CC-8 with categories on, the field keeps the chosen category's name after saving`() {
+        val flag = JsonObject().apply { addProperty("name", "category_with_types"); addProperty("on", true) }
+        NativeCoreData.add("feature_service_features", flag)
+        try {
+            val lemonade = UUID.randomUUID()
+            NativeCoreData.add("catalog_nomenclature", JsonParser.parseString("""{"id": "$lemonade", "originalId": 1102, "parent": null, "name": "Lemonade", "price": 80}"""))
+            val card = open(feature.getNomenclatureFragment(lemonade, false, true, false))
+            assertTrue(card.shown(R.id.catalog_card_category_name))
+            card.view(R.id.catalog_card_category_name).performClick()
+            val drinks = CategoryModel(7, "Drinks", false)
+            card.childFragmentManager.setFragmentResult(NomenclatureCardDependentFragments.NOMENCLATURE_CATEGORY_REQUEST_KEY, bundleOf("result" to CategoryResult.ChoiceCategory(drinks)))
+            waitUntil { record(lemonade).get("nomCategoryId")?.takeUnless { it.isJsonNull }?.asLong == 7L }
+            // Save is ignored while the category is still being saved; the card leaves edit mode once it is saved
+            waitUntil { card.click(R.id.catalog_card_btn_toolbar_save); !card.view(R.id.catalog_card_price).isEnabled }
+            assertEquals("Drinks", card.text(R.id.catalog_card_category_name))
+        } finally {
+            NativeCoreData.remove("feature_service_features", flag)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase
 
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,9 +15,11 @@ import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.showcase.reviewlist.R
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.showcase.ShowcaseScreens
+import ru.gardetra.showcase.ShowcaseScreens.clickableAncestor
 import ru.gardetra.showcase.ShowcaseScreens.findText
 import ru.gardetra.showcase.ShowcaseScreens.launch
 import ru.gardetra.showcase.ShowcaseScreens.screen
+import ru.gardetra.showcase.ShowcaseScreens.texts
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.obnera.declaration.feature.reviewlist.ui.ReviewListFragmentProvider
 import ru.obnera.declaration.feature.reviewlist.ui.ReviewListParams
@@ -64,6 +67,28 @@ class ReviewListTest {
         assertNull(findText(root, "▲ 2"))
         root.requireViewById<android.view.View>(R.id.review_list_add_button).performClick()
         waitUntil { activity.screen("authorization") != null }
+    }
+
+    @Test
+    fun `SC-20 in the company's reviews a review without a purchase shows no purchase row, one with a purchase shows its sum and date`() {
+        val bought = JsonParser.parseString(
+            """{"uuid": "${UUID.randomUUID()}", "groupUuid": "$GROUP", "parentCompanyId": -1, "date": "2026-11-25T10:00:00", "rating": 5,
+            "text": "Вкусные блины", "authorName": "Ира", "isMy": false, "company": {"name": "Sample shop", "categoryIcon": ""},
+            "purchase": {"date": "2026-11-24T19:15:00", "sum": 450, "cashRegisterNumber": "", "receiptNumber": "", "nameList": "Блины"},
+            "attachments": [], "visibility": "PUBLIC", "likes": 0, "dislikes": 0, "userReaction": "NONE"}"""
+        )
+        NativeCoreData.add("reviews", bought)
+        try {
+            val activity = launch().get()
+            waitUntil { findText(activity.window.decorView, "Отзывы") != null }
+            clickableAncestor(findText(activity.window.decorView, "Отзывы")!!).performClick()
+            waitUntil { activity.screen("review_list")?.view?.let { findText(it, "Отличный кофе и быстрая выдача") } != null }
+            val shown = texts(activity.screen("review_list")!!.requireView())
+            assertEquals(listOf("450 ₽"), shown.filter { it.endsWith("₽") })
+            assertEquals(listOf("24.11.26 19:15 · Блины"), shown.filter { it.contains(Regex("""\d\d\.\d\d\.\d\d \d\d:\d\d""")) })
+        } finally {
+            NativeCoreData.remove("reviews", bought)
+        }
     }
 
     private companion object {

@@ -50,6 +50,7 @@ open class PurchaseReviewView @JvmOverloads constructor(
      * @property isPrivate отзыв виден только автору и компании.
      * @property reactions реакции на отзыв.
      * @property hasActivatedReaction на отзыв уже реагировали.
+     * @property hasPurchase отзыв о покупке; без неё сумма и покупка не показываются.
      */
     data class Model(
         val date: Date,
@@ -70,7 +71,8 @@ open class PurchaseReviewView @JvmOverloads constructor(
         val isVisibleOnlyForServiceText: Boolean,
         val isPrivate: Boolean,
         val reactions: ReviewReactions,
-        val hasActivatedReaction: Boolean
+        val hasActivatedReaction: Boolean,
+        val hasPurchase: Boolean
     )
 
     private val header = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
@@ -110,6 +112,8 @@ open class PurchaseReviewView @JvmOverloads constructor(
         categoryIcon.text = model.categoryImageUrl
         companyName.text = model.companyName
         price.text = resources.getString(R.string.obnera_design_purchase_review_price, model.price.toPlainString())
+        price.isVisible = model.hasPurchase
+        purchase.isVisible = model.hasPurchase
         purchase.text = listOf(model.purchaseDate, model.purchaseDescription).filter { it.isNotBlank() }.joinToString(" · ")
         rating.text = STAR.repeat(model.rating.coerceIn(0, MAX_RATING)) + EMPTY_STAR.repeat(MAX_RATING - model.rating.coerceIn(0, MAX_RATING))
         reviewText.text = model.reviewText

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import ru.evlaria.review.design.review_answer_view.Visibility
+import ru.evlaria.review.design.review_answer_view.PurchaseReview
 import ru.evlaria.review.design.review_answer_view.ReviewViewModel
 import ru.evlaria.review.design.review_answer_view.getReviewText
 import ru.obnera.models.model.getCompanyHeaderStyle
@@ -48,7 +49,8 @@ constructor(
             isVisibleOnlyForServiceText = review.complaint != null,
             isPrivate = review.visibility == ru.evlaria.review.design.review_answer_view.Visibility.PRIVATE,
             reactions = review.reactions,
-            hasActivatedReaction = review.reactions.likes + review.reactions.dislikes > 0
+            hasActivatedReaction = review.reactions.likes + review.reactions.dislikes > 0,
+            hasPurchase = review.purchase != PurchaseReview.stub()
         )
     }
 }

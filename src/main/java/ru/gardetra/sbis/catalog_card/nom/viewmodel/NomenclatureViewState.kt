@@ -211,7 +211,7 @@ class NomenclatureViewState(
             nomenclatureParams.set(nomAttrs)
             setNomenclatureType(nomenclature.nomType)
             nomCategory.set(
-                nomenclature.nomCategoryId?.let { CategoryModel(it, nomenclature.nomType?.categoryName, false) }
+                nomenclature.nomCategoryId?.let { id -> nomCategory.get()?.takeIf { it.id == id } ?: CategoryModel(id, nomenclature.nomType?.categoryName, false) }
             )
             vatRate.set(prefilledVatRate ?: nomenclature.vatRate)
             envdNotApplicable.set(nomenclature.envdNotApplicable)
