@@ -1,6 +1,7 @@
 package ru.gardetra.showcase
 
 import android.content.SharedPreferences
+import com.google.gson.JsonParser
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,8 @@ import ru.evlaria.clients.brand.sampleshop.MainScreen
 import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.evlaria.user_payment.web.presentation.view.PaymentFragment
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.CoreSession
+import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.obnera.application.SabyClientsMainActivity
@@ -64,11 +67,18 @@ object ShowcaseScreens {
     fun clickableAncestor(view: View): View =
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
+    /** The unpaid order 9005 of the data file as a purchase of the Orders tab, while a test pays it. */
+    private val unpaidOrder = JsonParser.parseString(
+        """{"uuid": "9e5a6f80-0b01-4c11-9a01-000000009005", "combinedId": "order-9005", "receiptStatus": "RECEIVED", "date": "20240214T1900",
+            "sum": "500.00", "saleId": 9005, "items": ["Завтрак", "Апельсиновый сок"], "companySppUuid": "cff70800-53b2-11ec-a153-0433982a2283"}"""
+    )
+
     /**
-     * Signed in as the data file's demo account (the test signs out after), the main screen's Orders tab: the purchase
-     * of [items], then [pay] on its details opens the payment page over them.
+     * Signed in as the data file's demo account, with the unpaid order among the purchases, the main screen's Orders tab:
+     * the purchase of [items], then [pay] on its details opens the payment page over them. The test's @After, after closing the activities, calls [signOutOfOrders].
      */
     fun openPaymentFromOrders(items: String, pay: String): Pair<MainActivity, PaymentFragment> {
+        NativeCoreData.add("purchases", unpaidOrder)
         AuthService.instance().authByLogin("demo", "Passw0rd!")
         val activity = MainScreen.launch().get()
         MainScreen.tapTab(activity, "Заказы")
@@ -78,5 +88,11 @@ object ShowcaseScreens {
         clickableAncestor(findText(activity.screen("purchase_details")!!.requireView(), pay)!!).performClick()
         waitUntil { activity.screen("payment")?.view != null }
         return activity to activity.screen("payment") as PaymentFragment
+    }
+
+    /** After [openPaymentFromOrders] (and harmless without it): signs out and takes the order out of the purchases. */
+    fun signOutOfOrders() {
+        CoreSession.logout()
+        NativeCoreData.remove("purchases", unpaidOrder)
     }
 }

@@ -38,7 +38,6 @@ import com.google.android.gms.wallet.PaymentData
 import org.json.JSONObject
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.evlaria.clients.brand.sampleshop.closeActivities
-import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.showcase.ShowcaseScreens
 import ru.evlaria.clients.brand.sampleshop.buildActivity
 import ru.evlaria.clients.common.generated.CartInstanceParams
@@ -115,7 +114,7 @@ class ClientsDomainTest {
     @After
     fun close() {
         closeActivities()
-        CoreSession.logout()
+        ShowcaseScreens.signOutOfOrders()
     }
 
     private val app: SampleShopApplication get() = ApplicationProvider.getApplicationContext()

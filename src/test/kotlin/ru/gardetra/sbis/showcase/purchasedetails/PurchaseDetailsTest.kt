@@ -20,7 +20,6 @@ import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.sbis.stubs.NativeCoreData
-import ru.gardetra.sbis.login.CoreSession
 import ru.evlaria.user_payment.web.presentation.view.PaymentWebView
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.closeActivities
@@ -52,7 +51,7 @@ class PurchaseDetailsTest {
     @After
     fun tearDown() {
         closeActivities()
-        CoreSession.logout()
+        ShowcaseScreens.signOutOfOrders()
     }
 
     /** The details of the order [combinedId] opened over the main screen as the purchase list opens them. */
