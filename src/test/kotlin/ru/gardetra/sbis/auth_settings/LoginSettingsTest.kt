@@ -23,6 +23,7 @@ import ru.evlaria.clients.brand.sampleshop.waitUntil
 import ru.gardetra.sbis.auth_request_code.code.presentation.RequestCodeFragment
 import ru.gardetra.sbis.auth_request_code.host.presentation.CodeHostFragment
 import ru.gardetra.sbis.auth_settings.host.SettingsHostFragment
+import ru.gardetra.sbis.consent.consent.ConsentFragment
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.login.openProfileItem
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
@@ -43,10 +44,10 @@ class LoginSettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Sign in as a new account [login] with [phone], open the Profile tab and its login methods. */
-    private fun openLoginSettings(login: String, phone: String): SettingsHostFragment {
+    /** Sign in as a new account [login] with the record's [fields] (its contacts), open the Profile tab and its login methods. */
+    private fun openLoginSettings(login: String, fields: String): SettingsHostFragment {
         NativeCoreData.table("auth_accounts").add(JsonParser.parseString(
-            """{"login": "$login", "password": "pw", "phone": "$phone", "user_id": 81, "name": "Лев", "surname": "Орлов"}"""
+            """{"login": "$login", "password": "pw", $fields, "user_id": 81, "name": "Лев", "surname": "Орлов"}"""
         ))
         val host = openProfileItem(login, "pw", ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_user_login_settings)
         idle()
@@ -69,12 +70,25 @@ class LoginSettingsTest {
         return (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }.associateBy { (it.getChildAt(1) as TextView).text.toString() }
     }
 
-    private val SettingsHostFragment.codeScreen get() =
-        childFragmentManager.fragments.filterIsInstance<CodeHostFragment>().single().childFragmentManager.fragments.last() as RequestCodeFragment
+    private val SettingsHostFragment.codeScreen get() = codeHost!!.childFragmentManager.fragments.last() as RequestCodeFragment
+
+    private val SettingsHostFragment.codeHost get() = childFragmentManager.fragments.filterIsInstance<CodeHostFragment>().singleOrNull()
+
+    /** On the contact confirmation: enter [contact], get the code and enter the code that the core sent to it. */
+    private fun SettingsHostFragment.confirm(contact: String) {
+        val field = codeScreen.requireView().requireViewById<EditText>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_unchangable)
+        assertTrue(field.isEnabled)
+        field.setText(contact)
+        codeScreen.requireView().requireViewById<View>(FieldsR.id.auth_request_code_button).performClick()
+        val pin = { (codeScreen.childFragmentManager.findFragmentByTag(PinCodeFeatureImpl.TAG) as DialogFragment?)?.dialog as AlertDialog? }
+        waitUntil { pin()?.isShowing == true }
+        val code = NativeCoreData.table("confirmation_codes").map { it.asJsonObject }.last { it.string("contact") == contact }.string("code")
+        pin()!!.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)!!.setText(code)
+    }
 
     @Test
     fun `LG-14 tapping a login method marks the current one, picking email confirms the email and switches to it`() {
-        val settings = openLoginSettings("lg14-user", "79005554433")
+        val settings = openLoginSettings("lg14-user", """"phone": "79005554433"""")
         val phone = settings.row(0)
         assertEquals("Телефон", phone.text(R.id.auth_settings_contact_title))
         assertEquals("+7 900 555-44-33", phone.text(R.id.auth_settings_contact_value))
@@ -89,15 +103,7 @@ class LoginSettingsTest {
         assertEquals(View.INVISIBLE, menu.getValue("По email").getChildAt(0).visibility)
         menu.getValue("По email").performClick()
         idle()
-
-        val field = settings.codeScreen.requireView().requireViewById<EditText>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_unchangable)
-        assertTrue(field.isEnabled)
-        field.setText("lev@example.org")
-        settings.codeScreen.requireView().requireViewById<View>(FieldsR.id.auth_request_code_button).performClick()
-        val pin = { (settings.codeScreen.childFragmentManager.findFragmentByTag(PinCodeFeatureImpl.TAG) as DialogFragment?)?.dialog as AlertDialog? }
-        waitUntil { pin()?.isShowing == true }
-        val code = NativeCoreData.table("confirmation_codes").map { it.asJsonObject }.last { it.string("contact") == "lev@example.org" }.string("code")
-        pin()!!.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)!!.setText(code)
+        settings.confirm("lev@example.org")
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Способ входа изменён" }
         assertEquals("EMAIL", CoreSession.accountRecord!!.string("login_type"))
@@ -108,7 +114,7 @@ class LoginSettingsTest {
 
     @Test
     fun `LG-14 switching off the only login method asks for the other contact, Yes opens its confirmation`() {
-        val settings = openLoginSettings("lg14-only", "79005554434")
+        val settings = openLoginSettings("lg14-only", """"phone": "79005554434"""")
         settings.row(0).switch().performClick()
         idle()
         val popup = settings.loginSettings.childFragmentManager.fragments.filterIsInstance<PopupConfirmation>().single()
@@ -123,5 +129,45 @@ class LoginSettingsTest {
         val hint = settings.codeScreen.requireView().requireViewById<EditText>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_unchangable)
         assertEquals("", hint.text.toString())
         assertEquals(null, CoreSession.accountRecord!!.string("login_type"))
+    }
+
+    @Test
+    fun `LG-14 an email-only account switching its login to the phone confirms the phone and saves the phone login`() {
+        val settings = openLoginSettings("lg14-mail", """"email": "mila@example.org"""")
+        assertEquals("Не указан", settings.row(0).text(R.id.auth_settings_contact_value))
+        settings.row(1).performClick()
+        idle()
+        assertEquals(View.VISIBLE, settings.menu().getValue("По email").getChildAt(0).visibility)
+        settings.menu().getValue("По телефону").performClick()
+        idle()
+        settings.confirm("+7 900 555-44-36")
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Способ входа изменён" }
+        assertEquals("PHONE", CoreSession.accountRecord!!.string("login_type"))
+        waitUntil { settings.row(0).switch().isChecked }
+        assertEquals("+7 900 555-44-36", settings.row(0).text(R.id.auth_settings_contact_value))
+        assertTrue(!settings.row(1).switch().isChecked)
+    }
+
+    @Test
+    fun `LG-9 confirming a contact of an account that has not accepted the terms shows the agreement, the contact comes back after Agree`() {
+        val settings = openLoginSettings("lg9-settings", """"phone": "79005554435", "consent_required": true""")
+        settings.row(0).performClick()
+        idle()
+        settings.menu().getValue("По email").performClick()
+        idle()
+        settings.confirm("lev9@example.org")
+
+        waitUntil { settings.codeHost?.childFragmentManager?.fragments?.lastOrNull() is ConsentFragment }
+        idle()
+        assertTrue(settings.codeHost != null)
+        assertEquals("PHONE", CoreSession.accountRecord!!.string("login_type"))
+        val consent = settings.codeHost!!.childFragmentManager.fragments.last()
+        consent.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.consent_agree_button).performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Способ входа изменён" }
+        assertEquals(null, settings.codeHost)
+        assertEquals("EMAIL", CoreSession.accountRecord!!.string("login_type"))
+        assertTrue(!CoreSession.accountRecord!!.get("consent_required").asBoolean)
     }
 }

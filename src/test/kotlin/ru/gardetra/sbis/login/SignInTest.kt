@@ -34,6 +34,8 @@ import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostFragment
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.SocnetConfirmFragment
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.network_native.httpclient.Server
+import ru.gardetra.sbis.stubs.NativeCoreData
+import ru.gardetra.sbis.stubs.string
 import ru.gardetra.sbis.viper.arch.provider.ContainerFrameIdProvider
 import ru.obnera.application.SabyClientsMainActivity
 
@@ -85,25 +87,46 @@ class SignInTest {
         assertNull(activity.host)
     }
 
+    /** Asks a code for [phone] on the entry screen; gives the title of the code screen that opens. */
+    private fun FragmentActivity.askCode(phone: String): CharSequence {
+        type(R.id.auth_obnera_user_name_input, phone)
+        click(R.id.auth_obnera_get_code_button)
+        waitUntil { screen is CodeFragment }
+        return screen!!.requireView().requireViewById<TextView>(R.id.auth_obnera_code_title).text
+    }
+
+    /** The code that the stand-in core sent to [phone] (its inbox, table "confirmation_codes"). */
+    private fun sentCode(phone: String) = NativeCoreData.records("confirmation_codes").last { it.string("contact") == phone }.string("code")!!
+
+    /** Enters a wrong code, then the [code] sent, on the code screen; the wrong one is refused. */
+    private fun FragmentActivity.enterCodes(code: String) {
+        type(R.id.auth_obnera_code_input, ((code.toInt() + 1) % 10000).toString().padStart(4, '0'))
+        click(R.id.auth_obnera_code_button)
+        val input = screen!!.requireView().requireViewById<EditText>(R.id.auth_obnera_code_input)
+        waitUntil { input.error != null }
+        assertEquals("Неверный код", input.error)
+        assertFalse(CoreSession.isAuthorized)
+        type(R.id.auth_obnera_code_input, code)
+        click(R.id.auth_obnera_code_button)
+    }
+
     @Test
     fun `LG-1 a phone gets a code screen, the right code signs in and closes the panel`() {
         val activity = openSignIn()
-        activity.type(R.id.auth_obnera_user_name_input, "+7 912 345-67-89")
-        activity.click(R.id.auth_obnera_get_code_button)
-        waitUntil { activity.screen is CodeFragment }
-        val title = activity.screen!!.requireView().requireViewById<TextView>(R.id.auth_obnera_code_title).text
-        assertEquals("Код отправлен на +7 912 345-67-89", title)
-
-        activity.type(R.id.auth_obnera_code_input, "0000")
-        activity.click(R.id.auth_obnera_code_button)
-        waitUntil { activity.screen!!.requireView().requireViewById<EditText>(R.id.auth_obnera_code_input).error != null }
-        assertEquals("Неверный код", activity.screen!!.requireView().requireViewById<EditText>(R.id.auth_obnera_code_input).error)
-        assertFalse(CoreSession.isAuthorized)
-
-        activity.type(R.id.auth_obnera_code_input, "4321")
-        activity.click(R.id.auth_obnera_code_button)
+        assertEquals("Код отправлен на +7 912 345-67-89", activity.askCode("+7 912 345-67-89"))
+        activity.enterCodes("4321")
         waitUntil { activity.host == null }
         assertEquals("Анна", CoreSession.currentAccount!!.userName)
+    }
+
+    @Test
+    fun `LG-1 a new phone gets a registration code, a wrong one is refused, the sent one registers the phone and signs in`() {
+        val activity = openSignIn()
+        assertEquals("Регистрация: код отправлен на +7 900 321-54-76", activity.askCode("+7 900 321-54-76"))
+
+        activity.enterCodes(sentCode("79003215476"))
+        waitUntil { activity.host == null }
+        assertEquals("79003215476", CoreSession.accountRecord!!.string("phone"))
     }
 
     @Test
@@ -158,7 +181,7 @@ class SignInTest {
     }
 
     @Test
-    fun `LG-5 social registration phone - taken, malformed and free numbers`() {
+    fun `LG-5 social registration phone - taken, malformed and free numbers, the code sent to a free one registers it and finishes`() {
         val activity = openSignIn()
         activity.host!!.hostRouter.showSocnetConfirmFragment()
         waitUntil { activity.screen is SocnetConfirmFragment }
@@ -174,6 +197,9 @@ class SignInTest {
         activity.type(R.id.auth_obnera_user_name_input, "+7 900 765-43-21")
         activity.click(R.id.auth_obnera_get_code_button)
         waitUntil { activity.screen is CodeFragment }
+        activity.enterCodes(sentCode("79007654321"))
+        waitUntil { activity.host == null }
+        assertEquals("79007654321", CoreSession.accountRecord!!.string("phone"))
     }
 
     @Test

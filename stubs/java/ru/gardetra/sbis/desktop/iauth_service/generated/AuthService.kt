@@ -3,11 +3,14 @@
 // ({"login", "password", "phone", "code", "social_provider", "social_token", "user_id", "name", "surname"})
 // and signs CoreSession in only on a match; anything else is refused as the server would refuse it.
 // A contact of the signed-in account is confirmed by a code that it "sends" into table "confirmation_codes"
-// ({"contact", "code"}), where the tests read it as a user reads the message; the right code writes the
-// contact into the account record. The login methods of the account ("login_type": PHONE, EMAIL or
-// PHONE_AND_EMAIL) are kept on its record; a method needs its confirmed contact.
+// ({"contact", "code"}), the inbox where a run or a test reads it as a user reads the message; the right
+// code writes the contact into the account record. A phone without an account gets its code there too
+// (contact: the phone's digits), and only that code registers the phone as a new account and signs it in.
+// The login method of the account ("login_type": PHONE, EMAIL or PHONE_AND_EMAIL) is kept on its record
+// as it was last set (confirming a contact does not change it); a method needs its confirmed contact.
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.login.CoreSession
@@ -31,18 +34,33 @@ class AuthService private constructor() {
         CoreSession.signIn(record)
     }
 
-    /** Начать вход по номеру [phone]: true - пользователь известен и ему отправлен код. */
-    fun beginFastEntry(phone: String): Boolean = account { it.string("phone") == phone } != null
+    /** Начать вход по номеру [phone]: true - пользователь известен; новому номеру отправляется код регистрации. */
+    fun beginFastEntry(phone: String): Boolean {
+        if (account { it.string("phone") == phone } != null) return true
+        sendCode(phone)
+        return false
+    }
 
     /** Свободен ли номер [phone] для новой учётной записи. */
     fun isPhoneAvailable(phone: String): Boolean = account { it.string("phone") == phone } == null
 
-    /** Войти по номеру [phone] и коду [code] из СМС. */
+    /** Войти по номеру [phone] и коду [code] из СМС; номер без учётной записи регистрируется кодом, отправленным на него. */
     @Throws(SbisException::class)
     fun authByPhoneCode(phone: String, code: String) {
         val record = account { it.string("phone") == phone && it.string("code") == code }
+            ?: register(phone, code)
             ?: throw SbisException(403, "wrong code", "Неверный код")
         CoreSession.signIn(record)
+    }
+
+    /** Новая учётная запись номера [phone], если он свободен и [code] ему отправлен; иначе null. */
+    private fun register(phone: String, code: String): JsonObject? {
+        if (!isPhoneAvailable(phone) || takeCode(phone, code) == null) return null
+        return JsonObject().apply {
+            addProperty("phone", phone)
+            addProperty("user_id", NativeCoreData.records(TABLE).maxOf { it.int("user_id") ?: 0 } + 1)
+            NativeCoreData.add(TABLE, this)
+        }
     }
 
     /** Войти через соцсеть [provider] с токеном [token]: false - аккаунт соцсети ни к кому не привязан. */
@@ -61,13 +79,21 @@ class AuthService private constructor() {
         if (account { it !== signed && (it.string("phone") == phone || it.string("email") == contact) } != null) {
             throw SbisException(PHONE_BUSY, "contact busy", "Контакт $contact занят")
         }
+        sendCode(contact)
+        return RESEND_SECONDS
+    }
+
+    private fun sendCode(contact: String) {
         codes.removeAll { it.asJsonObject.string("contact") == contact }
         codes.add(JsonObject().apply {
             addProperty("contact", contact)
             addProperty("code", "%04d".format(Random.nextInt(10000)))
         })
-        return RESEND_SECONDS
     }
+
+    /** Забрать из отправленных код [code] адреса [contact]; null - такого не отправляли. */
+    private fun takeCode(contact: String, code: String): JsonElement? =
+        codes.firstOrNull { it.asJsonObject.string("contact") == contact && it.asJsonObject.string("code") == code }?.also { codes.remove(it) }
 
     /**
      * Подтвердить [contact] кодом [code]: контакт записывается в учётную запись, под которой выполнен вход.
@@ -75,11 +101,10 @@ class AuthService private constructor() {
      */
     @Throws(SbisException::class)
     fun confirmContact(contact: String, code: String): Boolean {
-        val record = codes.firstOrNull { it.asJsonObject.string("contact") == contact && it.asJsonObject.string("code") == code }
-            ?: throw SbisException(403, "wrong code", "Неверный код")
-        codes.remove(record)
+        takeCode(contact, code) ?: throw SbisException(403, "wrong code", "Неверный код")
         val phone = contact.filter(Char::isDigit)
         val account = CoreSession.accountRecord ?: return false
+        if (!account.has("login_type")) account.addProperty("login_type", loginType())
         if ('@' in contact) account.addProperty("email", contact) else account.addProperty("phone", phone)
         return account.flag("consent_required")
     }

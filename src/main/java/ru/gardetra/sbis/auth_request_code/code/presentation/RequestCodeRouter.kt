@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
 import javax.inject.Inject
@@ -95,7 +96,11 @@ internal class RequestCodeRouter @Inject constructor(
         waitTime: Int
     ) = hostRouter.showFlashCallPanel(callBackPhone, userPhone, waitTime)
 
-    fun onCodeConfirmed() = hostRouter.onCodeConfirmed()
+    /** Код подтверждён (и принято соглашение): подтверждённый адрес [recipient] - результат родителю. */
+    fun onCodeConfirmed(recipient: String? = null) {
+        if (recipient != null) config.resultKeys?.let { hostRouter.setResult(it.requestKey, bundleOf(it.resultKey to recipient)) }
+        hostRouter.onCodeConfirmed()
+    }
 
     /**
      * Closing the consent screen and the social auth fragment both map to the host's back press.

@@ -30,7 +30,7 @@ class CodeHostFragment : BaseFragment(), HasHostComponent, ConsentDependency {
     override fun onCreate(savedInstanceState: Bundle?) {
         val config = requireArguments().getParcelable<RequestCodeConfig>(ARG_CONFIG)!!
         val router = CodeHostRouter(requireContext(), this, FragmentCommandRunner(this), R.id.auth_request_code_host_container)
-        val delegate = CoreRequestDelegate(config, router)
+        val delegate = CoreRequestDelegate()
         val errorHandler = ErrorHandler(requireContext().applicationContext)
         component = object : HostFragmentComponent {
             override fun hostRouter(): CodeHostRouter = router

@@ -1,23 +1,17 @@
 package ru.gardetra.sbis.auth_request_code.host.presentation
 
-import androidx.core.os.bundleOf
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.auth_request_code.code.RequestDelegate
-import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeHostRouter
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ConfirmationRequiredException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneBusyError
-import ru.gardetra.sbis.login.common.utils.runOnUi
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 
 /**
- * Запросы модуля кода к сервису авторизации ядра; подтверждённый адрес возвращается родителю с
- * ключами из [config].
+ * Запросы модуля кода к сервису авторизации ядра; подтверждённый адрес - результат кода (или
+ * [ConfirmationRequiredException], если сначала нужно согласие).
  */
-internal class CoreRequestDelegate(
-    private val config: RequestCodeConfig,
-    private val router: CodeHostRouter
-) : RequestDelegate {
+internal class CoreRequestDelegate : RequestDelegate {
 
     private val service: AuthService get() = AuthService.instance()
 
@@ -29,7 +23,6 @@ internal class CoreRequestDelegate(
 
     override fun checkCode(recipient: String, code: String): Any {
         val consentRequired = service.confirmContact(recipient, code)
-        config.resultKeys?.let { runOnUi { router.setResult(it.requestKey, bundleOf(it.resultKey to recipient)) } }
         return if (consentRequired) ConfirmationRequiredException() else recipient
     }
 

@@ -46,6 +46,9 @@ internal class RequestCodeViewModel(
     val buttonText = ObservableField(resourceProvider.getString(R.string.auth_request_code_get_code))
     val buttonEnabled = ObservableBoolean(true)
 
+    /** Адрес, на который отправлен код: подтверждённый, он возвращается родителю. */
+    private var sentTo = ""
+
     private val stateObserver = Observer<CodeState> { state ->
         buttonEnabled.set(state !is CodeState.Requesting && (state as? CodeState.Sent)?.secondsLeft ?: 0 == 0)
         buttonText.set(
@@ -80,6 +83,7 @@ internal class RequestCodeViewModel(
     /** Получить код на введённый адрес. */
     fun requestCode() {
         automate.requestCode(recipientPhone.value.orEmpty().trim()) { recipient, timeout ->
+            sentTo = recipient
             pinCodeRepository.onCodeSent(recipient, timeout)
             router.showCheckCodeDialog(recipient)
         }
@@ -104,7 +108,7 @@ internal class RequestCodeViewModel(
         if (accepted) onCodeConfirmed()
     }
 
-    fun onCodeConfirmed() = router.onCodeConfirmed()
+    fun onCodeConfirmed() = router.onCodeConfirmed(sentTo)
 
     fun moveToLoginScreenWithPhone(phone: String, sendCodeOnPhone: Boolean) =
         router.showLoginScreenWithPhone(phone, sendCodeOnPhone)

@@ -9,6 +9,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.mvi_extension.attachTo
 
@@ -28,7 +29,8 @@ internal fun <I : Any, S : Any, L : Any, M : Any, E : Any> bindStoreToViews(
     fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
         owner ?: return@observe
         val view = viewCreator(fragment.requireView())
-        bind {
+        // Subscribed at once: a label of an intent sent while the view starts is not lost.
+        bind(Dispatchers.Main.immediate) {
             store.states.map(model) bindTo view
             view.events.map(intent) bindTo store
             store.labels bindTo onLabel

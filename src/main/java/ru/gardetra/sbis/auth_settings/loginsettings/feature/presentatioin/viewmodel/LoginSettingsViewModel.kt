@@ -121,7 +121,7 @@ internal class LoginSettingsViewModel(
         reload()
         pendingType?.let {
             pendingType = null
-            onTypeSelected(it)
+            save(it)
         }
     }
 

@@ -19,7 +19,8 @@ import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostRouter
 
 /**
  * Экран ввода кода, отправленного на номер из [CodeConfig]: верный код выполняет вход и закрывает
- * модуль авторизации, неверный показывает ошибку под полем.
+ * модуль авторизации (подтверждение номера [CodeUseCase.SMS_CONFIRM] - возвращает к запросившему его
+ * экрану с результатом [SMS_CONFIRMED]), неверный показывает ошибку под полем.
  */
 internal class CodeFragment : BaseFragment() {
 
@@ -52,7 +53,8 @@ internal class CodeFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     procedure.confirmCode(config.phone, code.text.toString())
-                    router.exit()
+                    if (config.useCase != CodeUseCase.SMS_CONFIRM) router.exit()
+                    else parentFragmentManager.setFragmentResult(SMS_CONFIRMED, bundleOf()).also { router.navigateBack() }
                 } catch (error: SbisException) {
                     code.error = error.errorUserMessage
                 } finally {
@@ -64,6 +66,9 @@ internal class CodeFragment : BaseFragment() {
 
     companion object {
         private const val ARG_CONFIG = "ARG_CODE_CONFIG"
+
+        /** Ключ результата: номер подтверждён кодом. */
+        const val SMS_CONFIRMED = "AUTH_OBNERA_SMS_CONFIRMED"
 
         /** Экран ввода кода по настройкам [config]. */
         fun create(config: CodeConfig): CodeFragment = CodeFragment().apply { arguments = bundleOf(ARG_CONFIG to config) }

@@ -62,12 +62,14 @@ class FastEntryProcedure(private val service: () -> AuthService = AuthService::i
 
     /** Продолжить регистрацию через соцсеть с номером [phone]: на него отправляется код. */
     suspend fun continueRegistrationBySocNet(phone: String) {
-        socNetPhone = normalize(phone)
+        val normalized = normalize(phone)
+        withContext(Dispatchers.IO) { service().beginFastEntry(normalized) }
+        socNetPhone = normalized
     }
 
     /** Завершить регистрацию через соцсеть: вход по номеру, подтверждённому кодом. */
     suspend fun finishRegistration() {
-        checkNotNull(socNetPhone) { "Номер телефона не подтверждён" }
+        check(socNetPhone != null && service().accountPhone() == socNetPhone) { "Номер телефона не подтверждён" }
     }
 
     private companion object {

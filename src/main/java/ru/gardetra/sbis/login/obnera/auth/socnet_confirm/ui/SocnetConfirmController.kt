@@ -2,6 +2,7 @@ package ru.gardetra.sbis.login.obnera.auth.socnet_confirm.ui
 
 import android.view.View
 import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeConfig
+import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeFragment
 import ru.gardetra.sbis.login.obnera.auth.code.presentation.CodeUseCase
 import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostRouter
 import ru.gardetra.sbis.login.obnera.auth.socnet_confirm.SocnetConfirmFragment
@@ -12,7 +13,8 @@ import ru.gardetra.sbis.mvi_extension.provideStore
 
 /**
  * Контроллер подтверждения номера при регистрации через соцсеть: после отправки кода открывается
- * экран ввода кода, после регистрации модуль закрывается, ошибки показываются информером.
+ * экран ввода кода, подтверждённый номер завершает регистрацию, после неё модуль закрывается, ошибки
+ * показываются информером.
  */
 internal class SocnetConfirmController(
     fragment: SocnetConfirmFragment,
@@ -25,6 +27,9 @@ internal class SocnetConfirmController(
 
     init {
         bindStoreToViews(fragment, store, viewCreator, { it.asModel() }, { it.asIntent() }, ::handleLabel)
+        fragment.parentFragmentManager.setFragmentResultListener(CodeFragment.SMS_CONFIRMED, fragment) { _, _ ->
+            store.accept(SocnetConfirmStore.Intent.FinishRegistration)
+        }
     }
 
     private fun handleLabel(label: SocnetConfirmStore.Label) = when (label) {
