@@ -53,8 +53,12 @@ internal class CodeFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     procedure.confirmCode(config.phone, code.text.toString())
-                    if (config.useCase != CodeUseCase.SMS_CONFIRM) router.exit()
-                    else parentFragmentManager.setFragmentResult(SMS_CONFIRMED, bundleOf()).also { router.navigateBack() }
+                    if (config.useCase == CodeUseCase.SMS_CONFIRM) {
+                        parentFragmentManager.setFragmentResult(SMS_CONFIRMED, bundleOf())
+                        router.navigateBack()
+                    } else {
+                        router.exit()
+                    }
                 } catch (error: SbisException) {
                     code.error = error.errorUserMessage
                 } finally {
