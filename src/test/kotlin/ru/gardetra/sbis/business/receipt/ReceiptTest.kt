@@ -96,10 +96,10 @@ class ReceiptTest {
     fun `CB-20 the related receipt opens from its link`() {
         val receipt = open()
         receipt.requireView().findText("Связанный чек №1002")!!.performClick()
-        waitUntil { activity.findViewById<View>(android.R.id.content)!!.findText("Чек №1002")?.isShown == true }
-        val related = activity.supportFragmentManager.fragments.last()
-        assertTrue(related !== receipt)
-        assertTrue(related.requireView().shows("Связанный чек №1001"))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val front = { content.getChildAt(content.childCount - 1) } // the screen in front, over the main screen's tabs
+        waitUntil { front().shows("Чек №1002") }
+        assertTrue(front().shows("Связанный чек №1001"))
     }
 
     @Test

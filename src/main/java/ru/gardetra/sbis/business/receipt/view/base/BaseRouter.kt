@@ -17,10 +17,10 @@ abstract class BaseRouter {
         create().show(this, tag)
     }
 
-    /** Открыть экран [fragment] поверх текущих экранов менеджера, с возвратом по "Назад". */
-    fun FragmentManager.showNewScreenFromRightToLeft(fragment: Fragment, tag: String) {
+    /** Открыть экран [fragment] поверх экрана [over] (в его контейнере), с возвратом по "Назад". */
+    fun FragmentManager.showNewScreenFromRightToLeft(fragment: Fragment, tag: String, over: Fragment? = fragments.lastOrNull()) {
         beginTransaction()
-            .add(fragments.lastOrNull()?.id?.takeIf { it != 0 } ?: android.R.id.content, fragment, tag)
+            .add(over?.id?.takeIf { it != 0 } ?: android.R.id.content, fragment, tag)
             .addToBackStack(tag)
             .commit()
     }

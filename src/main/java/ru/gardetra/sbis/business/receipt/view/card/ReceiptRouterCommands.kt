@@ -8,7 +8,7 @@ internal fun showRelatedCheckCommand(paymentId: String, router: ReceiptRouter, p
     { fragment, _ ->
         with(router) {
             val related = ReceiptFragment.newInstance(params.copy(paymentId = paymentId, title = "", subtitle = ""))
-            fragment.parentFragmentManager.showNewScreenFromRightToLeft(related, "$RELATED_TAG$paymentId")
+            fragment.parentFragmentManager.showNewScreenFromRightToLeft(related, "$RELATED_TAG$paymentId", fragment)
         }
     }
 
