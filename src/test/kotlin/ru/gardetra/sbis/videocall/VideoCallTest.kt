@@ -145,7 +145,8 @@ class VideoCallTest {
         assertTrue(client.isNotRunning())
 
         open("https://sample.example/room/$ROOM?toInvite=$IVAN&video=true")
-        settle { client.activeRoom != null && !client.isNotRunning() }
+        // the room is there before the call screen starts (on the main thread): wait for both
+        settle { client.activeRoom != null && !client.isNotRunning() && shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ROOM, client.activeRoom!!.uuid)
         assertNotNull(startedCallScreen())
     }
