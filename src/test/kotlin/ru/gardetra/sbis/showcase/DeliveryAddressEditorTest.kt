@@ -55,9 +55,8 @@ class DeliveryAddressEditorTest {
 
     private fun FragmentActivity.street() = findViewById<TextInputLayout>(R.id.delivery_address_editor_street)!!
 
-    @Test
-    fun `SC-24 a street and flat 12 typed in the editor become the delivery address of the order`() {
-        val activity = toEditor()
+    /** "Мира, 7", flat 12 typed in the editor and "Далее": the last step's address row. */
+    private fun toAddressRow(activity: FragmentActivity): View {
         typeOnMap(activity, "Мира, 7")
         assertEquals("ул. Мира, 7", activity.street().editText!!.text.toString())
         activity.findViewById<EditText>(R.id.delivery_address_editor_room_edit_text)!!.setText("12")
@@ -65,7 +64,21 @@ class DeliveryAddressEditorTest {
         activity.findViewById<View>(R.id.delivery_address_editor_proceed_button)!!.performClick()
         val root = activity.window.decorView
         waitUntil { findText(root, "Доставка: ул. Мира, 7, кв. 12, 150 ₽") != null }
+        return findText(root, "Доставка: ул. Мира, 7, кв. 12, 150 ₽")!!
+    }
+
+    @Test
+    fun `SC-24 a street and flat 12 typed in the editor become the delivery address of the order`() {
+        val activity = toEditor()
+        toAddressRow(activity)
         assertNull(activity.findViewById<View>(R.id.delivery_address_editor_proceed_button))
+    }
+
+    @Test
+    fun `SC-24 a tap on the last step's address row with no saved address opens the editor again`() {
+        val activity = toEditor()
+        toAddressRow(activity).performClick()
+        waitUntil { activity.findViewById<View>(R.id.delivery_address_editor_proceed_button)?.isShown == true }
     }
 
     @Test

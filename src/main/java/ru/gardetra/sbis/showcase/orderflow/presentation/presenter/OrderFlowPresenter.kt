@@ -26,6 +26,7 @@ import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowVie
 import ru.gardetra.sbis.showcase.orderflow.domain.OrderFlowInteractor
 import ru.gardetra.sbis.showcase.orderflow.R
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.AdapterClicksWrapper
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegate
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegateImpl
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowInteractor
@@ -92,6 +93,16 @@ internal class OrderFlowPresenter(
 
     private val delivery: DeliveryOrderFlowDelegate? = deliveryInteractor?.let {
         DeliveryOrderFlowDelegateImpl(this, hostViewModel, it, routerProxy, resourceProvider, disposables)
+    }
+
+    /** Нажатия в списке последнего шага: адрес доставки и корзину заказа с доставкой ведёт делегат доставки. */
+    val clicks = AdapterClicksWrapper().also { wrapper ->
+        disposables += wrapper.itemClicks.subscribe { type ->
+            when (type) {
+                R.id.order_flow_delivery_address_subtitle -> delivery?.onDeliveryAddressSubtitleClick()
+                R.id.order_flow_cart_subtitle -> delivery?.onCartButtonClick()
+            }
+        }
     }
 
     /** Переходы настроек оплаты. */

@@ -22,7 +22,6 @@ import ru.gardetra.sbis.showcase.orderflow.OrderFlowPlugin
 import ru.gardetra.sbis.showcase.orderflow.R
 import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowView
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
-import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.AdapterClicksWrapper
 import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.SubtitleListAdapter
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.OrderFlowPresenter
 import ru.gardetra.sbis.showcase.orderflow.presentation.router.OrderFlowPhoneRouter
@@ -81,7 +80,7 @@ internal class OrderFlowFragment : BaseFragment(), OrderFlowHostScreen, OrderFlo
         }
         hostViewModel.snackbar.observe(viewLifecycleOwner) { OrderFlowPlugin.globalInformerInterface.get().showGlobalInformer(it) }
         val list = view.requireViewById<RecyclerView>(R.id.order_flow_subtitle_list)
-        adapter = SubtitleListAdapter(AdapterClicksWrapper(), OrderFlowPlugin.paymentSettingsViewHolderProvider.get(), presenter.paymentClicks)
+        adapter = SubtitleListAdapter(presenter.clicks, OrderFlowPlugin.paymentSettingsViewHolderProvider.get(), presenter.paymentClicks)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         scrollRequests = hostViewModel.scrollToPaymentItem.subscribe { item -> list.scrollToPosition(adapter.content.indexOfFirst { it.type == item }) }
