@@ -29,13 +29,11 @@ internal interface ShareDiskHostStore : Store<Intent, State, Label> {
     }
 
     /**
-     * Состояние: [isTargetChoice] - выбирается раздел, [isSaving] - файлы сохраняются в папку
-     * [folderTitle].
+     * Состояние: [isTargetChoice] - выбирается раздел, [isSaving] - файлы сохраняются.
      */
     data class State(
         val isTargetChoice: Boolean,
-        val isSaving: Boolean = false,
-        val folderTitle: String? = null
+        val isSaving: Boolean = false
     )
 
     /** Команды экрана. */

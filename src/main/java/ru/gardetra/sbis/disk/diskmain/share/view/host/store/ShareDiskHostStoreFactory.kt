@@ -74,7 +74,7 @@ internal class ShareDiskHostStoreFactory @Inject constructor(
                     publish(Label.Close)
                 }
                 is Intent.OnAddFolderClick -> {
-                    dispatch(state().copy(isSaving = true, folderTitle = intent.folderTitle))
+                    dispatch(state().copy(isSaving = true))
                     chosenFolderTitle.complete(intent.folderTitle)
                 }
                 is Intent.OnStartAttached -> scope.launch { publish(Label.Saved(chosenFolderTitle.await())) }
