@@ -632,6 +632,8 @@ class MainPresenter(
         detachDelegateView()
         disposer.dispose()
         chatDisposer.dispose()
+        priceSettingsDisposer.dispose()
+        cityChooserDisposer.dispose()
         routerProxy.onDestroy()
         appNetworkService.destroy()
         standChangedSubscription = null
