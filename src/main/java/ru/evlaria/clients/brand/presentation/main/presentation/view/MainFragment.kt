@@ -78,12 +78,12 @@ class MainFragment :
     override var mainContainerViewId: Int = R.id.brand_main_fragment_main_container
     override var contentViewId: Int = ru.gardetra.sbis.common.R.id.overlay_container
     /**
-     * Each lazy view is read from the binding on first access and kept after that, so the first
-     * access must happen while a view exists.
+     * Each view is read from the current binding on every access, so each access must happen
+     * while a view exists.
      */
-    override val bottomNavigationView: TabNavView by lazy { binding.brandMainFragmentBottomNavigation }
-    override val navigationMenu: NavView by lazy { binding.brandMainFragmentNavigationMenu }
-    override val drawerLayout: DrawerLayout by lazy { binding.brandMainFragmentDrawerLayout }
+    override val bottomNavigationView: TabNavView get() = binding.brandMainFragmentBottomNavigation
+    override val navigationMenu: NavView get() = binding.brandMainFragmentNavigationMenu
+    override val drawerLayout: DrawerLayout get() = binding.brandMainFragmentDrawerLayout
     override val clickThresholdManager: SabyClientsClickThresholdManager by lazy { component.getClickThresholdManager() }
     override var currentPurchasesTab: NavigationTab? = null
     override var bottomNavigationHeight: Int = 0
