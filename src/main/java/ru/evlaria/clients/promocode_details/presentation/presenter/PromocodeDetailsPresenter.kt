@@ -83,6 +83,7 @@ internal class PromocodeDetailsPresenter(
     }
 
     override fun onDestroy() {
+        disposer.dispose()
         routerProxy.onDestroy()
         super.onDestroy()
     }
@@ -109,6 +110,11 @@ internal class PromocodeDetailsPresenter(
                 openWalletOnCallback = false
                 openWallet(it)
             }
-        }.subscribe()
+        }.subscribe({ }, {
+            if (openWalletOnCallback) {
+                openWalletOnCallback = false
+                mView?.setAddToWalletButtonProgressEnabled(false)
+            }
+        })
     }
 }
