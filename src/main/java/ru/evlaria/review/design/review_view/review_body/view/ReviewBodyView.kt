@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import java.lang.ref.WeakReference
 
 import ru.evlaria.review.design.R
 import ru.evlaria.review.design.review_answer_view.ReviewAnswer
@@ -144,6 +145,8 @@ internal class ReviewBodyView private constructor(
                 attachmentView.submitList(dataBodyModel.attachments.map { map(it) })
             }
             attachmentView.isVisible = dataBodyModel.visibleForUser
+        } else {
+            attachmentView.isVisible = false
         }
 
         // Compares with the old flag. This must run before setReviewBodyData stores
@@ -303,13 +306,19 @@ internal class ReviewBodyView private constructor(
             @Volatile
             private var INSTANCE: ReviewBodyTheme? = null
 
+            private var INSTANCE_CONTEXT: WeakReference<Context>? = null
+
             /**
-             * Double-checked singleton: only the first context's theme is ever used, and later
-             * contexts are ignored, so colors and sizes stay as resolved for that first context.
+             * Cached theme: reused while the same context is passed, and rebuilt for another
+             * context, so colors and sizes match the current context's theme.
              */
             fun getInstance(context: Context): ReviewBodyTheme =
-                INSTANCE ?: synchronized(this) {
-                    INSTANCE ?: ReviewBodyTheme(context).also { INSTANCE = it }
+                synchronized(this) {
+                    INSTANCE?.takeIf { INSTANCE_CONTEXT?.get() === context }
+                        ?: ReviewBodyTheme(context).also {
+                            INSTANCE = it
+                            INSTANCE_CONTEXT = WeakReference(context)
+                        }
                 }
         }
     }
