@@ -39,6 +39,9 @@ class BankCardScannerTest {
         activity.supportFragmentManager.beginTransaction().add(container, page, "payment").addToBackStack("payment").commit()
         waitUntil { page.view != null }
         val form = page.requireView() as PaymentWebView
+        // a message that is not JSON, or has no action, is passed over
+        form.sendDataToMobile("not json")
+        form.sendDataToMobile("""{"other":1}""")
         form.sendDataToMobile("""{"action":"openScanBankCard"}""")
         waitUntil { activity.findViewById<View>(R.id.bank_card_scanner_close)?.isShown == true }
         return activity to form

@@ -185,7 +185,7 @@ class PaymentWebView @JvmOverloads constructor(
     fun sendDataToMobile(data: String?) {
         data ?: return
         Log.d("ImageTextAnalyzer", "sendDataToMobile: data = $data")
-        JSONObject(data).getString(PAYMENT_ACTION).let {
+        runCatching { JSONObject(data).getString(PAYMENT_ACTION) }.getOrNull()?.let {
             when (it) {
                 PAYMENT_ACTION_CAN_SCAN_BANK_CARD -> {
                     val json = JSONObject().apply {
