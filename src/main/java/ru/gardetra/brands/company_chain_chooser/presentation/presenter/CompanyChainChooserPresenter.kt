@@ -63,7 +63,7 @@ class CompanyChainChooserPresenter(
             parentCompanyId = params.parentCompanyId
             queryNavigationNeeded = true
             chainCityId = cityId
-            currentCityId
+            currentCityId = cityId
         }
         subscribeCityChooserEvent()
     }
@@ -74,10 +74,11 @@ class CompanyChainChooserPresenter(
 
     private fun loadCity() {
         val cityOnThrottle = interactor.getCityById(cityId, parentCompanyId)
-        disposer += cityOnThrottle.subscribe { city -> setCity(city) }
+        disposer += cityOnThrottle.subscribe({ city -> setCity(city) }, { error -> processLoadingError(error, false) })
     }
 
     override fun onDestroy() {
+        cityChooserDisposer.dispose()
         routerProxy.onDestroy()
         super.onDestroy()
     }
