@@ -92,7 +92,7 @@ internal class CompanyDetailsHostPresenter(
         result.bigButtonType?.let { bigButtonType ->
             when (bigButtonType) {
                 CompanyWidgetSettings.ORDER_BUTTONS -> {
-                    result.orderFlowType?.let { onReservationButtonClick(it) }
+                    result.orderFlowType?.let { onReservationButtonClick(it) } ?: Unit
                 }
                 else -> setFragmentResult(catalogParams = result.catalogParams, buttonType = bigButtonType)
             }
