@@ -78,6 +78,7 @@ class PurchaseListFragment : BaseFragment(), PurchaseViewContract.View {
 
     override fun onDestroyView() {
         presenter.detachView()
+        listView?.adapter = null
         listView = null
         stubView = null
         progressView = null
