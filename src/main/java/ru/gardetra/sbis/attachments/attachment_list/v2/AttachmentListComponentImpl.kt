@@ -185,7 +185,10 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         val mode = mode.value
         when {
             model.isFolder -> if (setting.openFolderMode == OpenFolderMode.AsChild) {
-                params = setting.paramsEditor.onFolderChanged(current, AttachmentListFolder(model.id, model.title, null))
+                val folderParams = setting.paramsEditor.onFolderChanged(current, AttachmentListFolder(model.id, model.title, null))
+                if (mode !is AttachmentListMoveModeConfig || folderParams.entityId !in mode.unSelectableEntityIds) {
+                    params = folderParams
+                }
             }
             mode is AttachmentListSelectFilesModeConfig -> checked.value = checked.value.let { files ->
                 when {
@@ -352,9 +355,11 @@ internal open class AttachmentListComponentImpl<MODEL, PARAMS : AttachmentListPa
         }
     }
 
+    private val longClickable: StateFlow<Boolean> = rightsType.mapState { it.isWriteOrHigher() }
+
     /** Долгое нажатие (отметка вложения) доступно, когда права не ниже записи. */
     override fun isAttachmentLongClickable(model: AttachmentModel): StateFlow<Boolean> =
-        MutableStateFlow(rightsType.value.isWriteOrHigher())
+        longClickable
 
     override fun onCleared() {
         super.onCleared()
