@@ -47,6 +47,7 @@ internal class EncryptionParticipantsFragment :
 
     override fun showParticipants(participants: List<EncryptionParticipantVM>) {
         val list = requireNotNull(requireView().findViewById<LinearLayout>(R.id.attachments_encryption_participants))
+        requireNotNull(requireView().findViewById<StubView>(R.id.attachments_encryption_participants_stub)).visibility = View.GONE
         list.removeAllViews()
         participants.forEach { participant ->
             list.addView(TextView(requireContext()).apply {
