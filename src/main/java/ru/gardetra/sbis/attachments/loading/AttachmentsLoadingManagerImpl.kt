@@ -12,6 +12,7 @@ import io.reactivex.subjects.Subject
 
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 import javax.inject.Inject
 
@@ -81,9 +82,9 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
 
     /**
      * Holds pending Download and Upload entries. A download leaves on success, failure or stop. An
-     * upload leaves on success or stop, and stays after UploadFailure.
+     * upload leaves on success, stop or a failed start, and stays after UploadFailure.
      */
-    private val loads = mutableListOf<Load<*>>()
+    private val loads: MutableList<Load<*>> = CopyOnWriteArrayList()
     /**
      * The PublishSubjects replay nothing: a subscriber sees only states emitted after it
      * subscribes. That is why each Load is built with its own initial state.
@@ -200,6 +201,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
             // The Upload is registered before the loader starts, for the same reason as downloads:
             // early events must find it in loads.
             loads.add(upload)
+            try {
 
             // The path comes from a readable file if the uri resolves to one. Otherwise a content
             // uri is passed to the loader unchanged. Any other scheme throws, which fails the
@@ -222,6 +224,10 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
 
             logFileLoaderUI("New upload $uploadParams")
             fileLoader.get().upload(uploadParams)
+            } catch (e: Throwable) {
+                loads.remove(upload)
+                throw e
+            }
             upload
         }
             .subscribeOn(Schedulers.io())
