@@ -10,6 +10,7 @@ fun AttachmentId.toOldId(): OldAttachmentId = OldAttachmentId(
     localId = idLong,
     localRedactionId = redactionIdLong,
     localUuid = id,
+    diskId = cloudDiskId,
     catalogId = catalogId,
 )
 
