@@ -18,6 +18,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.plus
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.attachments.ui.R
@@ -35,7 +39,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
     @StyleRes defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), DefaultLifecycleObserver {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
 
     /**
      * Resolved once, on first use, and cached. Throws if the view has no lifecycle owner in its
@@ -45,7 +49,10 @@ class AttachmentListComponentView @JvmOverloads constructor(
         findViewTreeLifecycleOwner()!!
     }
 
-    private val viewScope: CoroutineScope get() = lifecycleOwner.lifecycle.coroutineScope
+    private var configJob: Job? = null
+
+    private val viewScope: CoroutineScope
+        get() = lifecycleOwner.lifecycle.coroutineScope + (configJob ?: EmptyCoroutineContext)
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -194,6 +201,8 @@ class AttachmentListComponentView @JvmOverloads constructor(
         // clear() rather than dispose(): a disposed composite disposes every later addition
         // immediately, while clear() keeps it usable for the next configure call.
         compositeDisposable.clear()
+        configJob?.cancel()
+        configJob = SupervisorJob(lifecycleOwner.lifecycle.coroutineScope.coroutineContext[Job])
 
         initHeader(config.headerVM)
         // A view added by an earlier configure is removed when this config has no VM for it.
@@ -210,7 +219,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
                 // app bar.
                 return
             }
-            val recyclerView = coordinatorLayout.children.firstOrNull()
+            val recyclerView = coordinatorLayout.children.firstOrNull { it !== appBarLayout }
             if (recyclerView != null) {
                 // Copies the existing params so the size is kept. ScrollingViewBehavior places the
                 // list below the app bar and lets its scrolling drive the collapse.
