@@ -9,6 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -56,7 +57,7 @@ class UrlAttachmentViewerExecutor @AssistedInject constructor(
                 // The states are subscribed before the last state is read, so an end in between is not missed.
                 val completed = download.states.mergeWith(Observable.fromCallable { download.state })
                     .filter { it !is DownloadInProcessing }.firstOrError().await() as DownloadCompleted
-                Single.fromCallable { InternalApi.parseUrlFile(completed.path).orEmpty() }.await()
+                Single.fromCallable { InternalApi.parseUrlFile(completed.path).orEmpty() }.subscribeOn(Schedulers.io()).await()
             }.getOrNull()
             dispatch(if (url.isNullOrBlank()) UrlAttachmentViewerMessage.Failed else UrlAttachmentViewerMessage.Loaded(url))
         }
