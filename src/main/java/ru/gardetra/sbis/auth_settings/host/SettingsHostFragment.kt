@@ -47,6 +47,7 @@ internal class SettingsHostFragment : BaseFragment(), HasAndroidInjector {
         childFragmentManager.addOnBackStackChangedListener {
             backCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
         }
+        backCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
         childFragmentManager.setFragmentResultListener(SettingsHostRouter.CONFIRMATION_REQUEST_KEY, this) { _, _ ->
             childFragmentManager.popBackStack()
             (childFragmentManager.findFragmentByTag(SettingsHostRouter.LOGIN_SETTINGS_TAG) as? LoginSettingsFragment)
