@@ -41,6 +41,7 @@ class MultiPickerFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.barcodereader_manual_input_multipicker_content, container, false)
         val columns = view.requireViewById<LinearLayout>(R.id.receipt_editor_multipicker)
+        pickers.clear()
         presenter.items.forEachIndexed { column, item ->
             pickers += NumberPicker(requireContext()).apply {
                 minValue = 0
