@@ -122,7 +122,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
             // Contrasts are tried in order on the original bitmap. Only when none of them finds a
             // barcode is the whole range repeated on a colour-inverted copy. If the file cannot be
             // decoded, decodeFile returns null and the resulting exception reaches the error
-            // branch, which only logs.
+            // branch, which logs it and shows the error message.
             val ret = decodeBitmapWithContrastRange(bitmap, contrastRange).let { barcodes ->
                 if (barcodes.isEmpty()) {
                     decodeBitmapWithContrastRange(bitmap.invertBitmapColors(), contrastRange)
@@ -143,6 +143,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
                 }
             }, {
                 Timber.e(it)
+                showErrorOnImageScan()
             })
     }
 
