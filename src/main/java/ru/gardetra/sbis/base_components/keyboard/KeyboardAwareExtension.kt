@@ -44,12 +44,14 @@ object KeyboardAwareExtension {
     fun createViewHeightResizer(fragment: Fragment, view: View): KeyboardDetector.Delegate =
         object : KeyboardDetector.Delegate {
             private var originalHeight: Int? = null
+            private var originalViewHeight: Int? = null
 
             override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
                 if (fragment.view == null) return false
                 val params = view.layoutParams ?: return false
                 val height = originalHeight ?: params.height.also { originalHeight = it }
-                params.height = (view.height - keyboardHeight).coerceAtLeast(0).takeIf { view.height > 0 } ?: height
+                val fullHeight = originalViewHeight ?: view.height.takeIf { it > 0 }?.also { originalViewHeight = it }
+                params.height = fullHeight?.let { (it - keyboardHeight).coerceAtLeast(0) } ?: height
                 view.layoutParams = params
                 return true
             }
@@ -59,6 +61,7 @@ object KeyboardAwareExtension {
                 val params = view.layoutParams ?: return false
                 params.height = originalHeight ?: ViewGroup.LayoutParams.MATCH_PARENT
                 originalHeight = null
+                originalViewHeight = null
                 view.layoutParams = params
                 return true
             }
