@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.business.common.ui.viewmodel
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -170,15 +171,17 @@ abstract class MoneyToolbarVM(
         /** Кэш созданных ранее бандлов. */
         private var cachedContextAttrs: Bundle? = null
 
+        /** Конфигурация, для которой построен кэшированный бандл. */
+        private var cachedConfiguration: Configuration? = null
+
         /**
          * Получение бандла с контекстно-зависимыми аттрибутами, чтобы кэшировать их
          * и не пересоздавать каждый раз при открытии экрана.
          */
         fun Fragment.getNewToolbarContextAttrs(): Bundle {
-            // The cache lives in the companion object, so only the first fragment's context is
-            // read. Later theme or scale changes are not picked up, and every caller gets the same
-            // Bundle instance.
-            return cachedContextAttrs
+            // The cache lives in the companion object and is rebuilt when the configuration
+            // changes. Otherwise every caller gets the same Bundle instance.
+            return cachedContextAttrs?.takeIf { cachedConfiguration == requireContext().resources.configuration }
                     ?: Bundle().apply {
                         val ctx = requireContext()
                         putInt(ARG_TITLE_SIZE_PX, ThemeUtil.getDimenPx(ctx, R.attr.fontSize_5xl_scaleOff))
@@ -188,7 +191,10 @@ abstract class MoneyToolbarVM(
                         // This stores a resolved color int, not a resource id. buildTitle
                         // therefore passes it straight to ForegroundColorSpan.
                         putInt(ARG_BADGE_TEXT_COLOR, ThemeUtil.getThemeColorInt(ctx, R.attr.primaryTextColor))
-                    }.also { cachedContextAttrs = it }
+                    }.also {
+                        cachedContextAttrs = it
+                        cachedConfiguration = Configuration(requireContext().resources.configuration)
+                    }
         }
     }
 }
