@@ -65,8 +65,8 @@ class ReceiptRouter @Inject constructor(
                             VisualParamsBuilder()
                                 .horizontalMargin()
                                 .autoAnchor(
-                                    anchorId = listTag,
-                                    containerId = productTag
+                                    anchorId = productTag,
+                                    containerId = listTag
                                 )
                                 .fixedWidth(R.dimen.receipt_tablet_product_panel_width)
                                 .build()
