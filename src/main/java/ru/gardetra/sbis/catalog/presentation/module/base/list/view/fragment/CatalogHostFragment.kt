@@ -529,9 +529,7 @@ class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContract,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initFloatingActionsButtons()
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            fragmentContainerRightVisibilityCallback.onBackStackChanged()
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(fragmentContainerRightVisibilityCallback)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             // The listener is absent while stopped, so the visibility is re-synced immediately on
@@ -551,6 +549,7 @@ class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContract,
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // The observer removes itself once the view lifecycle is destroyed.
+                activity?.supportFragmentManager?.removeOnBackStackChangedListener(fragmentContainerRightVisibilityCallback)
                 owner.lifecycle.removeObserver(this)
             }
         })
