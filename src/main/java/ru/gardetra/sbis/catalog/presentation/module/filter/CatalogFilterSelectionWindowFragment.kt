@@ -160,7 +160,7 @@ class CatalogFilterSelectionWindowFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAcceptButtonVisible(true)
+        setAcceptButtonVisible(childFragmentManager.backStackEntryCount == 0)
 
         val title = if (showFilter) {
             getString(R.string.catalog_filter_title)
