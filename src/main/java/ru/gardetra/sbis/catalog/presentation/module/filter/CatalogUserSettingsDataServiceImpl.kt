@@ -46,6 +46,8 @@ class CatalogUserSettingsDataServiceImpl(
      */
     private var preferences: SharedPreferences? = null
 
+    private val filterListeners = mutableSetOf<SharedPreferences.OnSharedPreferenceChangeListener>()
+
     private val gsonInstance: Gson by lazy { Gson() }
 
     init {
@@ -61,7 +63,14 @@ class CatalogUserSettingsDataServiceImpl(
     internal fun switchUserAccount(user: UserAccount) {
         // Each user gets a separate file named after their userId, so filter settings never mix
         // between accounts.
-        preferences = context.getSharedPreferences("$PREFERENCE_NAME.${user.userId}", Context.MODE_PRIVATE)
+        synchronized(filterListeners) {
+            val oldPreferences = preferences
+            preferences = context.getSharedPreferences("$PREFERENCE_NAME.${user.userId}", Context.MODE_PRIVATE)
+            filterListeners.forEach {
+                oldPreferences?.unregisterOnSharedPreferenceChangeListener(it)
+                preferences?.registerOnSharedPreferenceChangeListener(it)
+            }
+        }
     }
 
     private fun toKey(filterType: CatalogFeature.FilterType): String {
@@ -81,11 +90,18 @@ class CatalogUserSettingsDataServiceImpl(
                 }
             }
 
-            // If no account is selected at subscription, no listener is registered and nothing is
-            // emitted.
-            preferences?.registerOnSharedPreferenceChangeListener(listener)
+            // If no account is selected at subscription, nothing is emitted until one is selected.
+            synchronized(filterListeners) {
+                filterListeners.add(listener)
+                preferences?.registerOnSharedPreferenceChangeListener(listener)
+            }
 
-            emitter.setCancellable { preferences?.unregisterOnSharedPreferenceChangeListener(listener) }
+            emitter.setCancellable {
+                synchronized(filterListeners) {
+                    filterListeners.remove(listener)
+                    preferences?.unregisterOnSharedPreferenceChangeListener(listener)
+                }
+            }
         }.flatMapSingle { Single.fromCallable { getCatalogListFilterModel(filterType) }.subscribeOn(Schedulers.io()) }
             .share()
 
