@@ -159,7 +159,7 @@ private fun catalogNomSetPrice(
     // and changeMode means the mode switched. Otherwise the text is set only when the characters
     // differ, so the same value is not written again and android:textAttrChanged does not fire the
     // inverse adapter for nothing.
-    val styles = (text as? Spannable)?.getSpans(0, text.lastIndex, CharacterStyle::class.java)
+    val styles = (text as? Spanned)?.getSpans(0, text.lastIndex, CharacterStyle::class.java)
     // текст обновляется при смене режима отображения (со стилями / без) или при изменении содержимого
     if (styles.isNullOrEmpty() != changeMode || haveContentsChanged(value, text)) {
         onChangeValue(value)
@@ -645,7 +645,7 @@ fun SbisTextView.setSellingDiscount(discount: LoyaltyProgram?, manuallyDiscount:
                 else ru.gardetra.sbis.catalog_card.R.string.catalog_card_selling_extra_manually
             // Magnitudes under this threshold show as "<" plus the formatted threshold. For
             // example, -0.04 is shown as the extra-charge text with that "<" value.
-            val minBorder = BigDecimal(0.1)
+            val minBorder = BigDecimal("0.1")
             val absManuallyDiscount = manuallyDiscount.abs()
             getString(
                 resourceTitle,
