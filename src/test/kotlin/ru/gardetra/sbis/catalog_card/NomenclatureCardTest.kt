@@ -106,6 +106,14 @@ class NomenclatureCardTest {
     }
 
     @Test
+    fun `CC-1 a dish's card lists its contents`() {
+        val card = openCard(UUID.fromString("da1e0000-0000-4000-8000-000000000005"))
+        waitUntil { card.requireView().findText("Flour") != null }
+        assertTrue(card.shown(R.id.catalog_card_nomenclature_contents))
+        assertTrue(card.requireView().findText("Milk")!!.isShown)
+    }
+
+    @Test
     fun `CC-1 an unknown item shows the not found stub`() {
         val card = openCard(UUID.randomUUID())
         assertTrue(card.shown(R.id.catalog_card_empty_view))

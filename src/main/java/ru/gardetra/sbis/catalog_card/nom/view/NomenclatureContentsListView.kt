@@ -75,8 +75,11 @@ class NomenclatureContentsListView @JvmOverloads constructor(
         val needShowOutputWeightBelowCalorific =
             CatalogCardPlugin.customizationOptions.needShowOutputWeightBelowCalorific
 
-        // This ignores the contents list. The view is shown only when the customization option is
+        // The view is shown when the contents list has rows, or when the customization option is
         // on and a value is given.
-        this.visible(needShowOutputWeightBelowCalorific && outputWeight != null)
+        this.visible(
+            binding.catalogCardContainer.childCount > 0 ||
+                (needShowOutputWeightBelowCalorific && outputWeight != null)
+        )
     }
 }
