@@ -251,12 +251,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
     private fun showImages(event: ModuleNavigationEvent.ShowImageViewer) {
         val urls = event.images.mapNotNull { it.fullUrl }
+        val index = event.images.take(event.selectedIndex).count { it.fullUrl != null }
         val factory = viewerSliderIntentFactory
         if (factory != null) {
-            val args = ViewerSliderArgs(urls.map { ImageViewerArgs(ImageUri(it)) }, event.selectedIndex)
+            val args = ViewerSliderArgs(urls.map { ImageViewerArgs(ImageUri(it)) }, index)
             startActivity(factory.createViewerSliderIntent(requireContext(), args))
         } else {
-            urls.getOrNull(event.selectedIndex)?.let(router::showImage)
+            urls.getOrNull(index)?.let(router::showImage)
         }
     }
 
