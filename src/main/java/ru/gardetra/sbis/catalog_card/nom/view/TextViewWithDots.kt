@@ -60,7 +60,7 @@ class TextViewWithDots @JvmOverloads constructor(
             0,
             dotsBuilder.length,
             textWidth,
-            (layout.getLineTop(1) - layout.getLineDescent(0)).toFloat(),
+            (layout.getLineTop(1) - layout.getLineDescent(0) + paddingTop).toFloat(),
             paint
         )
     }
