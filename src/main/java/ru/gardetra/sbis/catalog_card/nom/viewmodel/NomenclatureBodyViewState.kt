@@ -132,6 +132,7 @@ class NomenclatureBodyViewState(
     fun setNomenclatureType(type: NomenclatureTypeModel?) {
         nomenclatureType.set(type)
         isExcisableReadOnly.set(type?.subAccounting == SubAccounting.EXCISE)
+        if (type?.subAccounting == SubAccounting.EXCISE) excisableProducts.set(true)
     }
 
     /** Задать группу маркированной продукции [group]; вид маркировки другой группы сбрасывается. */
