@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
@@ -71,6 +72,11 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
     internal lateinit var adapter: CatalogListAdapter
 
     private var viewJustCreated = false
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        (binding.catalogListAppBar.layoutParams as CoordinatorLayout.LayoutParams).run {
+            (behavior as CustomAppBarLayoutBehavior).setCanScroll(childFragmentManager.fragments.isEmpty())
+        }
+    }
     private val dataObserver: RecyclerView.AdapterDataObserver by lazy {
         object : RecyclerView.AdapterDataObserver() {
             /**
@@ -146,11 +152,7 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
         val root = binding.root
         // The app bar may scroll only while no child fragment is shown. The cast assumes the
         // layout sets CustomAppBarLayoutBehavior on the app bar.
-        childFragmentManager.addOnBackStackChangedListener {
-            (binding.catalogListAppBar.layoutParams as CoordinatorLayout.LayoutParams).run {
-                (behavior as CustomAppBarLayoutBehavior).setCanScroll(childFragmentManager.fragments.isEmpty())
-            }
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         initCatalogList()
         initSearchPanel()
@@ -163,6 +165,7 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
      * binding, which would throw once _binding is null.
      */
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         adapter.unregisterAdapterDataObserver(dataObserver)
         listView.adapter = null
         listView.clearOnScrollListener()
