@@ -134,10 +134,11 @@ class CatalogDataServiceImpl(
         permissionDisposable = permissionChecker.observable.subscribe({
             val permission = fetchUserPermission()
             if (permission != currentPermission) {
-                if (!currentPermission!!.baseRead && permission.baseRead) {
+                val previousPermission = currentPermission
+                currentPermission = permission
+                if (previousPermission?.baseRead == false && permission.baseRead) {
                     synchronize()
                 }
-                currentPermission = permission
                 nomenclaturePermissionChanges.onNext(permission)
             }
         }) { errorHandler(it) }
