@@ -95,6 +95,7 @@ class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>(), Nom
     override fun onDestroyView() {
         // The binding is cleared so the destroyed view is not held. Any binding!! use after this
         // would throw.
+        onDestroyViewDisposable.clear()
         binding = null
         super.onDestroyView()
     }
@@ -143,7 +144,7 @@ class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>(), Nom
                 filterSearchPanel.searchFieldEditorActionsObservable()
                     .filter {
                         it.imeOptions == EditorInfo.IME_ACTION_SEARCH ||
-                                it.event?.action == KeyEvent.KEYCODE_ENTER
+                                (it.event?.keyCode == KeyEvent.KEYCODE_ENTER && it.event?.action == KeyEvent.ACTION_DOWN)
                     }
                     .map { it.textView.text.toString() }
                     .subscribe {
