@@ -95,6 +95,7 @@ class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.ViewModel>(
     override fun onDestroyView() {
         // The binding is dropped so the destroyed view hierarchy is not held past the view's
         // lifetime.
+        onDestroyViewDisposable.clear()
         binding = null
         super.onDestroyView()
     }
