@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_screens.domain.WhrBalanceDataService
@@ -33,6 +34,8 @@ internal class NomBalanceViewModel(
 
     override val warehouses = MutableLiveData<List<WhrBalanceDataService.WarehouseBalance>>()
 
+    private var searchJob: Job? = null
+
     init {
         viewModelScope.launch {
             val total = catalogDataService.getBalance(nomUUID, null, true).balance ?: 0.0
@@ -42,6 +45,7 @@ internal class NomBalanceViewModel(
     }
 
     override fun onSearch(query: String?) {
-        viewModelScope.launch { warehouses.value = balanceDataService.balances(nomUUID, query) }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { warehouses.value = balanceDataService.balances(nomUUID, query) }
     }
 }
