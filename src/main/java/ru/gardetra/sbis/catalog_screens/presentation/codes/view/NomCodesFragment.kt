@@ -48,7 +48,8 @@ internal class NomCodesFragment : Fragment(R.layout.catalog_screens_fragment_cod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        codes = codesModel().codeList.toMutableList()
+        codes = (savedInstanceState?.getParcelableUniversally(CODES_MODEL_KEY, CodesModel::class.java) ?: codesModel())
+            .codeList.toMutableList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,6 +131,11 @@ internal class NomCodesFragment : Fragment(R.layout.catalog_screens_fragment_cod
 
     private fun codesModel(): CodesModel =
         requireNotNull(requireArguments().getParcelableUniversally(CODES_MODEL_KEY, CodesModel::class.java))
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(CODES_MODEL_KEY, codesModel().copy(codeList = codes.toList()))
+    }
 
     override fun onDestroyView() {
         disposables.clear()
