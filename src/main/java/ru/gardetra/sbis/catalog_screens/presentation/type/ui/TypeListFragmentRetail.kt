@@ -95,7 +95,9 @@ class TypeListFragmentRetail : ListComponentFragment<
         super.onStart()
         // The path may change while the fragment is stopped, so the header re-reads the
         // breadcrumbs on each start.
-        binding?.header?.setBreadcrumbsData(this)
+        if (arguments?.getBoolean(NEED_SHOW_BREADCRUMBS_KEY, true) != false) {
+            binding?.header?.setBreadcrumbsData(this)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
