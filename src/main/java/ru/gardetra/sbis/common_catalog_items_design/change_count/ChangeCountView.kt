@@ -20,6 +20,7 @@ class ChangeCountView @JvmOverloads constructor(
     private val decrement = button("−")
     private val count = TextView(context).apply { gravity = Gravity.CENTER; minEms = 2 }
     private val increment = button("+")
+    private val incrementDefaultTextColors = increment.textColors
 
     init {
         gravity = Gravity.CENTER_VERTICAL
@@ -37,6 +38,7 @@ class ChangeCountView @JvmOverloads constructor(
         increment.visibility = if (changeCount.incrementButtonIsVisible) View.VISIBLE else View.GONE
         increment.text = changeCount.incrementButtonText ?: "+"
         changeCount.incrementButtonTextColorRes?.let { increment.setTextColor(ContextCompat.getColor(context, it)) }
+            ?: increment.setTextColor(incrementDefaultTextColors)
         increment.isActivated = changeCount.isIncrementButtonActivated
         increment.setOnClickListener { changeCount.onIncrementButtonClick() }
     }
