@@ -20,6 +20,7 @@ class ConversationCollectionStorage(
     @Synchronized
     fun init(filter: MessageCollectionFilter) {
         collection?.dispose()
+        collection = null
         collection = create(filter)
     }
 
@@ -28,6 +29,7 @@ class ConversationCollectionStorage(
     fun get(): HierarchyCollectionOfMessage = checkNotNull(collection) { "Collection is not initialized" }
 
     /** Заменить коллекцию на новую по [filter]. */
+    @Synchronized
     fun changeFilter(filter: MessageCollectionFilter): HierarchyCollectionOfMessage {
         init(filter)
         return get()
