@@ -8,6 +8,7 @@ import io.reactivex.Observable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -61,11 +62,19 @@ class ConversationListComponent<MESSAGE: BaseConversationMessage>(
     internal lateinit var initFilter: MessageCollectionFilter
 
     /**
+     * Last started collection job. Each new job waits for it, so storage calls run one at a time
+     * and collections are applied in request order.
+     */
+    private var collectionJob: Job? = null
+
+    /**
      * LiveData delivers this on the main thread, so the storage call is moved into the IO scope. A
      * null filter falls back to the one given to initCollection().
      */
     private val changeFilterObserver = Observer<MessageCollectionFilter> {
-        scope.launch {
+        val previous = collectionJob
+        collectionJob = scope.launch {
+            previous?.join()
             val collection = storage.changeFilter(it ?: initFilter)
             changeCollection(collection)
         }
@@ -117,7 +126,9 @@ class ConversationListComponent<MESSAGE: BaseConversationMessage>(
      */
     fun initCollection(filter: MessageCollectionFilter) {
         initFilter = filter
-        scope.launch {
+        val previous = collectionJob
+        collectionJob = scope.launch {
+            previous?.join()
             storage.init(filter)
             changeCollection(storage.get())
         }
