@@ -139,6 +139,7 @@ class CRMConversationFragment :
 
     override fun onDestroyView() {
         quickReplyController = null
+        requireView().requireViewById<RecyclerView>(R.id.communicator_crm_conversation_recycler_view_id).adapter = null
         super.onDestroyView()
     }
 
