@@ -50,7 +50,7 @@ class MessagesAttachmentViewModel(
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Reads id then fileInfoViewModel from one parcel, so this write order must match the
 		// constructor's read order; swapping either side alone shifts the nested model's data.
-		parcel.writeSerializable(id)
+		parcel.writeString(id.toString())
 		fileInfoViewModel.writeToParcel(parcel, flags)
 	}
 
