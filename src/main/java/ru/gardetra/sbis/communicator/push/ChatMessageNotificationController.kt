@@ -29,7 +29,7 @@ class ChatMessageNotificationController(private val context: Context) : SinglePu
 
     /** Сообщение пуша; без чата или сообщения, известного ядру, ответить нельзя. */
     private fun parse(message: PushNotificationMessage): MessagePushModel? = try {
-        val chat = message.data[CHAT_UUID_KEY]?.let(UUID::fromString)
+        val chat = UUID.fromString(message.data[CHAT_UUID_KEY])
         val messageUuid = UUID.fromString(message.data[MESSAGE_UUID_KEY])
         val dialog = MessageController.instance().read(messageUuid).themeId
         MessagePushModel(dialog, messageUuid, MessagePushModel.Sender(chat, message.title), message.text)
