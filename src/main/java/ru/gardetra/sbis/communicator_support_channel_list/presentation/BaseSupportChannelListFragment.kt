@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communicator.common.list.ListWithStub
 import ru.gardetra.sbis.communicator.common.list.overlayFragmentHolder
@@ -33,10 +34,13 @@ abstract class BaseSupportChannelListFragment(
     private val detailContainerId: Int
 ) : Fragment() {
 
+    @Inject
     lateinit var supportChannelRouterFactory: SupportChannelRouterFactory
 
+    @Inject
     lateinit var scrollHelper: ScrollHelper
 
+    @Inject
     lateinit var supportChatListViewModelFactoryFactory: SupportChannelListViewModelFactoryFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
