@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator_support_consultation_list.di
 
 import dagger.Component
+import javax.inject.Singleton
 import ru.gardetra.sbis.communicator_support_consultation_list.feature.SupportConsultationListFragmentFactory
 import ru.gardetra.sbis.communicator_support_consultation_list.mapper.SupportConsultationMapperFactory
 import ru.gardetra.sbis.communicator_support_consultation_list.presentation.SupportConsultationListFragment
@@ -8,6 +9,7 @@ import ru.gardetra.sbis.communicator_support_consultation_list.presentation.Supp
 /**
  * Компонент списка консультаций поддержки.
  */
+@Singleton
 @Component(modules = [FeatureModule::class])
 interface SupportRequestsListComponent {
 
