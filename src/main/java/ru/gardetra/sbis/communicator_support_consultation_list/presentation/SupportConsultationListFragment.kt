@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
+import javax.inject.Inject
 import javax.inject.Provider
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
@@ -35,6 +36,7 @@ import timber.log.Timber
  */
 class SupportConsultationListFragment : Fragment() {
 
+    @Inject
     lateinit var supportConsultationMapperFactory: Provider<SupportConsultationMapperFactory>
 
     private val disposables = CompositeDisposable()
