@@ -39,6 +39,8 @@ class ListComponentView @JvmOverloads constructor(
     }
     private var dataSubscription: Disposable? = null
     private var headerItemMediator: HeaderItemMediator? = null
+    private var boundViewModel: ListComponentViewViewModel<out ItemWithSection<Item<*, *>>, *, *>? = null
+    private var viewModelScrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         id = if (id == View.NO_ID) R.id.crud3_list_container_id else id
@@ -55,9 +57,13 @@ class ListComponentView @JvmOverloads constructor(
         dataSubscription?.dispose()
         list.bindWithViewModel(viewModel)
         dataSubscription = list.subscribeToDataChange(viewModel.dataChangeMapped, viewModel, onSetItemsCompleted = ::updateHeader)
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        boundViewModel = viewModel
+        viewModelScrollListener?.let { list.removeOnScrollListener(it) }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = viewModel.onScroll(recyclerView, dx, dy)
-        })
+        }
+        viewModelScrollListener = scrollListener
+        list.addOnScrollListener(scrollListener)
         val owner = findViewTreeLifecycleOwner() ?: return
         viewModel.centralThrobberVisibility.observe(owner) { progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.stubFactory.observe(owner) { it?.let(stubView::setContent) }
@@ -69,6 +75,14 @@ class ListComponentView @JvmOverloads constructor(
     fun setHeadItemMediator(mediator: HeaderItemMediator?) {
         headerItemMediator = mediator
         updateHeader()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val viewModel = boundViewModel ?: return
+        if (dataSubscription == null) {
+            dataSubscription = list.subscribeToDataChange(viewModel.dataChangeMapped, viewModel, onSetItemsCompleted = ::updateHeader)
+        }
     }
 
     override fun onDetachedFromWindow() {
