@@ -272,6 +272,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
 
         override fun onReset(items: List<SOURCE_ITEM>) = ifCurrent {
             this@ComponentViewModelImpl.items.reset(items)
+            pageRequested = false
             dataArrived()
             publish()
         }
@@ -293,6 +294,7 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
 
         /** «Нет сети» в шапке показывается над данными, остальные заглушки — вместо них. */
         override fun onAddStub(stubType: CollectionStubType, position: ViewPosition) = ifCurrent {
+            pageRequested = false
             loadingFinished()
             if (position == ViewPosition.HEADER && items.isNotEmpty()) {
                 if (stubType == CollectionStubType.NO_NETWORK_STUB) toolbarNoNetwork.postValue(true)
