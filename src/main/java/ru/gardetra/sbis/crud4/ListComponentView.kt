@@ -46,6 +46,7 @@ class ListComponentView @JvmOverloads constructor(
         visibility = View.GONE
     }
     private var dataSubscription: Disposable? = null
+    private var boundViewModel: ListComponentViewViewModel<*, *, *, *, *, *>? = null
 
     init {
         if (id == View.NO_ID) id = R.id.crud4_list_container_id
@@ -87,6 +88,7 @@ class ListComponentView @JvmOverloads constructor(
     /** Показывать элементы, загрузку и заглушку [viewModel]; у края списка (ближе [pageSize] / 3) грузить следующую страницу. */
     private fun bind(viewModel: ListComponentViewViewModel<*, *, *, *, *, *>, pageSize: Int) {
         dataSubscription?.dispose()
+        boundViewModel = viewModel
         dataSubscription = list.subscribeToDataChange(viewModel.dataChangeMapped, null)
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -99,6 +101,14 @@ class ListComponentView @JvmOverloads constructor(
         viewModel.stub.observe(owner) { content ->
             content?.let(stubView::setContent)
             stubView.visibility = if (content == null) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val viewModel = boundViewModel
+        if (dataSubscription == null && viewModel != null) {
+            dataSubscription = list.subscribeToDataChange(viewModel.dataChangeMapped, null)
         }
     }
 
