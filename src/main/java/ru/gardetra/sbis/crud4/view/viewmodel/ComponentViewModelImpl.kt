@@ -100,6 +100,8 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         pagesFromStart = 0
         haveMore = DirectionStatus(false, false)
         centralThrobber.postValue(true)
+        toolbarNoNetwork.postValue(false)
+        stubShown.postValue(false)
         publish()
         val newCallback = Callback()
         this.collection = collection
