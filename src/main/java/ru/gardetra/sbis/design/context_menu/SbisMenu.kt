@@ -110,15 +110,19 @@ fun SbisMenu.showMenuWithLocators(
     val window = container.dialog?.window ?: return@show
     val horizontalArea = activity?.findViewById<View>(horizontalLocator.boundAreaId)?.screenRect()
     val verticalArea = activity?.findViewById<View>(verticalLocator.boundAreaId)?.screenRect()
-    // Без области окно выравнивается по экрану; с областью - по её краю.
-    val horizontalGravity = if (horizontalArea != null) Gravity.START else horizontalLocator.gravity
+    // Без области окно выравнивается по экрану; с областью - по её краю или центру.
+    val horizontalGravity = when {
+        horizontalArea == null -> horizontalLocator.gravity
+        horizontalLocator.horizontalAlignment == HorizontalAlignment.LEFT -> Gravity.START
+        else -> Gravity.CENTER_HORIZONTAL
+    }
     val verticalGravity = if (verticalArea != null) Gravity.TOP else verticalLocator.gravity
     window.setGravity(horizontalGravity or verticalGravity)
     window.attributes = window.attributes.apply {
         x = when {
             horizontalArea == null -> 0
             horizontalLocator.horizontalAlignment == HorizontalAlignment.LEFT -> horizontalArea.left
-            else -> horizontalArea.centerX()
+            else -> horizontalArea.centerX() - container.resources.displayMetrics.widthPixels / 2
         }
         y = when {
             verticalArea == null -> 0
