@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.files_picker.feature
 
 import androidx.fragment.app.FragmentManager
 import java.util.UUID
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
@@ -22,7 +23,7 @@ class SbisFilesPickerImpl(private val fragmentManager: FragmentManager) : SbisFi
     var tabs: List<SbisFilesPickerTab> = emptyList()
         private set
 
-    override val events: SharedFlow<SbisPickedItem> = MutableSharedFlow(replay = 1, extraBufferCapacity = 16)
+    override val events: SharedFlow<SbisPickedItem> = MutableSharedFlow(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
     override fun show(tabs: Set<SbisFilesPickerTab>) {
         this.tabs = tabs.toList()
