@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import ru.gardetra.sbis.design.files_picker.R
 import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
 import ru.gardetra.sbis.design.files_picker.decl.FILES_PICKER_TAB_RESULT_KEY
@@ -28,6 +29,7 @@ import ru.gardetra.sbis.design.gallery.decl.GalleryConfig
 class FilesPickerFragment : DialogFragment() {
 
     /** Контроллер окна; задаётся DI-компонентом. */
+    @Inject
     lateinit var controller: FilesPickerController
 
     private val picker: SbisFilesPickerImpl? get() = SbisFilesPickerImpl.find(requireArguments().getString(ARG_PICKER))
