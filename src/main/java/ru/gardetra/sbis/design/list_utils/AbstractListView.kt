@@ -57,6 +57,7 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     fun setInProgress(inProgress: Boolean) {
         this.inProgress = inProgress
+        updateViewState()
     }
 
     fun setRefreshing(refreshing: Boolean) {
