@@ -33,6 +33,8 @@ class StubView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
+    private var denseMode = false
+
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
@@ -45,7 +47,7 @@ class StubView @JvmOverloads constructor(
     fun setContent(content: StubViewContent) {
         val icon = content.getIcon(context)
         iconView.setImageDrawable(icon)
-        iconView.isVisible = icon != null
+        iconView.isVisible = !denseMode && icon != null
         val message = content.getMessage(context)
         messageView.text = message
         messageView.isVisible = !message.isNullOrEmpty()
@@ -57,6 +59,7 @@ class StubView @JvmOverloads constructor(
     /** Вид заглушки [mode]: плотная заглушка без изображения и с меньшим сообщением. */
     fun setMode(mode: StubViewMode) {
         val dense = mode == StubViewMode.DENS
+        denseMode = dense
         iconView.isVisible = !dense && iconView.drawable != null
         messageView.textSize = if (dense) DENSE_MESSAGE_TEXT_SIZE_SP else MESSAGE_TEXT_SIZE_SP
     }
