@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.topNavigation.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -181,7 +182,7 @@ class SbisTopNavigationView @JvmOverloads constructor(
         } else {
             DesignR.attr.fontSize_xl_scaleOff
         }
-        titleView?.textSize = ThemeUtil.getDimen(context, titleSize)
+        titleView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, titleSize))
     }
 
     /** Изображение слева от обычного заголовка; null - без изображения. */
