@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 /**
  * Показать штрихкод формата [format] с содержимым [text] размером [width] x [height] px;
@@ -15,7 +16,15 @@ fun ImageView.setBarcodeImage(text: String, format: BarcodeFormat, width: Int, h
         setImageDrawable(null)
         return
     }
-    val matrix = MultiFormatWriter().encode(text, format, width, height)
+    val matrix = try {
+        MultiFormatWriter().encode(text, format, width, height)
+    } catch (e: WriterException) {
+        setImageDrawable(null)
+        return
+    } catch (e: IllegalArgumentException) {
+        setImageDrawable(null)
+        return
+    }
     val pixels = IntArray(matrix.width * matrix.height) { index ->
         if (matrix.get(index % matrix.width, index / matrix.width)) Color.BLACK else Color.WHITE
     }
