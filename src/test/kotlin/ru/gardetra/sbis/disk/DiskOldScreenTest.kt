@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.gardetra.sbis.design.toolbar.ToolbarTabLayout
 import ru.gardetra.sbis.disk.DiskTestApp.click
 import ru.gardetra.sbis.disk.DiskTestApp.feature
@@ -112,6 +113,16 @@ class DiskOldScreenTest {
         viewWithText((disk.childFragmentManager.fragments.single() as DialogFragment).requireDialog().window!!.decorView, "По названию")!!.performClick()
         idle()
         assertEquals(listOf("Projects", "Agreement", "pdf", "Budget", "xlsx"), activity.list(R.id.docViewDiskAttachmentListView))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun `DK-2 on a tablet the sort types open in a panel of their own`() {
+        val activity = open(builder().activeTabs { myDocuments().activeMyDocuments() }.build())
+        activity.findViewById<View>(R.id.docViewDiskToolbarSortSwitcher)!!.performClick()
+        idle()
+        val panel = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as DialogFragment
+        assertTrue(viewWithText(panel.requireDialog().window!!.decorView, "По названию")!!.isSelected)
     }
 
     @Test

@@ -26,7 +26,11 @@ class TabletContainerDialogFragment : BaseContainerDialogFragment() {
         val context = requireContext()
         val width = when (params.fixedWidthRes) {
             null -> ViewGroup.LayoutParams.MATCH_PARENT
-            0 -> context.resources.getDimensionPixelSize(android.R.dimen.dialog_min_width_major)
+            0 -> context.resources.getFraction(
+                android.R.dimen.dialog_min_width_major,
+                context.resources.displayMetrics.widthPixels,
+                context.resources.displayMetrics.widthPixels
+            ).toInt()
                 .coerceAtLeast(context.resources.displayMetrics.widthPixels / 2)
             else -> context.resources.getDimensionPixelSize(params.fixedWidthRes)
         }
