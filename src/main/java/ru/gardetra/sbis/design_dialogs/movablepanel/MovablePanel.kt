@@ -63,6 +63,14 @@ class MovablePanel @JvmOverloads constructor(
     private fun applyPeekHeight() {
         val height = peekHeight
         contentContainer?.visibility = if (height is MovablePanelPeekHeight.Percent && height.value <= 0f) GONE else VISIBLE
+        val params = contentContainer?.layoutParams ?: return
+        params.height = if (height is MovablePanelPeekHeight.Percent) (getHeight() * height.value).toInt() else LayoutParams.WRAP_CONTENT
+        contentContainer?.layoutParams = params
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (h != oldh) post { applyPeekHeight() }
     }
 
     private companion object {
