@@ -23,9 +23,9 @@ class TextFileWriter @Inject constructor(private val sbisInternalStorage: SbisIn
             // below truncates it.
             file.createNewFile()
             val fOut = FileOutputStream(file)
-            val myOutWriter = OutputStreamWriter(fOut)
-            myOutWriter.write(fileContent.toString())
-            myOutWriter.close()
+            OutputStreamWriter(fOut).use { myOutWriter ->
+                myOutWriter.write(fileContent.toString())
+            }
             file
         } catch (e: IOException) { // невозможно сохранить данные в текстовый файл
             null
