@@ -24,7 +24,7 @@ class AddToBufferUseCaseImpl @Inject constructor(private val bufferAttachService
 
     override fun addFilesToBuffer(fileUriList: List<String>) {
         // Subscribes and drops the Disposable, so the work cannot be cancelled from here.
-        addFilesToBufferRx(fileUriList).subscribe()
+        addFilesToBufferRx(fileUriList).subscribe({}, { error -> error.printStackTrace() })
     }
 
     override fun addFilesToBufferRx(fileUriList: List<String>): Completable {
