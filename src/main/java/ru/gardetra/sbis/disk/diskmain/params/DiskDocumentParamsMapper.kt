@@ -19,7 +19,7 @@ internal fun AttachmentModel.toDiskDocumentParams(
     // A Default state uses the preview with the smallest map key, and a null map gives no preview.
     // An Uploading state derives the preview from its local URI.
     val previewUrl = when (documentState) {
-        is AttachmentState.Default -> documentState.previewMap?.toSortedMap()?.values?.first()
+        is AttachmentState.Default -> documentState.previewMap?.toSortedMap()?.values?.firstOrNull()
         is AttachmentState.Uploading -> {
             validateLocalUriAsPreviewUri(type, documentState.localUri)
         }
