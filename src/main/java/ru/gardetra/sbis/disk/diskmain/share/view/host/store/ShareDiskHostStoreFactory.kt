@@ -57,7 +57,7 @@ internal class ShareDiskHostStoreFactory @Inject constructor(
                     addToBufferUseCase.addFilesToBufferKt(config.files)
                     publish(Label.Close)
                 }
-                else -> entity(config.shareTarget)?.let { publish(Label.ShowSelect(it, false)) }
+                else -> entity(config.shareTarget)?.let { scope.launch { publish(Label.ShowSelect(it, false)) } }
             }
         }
 
