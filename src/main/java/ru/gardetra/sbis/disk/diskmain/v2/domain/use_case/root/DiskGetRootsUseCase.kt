@@ -37,7 +37,13 @@ internal class DiskGetRootsUseCase @Inject constructor() : RootsApiUseCase() {
                 }
             })
 
-        val roots: List<DiskRoot> = rootsApi.list(filter).toDiskRoots() // получение списка рутов.
+        val roots: List<DiskRoot> = try {
+            rootsApi.list(filter).toDiskRoots() // получение списка рутов.
+        } catch (e: Throwable) {
+            subscription?.disable() // отключение подписки.
+            subscription = null
+            throw e
+        }
         // An empty initial list is skipped, so collectors wait for the first refresh event.
         if (roots.isNotEmpty()) send(roots)
 
