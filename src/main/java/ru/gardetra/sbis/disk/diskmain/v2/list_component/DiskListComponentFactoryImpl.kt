@@ -96,7 +96,10 @@ internal class DiskListComponentFactoryImpl @Inject constructor(
         // The block runs only when the store has no component for this key yet. Later calls return
         // the retained instance, and their settings and initialParams are ignored.
         return createAsViewModel<DiskListComponentImpl>(storeOwner, key) {
-            val diskListRightsTypeProvider = createAsViewModel(storeOwner, key) {
+            val diskListRightsTypeProvider = createAsViewModel(
+                storeOwner,
+                key?.let { it + DiskListRightsTypeProvider::class.java.name }
+            ) {
                 DiskListRightsTypeProvider()
             }
             // One move service and one delete service are shared by the viewer slider, the mass
