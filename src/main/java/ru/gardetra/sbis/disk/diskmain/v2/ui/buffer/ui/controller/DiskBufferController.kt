@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
@@ -36,7 +37,8 @@ internal class DiskBufferController(
         // never reach a dead view.
         val mode = BinderLifecycleMode.CREATE_DESTROY
         // Each new view lifecycle gets its own binder, created with the view and dropped with it.
-        fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
+        lateinit var viewOwnerObserver: Observer<LifecycleOwner?>
+        viewOwnerObserver = Observer { owner ->
             owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_CREATE) {
@@ -63,13 +65,15 @@ internal class DiskBufferController(
                             }
                         }.attachTo(source.lifecycle, mode)
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
-                        // Detaches from the finished view lifecycle; the next view gets a fresh
-                        // observer.
+                        // Detaches from the finished view lifecycle and stops watching the
+                        // view owner; the next view gets a fresh controller.
                         source.lifecycle.removeObserver(this)
+                        fragment.viewLifecycleOwnerLiveData.removeObserver(viewOwnerObserver)
                     }
                 }
             })
         }
+        fragment.viewLifecycleOwnerLiveData.observeForever(viewOwnerObserver)
     }
 
     private fun DiskBufferState.mapViewModel(): DiskBufferView.ViewModel =
