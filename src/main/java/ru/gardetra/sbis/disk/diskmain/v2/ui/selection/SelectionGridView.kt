@@ -58,9 +58,9 @@ internal class SelectionGridView @JvmOverloads constructor(
         canvas ?: return
         if (columnCount > 1){
             // Integer division comes first. For example, width 1000 with 3 columns gives 333, so
-            // lines fall at 333, 666 and 999.
+            // lines fall at 333 and 666.
             val columnWidth = (width / columnCount).toFloat()
-            for (i in 1..columnCount) {
+            for (i in 1 until columnCount) {
                 val offset = columnWidth * i
                 canvas.drawLine(offset, 0f, offset, height.toFloat(), columnDivider)
             }
