@@ -66,10 +66,12 @@ class UploadParams(
      * Операция парцелизации
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeSerializable(attachId)
+        out.writeByte((if (attachId == null) 0 else 1).toByte())
+        attachId?.let { out.writeString(it.toString()) }
         out.writeString(uriStr)
         out.writeString(fileName)
-        out.writeString(parentId)
+        out.writeByte((if (parentId == null) 0 else 1).toByte())
+        parentId?.let { out.writeString(it) }
         out.writeLong(size)
     }
 
