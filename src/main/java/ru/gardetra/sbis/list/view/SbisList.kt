@@ -95,6 +95,9 @@ open class SbisList @JvmOverloads constructor(
         /** Корневые view, которым список сам назначил нажатие. */
         private val clickOwned = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 
+        /** Корневые view, которым список сам назначил подсветку нажатия. */
+        private val highlightOwned = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
+
         override fun getItemCount() = differ.currentList.size
 
         override fun getItemViewType(position: Int): Int {
@@ -123,7 +126,10 @@ open class SbisList @JvmOverloads constructor(
                 val value = TypedValue()
                 if (context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
                     view.foreground = ContextCompat.getDrawable(context, value.resourceId)
+                    highlightOwned.add(view)
                 }
+            } else if (!item.options.highlightOnClick && highlightOwned.remove(view)) {
+                view.foreground = null
             }
         }
 
