@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -137,6 +138,8 @@ internal class EntryViewModel(
                 // A null result means an existing user, so the code screen is opened for entry. A
                 // non-null result opens it for legacy registration.
                 onCodeRequested(fastEntryProcedure.begin(phone.get))
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 onError(error)
             } finally {
