@@ -80,6 +80,8 @@ class SbisTubePlayerView @JvmOverloads constructor(
                 showError(errorText(extra))
                 true
             }
+            val holder = this@SbisTubePlayerView.surface.holder
+            if (holder.surface?.isValid == true) setDisplay(holder)
             runCatching { setDataSource(path ?: uri.toString()) }
                 .onSuccess { prepareAsync() }
                 .onFailure { showError(R.string.media_sbis_tube_data_source_error) }
