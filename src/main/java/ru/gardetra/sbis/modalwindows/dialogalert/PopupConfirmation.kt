@@ -71,7 +71,7 @@ open class PopupConfirmation : DialogFragment() {
         dialog.setOnShowListener {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                 onPositiveButtonClick()
-                if (args.getBoolean(ARG_POSITIVE_DISMISS, true)) dismiss()
+                if (contentType != AlertContentType.EDIT_TEXT && args.getBoolean(ARG_POSITIVE_DISMISS, true)) dismiss()
             }
         }
         return dialog
