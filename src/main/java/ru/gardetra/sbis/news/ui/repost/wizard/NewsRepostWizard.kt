@@ -68,7 +68,8 @@ class NewsRepostWizard(
 
     fun handleBackPress() {
         when (stage) {
-            Stage.CONFIRMATION, Stage.RECIPIENTS -> {
+            Stage.CONFIRMATION -> onRepeatRecipientSelectionStage()
+            Stage.RECIPIENTS -> {
                 stage = Stage.DESTINATION
                 router.showDestinationSelection()
             }
