@@ -79,7 +79,13 @@ internal class DeliveryAddressEditorPresenter(
                 viewModel.fullAddress.value = found.address
                 found.coordinates?.let { viewModel.lastMapLocation.value = SbisMapPosition.Point(it.toSbisMapCoordinate()) to true }
                 view?.validField(true)
-            }, Timber::w, {
+            }, { error ->
+                Timber.w(error)
+                markerAddress = null
+                viewModel.fullAddress.value = address
+                view?.removePoint()
+                view?.validField(false)
+            }, {
                 markerAddress = null
                 viewModel.fullAddress.value = address
                 view?.removePoint()
