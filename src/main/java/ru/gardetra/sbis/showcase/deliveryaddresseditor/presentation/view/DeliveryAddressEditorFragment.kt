@@ -177,7 +177,7 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
         _binding = DeliveryAddressEditorFragmentBinding.inflate(inflater, container, false)
 
         //Цепляем фрагмент карты сначала
-        initMapBoxFragment(savedInstanceState == null)
+        initMapBoxFragment(childFragmentManager.findFragmentByTag("MAP_FRAGMENT_TAG") == null)
 
         initEditors()
         initCompanyCard()
@@ -406,7 +406,7 @@ internal class DeliveryAddressEditorFragment : BasePresenterFragment<DeliveryAdd
                 pinLayoutBinding.deliveryAddressEditorMapPointTitle.text = vm.fasterTime
             } else {
                 vm.courierDeliveryPrice.let { price ->
-                    if (price == BigDecimal.ZERO)
+                    if (price.compareTo(BigDecimal.ZERO) == 0)
                         pinLayoutBinding.deliveryAddressEditorMapPointTitle.text = getString(R.string.delivery_address_editor_map_point_title_free_delivery)
                     else {
                         pinLayoutBinding.deliveryAddressEditorMapPointTitle.text = getString(R.string.delivery_address_editor_map_point_title_delivery)
