@@ -110,8 +110,9 @@ class DiscountCardDetailsFragment :
     private var companiesBlockViewInitialized: Boolean = false
 
     // Контейнер бонусов
-    private val bonusesContainer: LinearLayout by lazy {
-        LinearLayout(context).apply {
+    private var _bonusesContainer: LinearLayout? = null
+    private val bonusesContainer: LinearLayout
+        get() = _bonusesContainer ?: LinearLayout(context).apply {
 
             id = R.id.discount_card_details_bonuses_container_id
 
@@ -125,8 +126,7 @@ class DiscountCardDetailsFragment :
             }
             orientation = LinearLayout.VERTICAL
             contentContainer.addView(this)
-        }
-    }
+        }.also { _bonusesContainer = it }
 
     override fun inject() {
         component.inject(this)
@@ -159,6 +159,9 @@ class DiscountCardDetailsFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _bonusesContainer = null
+        bonusCardListInitialized = false
+        companiesBlockViewInitialized = false
         _binding = null
     }
 
@@ -357,7 +360,7 @@ class DiscountCardDetailsFragment :
         companiesLoad = companiesLoad + companies
 
         // Сколько компаний ещё осталось загрузить
-        companiesCount -= companiesLoad.size
+        val remainingCount = companiesCount - companiesLoad.size
 
         // The block is found by searching the view tree, not through a stored field. If it does
         // not exist yet, the new page is kept in companiesLoad but nothing is redrawn.
@@ -368,7 +371,7 @@ class DiscountCardDetailsFragment :
         if (companiesBlock != null) {
             companiesBlock.setData(
                 companiesLoad,
-                companiesCount,
+                remainingCount,
                 presenter::onCompanyClick,
                 presenter::onLoadMoreCompaniesClick
             )
