@@ -149,7 +149,7 @@ internal class SubtitleListAdapter(
             OrderFlowR.id.order_flow_empty_subtitle -> createEmptyViewHolder(parent)
 
             else -> viewHolderProvider.getHolder(parent, viewType, clicksWrapperProvider)
-        } ?: AbstractViewHolder(parent)
+        } ?: AbstractViewHolder(View(parent.context))
     }
 
     /**
