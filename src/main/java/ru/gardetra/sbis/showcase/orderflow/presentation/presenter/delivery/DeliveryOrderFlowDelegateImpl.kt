@@ -290,7 +290,10 @@ class DeliveryOrderFlowDelegateImpl(
                             coordinates = it
                     )
                     nextAction()
-                }.subscribe()
+                }.subscribe({}, {
+                    Timber.w(it)
+                    setProgressBarVisible(false)
+                })
     }
 
     private val currentScreenType get() = presenter.currentScreenType
@@ -510,6 +513,7 @@ class DeliveryOrderFlowDelegateImpl(
                 checkDeliveryPrice(deliveryAddress!!, backToHost)
             } else if (hostViewModel.isDeliveryAddressEditorPanelOpened) {
                 showErrorSnackbar("Необходимо выбрать адрес")
+                setProgressBarVisible(false)
             } else {
                 setProgressBarVisible(false)
                 toAddressEditor()
