@@ -76,7 +76,7 @@ class CurrentOrderManager private constructor() {
      * График доставки компании [companyUuid] по координатам ([latitude] null - самовывоз): ближайшее время через
      * courierMinutes (pickupMinutes) от сейчас, затем каждые полчаса до 22:00, сегодня и завтра.
      */
-    fun deliverySchedule(companyUuid: UUID, latitude: Double?): DeliverySchedule {
+    fun deliverySchedule(companyUuid: UUID, latitude: Double?, longitude: Double?): DeliverySchedule {
         val minutes = settings(companyUuid)?.int(if (latitude == null) "pickupMinutes" else "courierMinutes") ?: 0
         val days = (0..1).mapNotNull { dayOffset ->
             val day = Calendar.getInstance().apply {

@@ -59,7 +59,7 @@ class DeliveryOrderFlowInteractor(
 
     /** График доставки по [coordinates], null - самовывоза. */
     fun getDeliverySchedule(coordinates: Coordinates?): Single<DeliverySchedule> =
-        call { core.deliverySchedule(cart.companyUuid, coordinates?.latitude).map() }
+        call { core.deliverySchedule(cart.companyUuid, coordinates?.latitude, coordinates?.longitude).map() }
 
     /** Создать заказ по [data]. */
     fun createOrder(data: OrderData.Delivery): Single<OrderCreationResult> =
