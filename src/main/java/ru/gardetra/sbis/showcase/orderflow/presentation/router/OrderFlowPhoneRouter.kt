@@ -9,6 +9,9 @@ import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import ru.obnera.declaration.feature.bookingdatetimepicker.ui.BookingDateTimePickerParams
 import ru.obnera.declaration.feature.payment_settings.PaymentSettingsRouter
@@ -69,6 +72,8 @@ internal class OrderFlowPhoneRouter(
      */
     internal val contentContainerId by lazy { View.generateViewId() }
 
+    private var loyaltyAttachListener: FragmentOnAttachListener? = null
+
     /**
      * @see OrderFlowRouter.backToHost
      */
@@ -113,12 +118,20 @@ internal class OrderFlowPhoneRouter(
      * first one.
      */
     override fun setOnLoyaltyPaymentFragmentAttached(listener: () -> Unit) {
-        (androidComponent.activity as FragmentActivity).supportFragmentManager
-            .addFragmentOnAttachListener { _, fragment ->
-                if (fragment.tag == LOYALTY_PAYMENT_TAG) {
-                    listener()
-                }
+        val fragmentManager = (androidComponent.activity as FragmentActivity).supportFragmentManager
+        loyaltyAttachListener?.let { fragmentManager.removeFragmentOnAttachListener(it) }
+        val attachListener = FragmentOnAttachListener { _, fragment ->
+            if (fragment.tag == LOYALTY_PAYMENT_TAG) {
+                listener()
             }
+        }
+        loyaltyAttachListener = attachListener
+        fragmentManager.addFragmentOnAttachListener(attachListener)
+        androidComponent.fragment?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fragmentManager.removeFragmentOnAttachListener(attachListener)
+            }
+        })
     }
 
     /**
