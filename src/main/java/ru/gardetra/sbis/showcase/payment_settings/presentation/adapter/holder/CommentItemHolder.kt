@@ -111,6 +111,7 @@ class CommentItemHolder private constructor(
 
         // Each edit is emitted paired with model.type, so listeners can tell which item's comment
         // changed.
+        disposable?.dispose()
         disposable = textChanges().subscribe { texViewChanges.onNext(model.type to it) }
     }
 }
