@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import ru.evlaria.clients.common.generated.DocumentType
 import ru.evlaria.clients.common.generated.PrepaymentDataSign
 import ru.evlaria.user_payment.model.PaymentOption
@@ -116,6 +117,11 @@ internal class PaymentSettingsDelegateImpl(
      * Holds the last card info, which isNeedToShowLoyaltyPayment reads and waits on.
      */
     private var paymentInfo = BehaviorSubject.create<PaymentCardInfo>()
+
+    /**
+     * Signals that a payment type or card info load ended with an error.
+     */
+    private val paymentInfoLoadFailed = PublishSubject.create<Unit>()
 
     private var cart: Cart = Cart.stub()
 
@@ -377,6 +383,7 @@ internal class PaymentSettingsDelegateImpl(
         return if (loadPaymentInfoInProgress || isNeedToShow == null) {
             paymentInfo
                 .skip(if (paymentInfo.value != null) 1 else 0)
+                .takeUntil(paymentInfoLoadFailed)
                 .firstOrError()
                 .map(PaymentCardInfo::showPaymentCard)
         } else {
@@ -442,8 +449,9 @@ internal class PaymentSettingsDelegateImpl(
                     paymentInfo.onNext(paymentCardInfo)
                     updateContentData()
                 }
+                .doOnError { paymentInfoLoadFailed.onNext(Unit) }
                 .doFinally { loadPaymentInfoInProgress = false }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
