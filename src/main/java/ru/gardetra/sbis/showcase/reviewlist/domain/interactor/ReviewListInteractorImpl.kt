@@ -109,8 +109,8 @@ class ReviewListInteractorImpl(
                                 // stays empty, and with no rating the reviews are returned
                                 // unchanged. The rating item is added in front only when the
                                 // filter carries a network identifier.
-                                result.dataList.isEmpty() && !(chainRating as Float).isNotNil() -> emptyList()
-                                result.dataList.isNotEmpty() && !(chainRating as Float).isNotNil() -> result.dataList
+                                result.dataList.isEmpty() && !(chainRating is Float && chainRating.isNotNil()) -> emptyList()
+                                result.dataList.isNotEmpty() && !(chainRating is Float && chainRating.isNotNil()) -> result.dataList
                                 filter.companyGroupUuid != null -> listOf(
                                     BaseItem(
                                         type = R.id.review_list_overall_rating_id,
