@@ -82,6 +82,7 @@ class CommentListSection(
             if (comments.isEmpty()) listOf(UniversalBindingItem(R.layout.socnet_comment_list_empty, null))
             else comments.map { UniversalBindingItem(R.layout.socnet_comment_item, it.toViewModel()) }
         )
+        showReplyAuthor()
         if (pendingScroll) {
             pendingScroll = false
             scrollTo(comments.indexOfFirst { it.uuid == target }.coerceAtLeast(0))
@@ -160,6 +161,12 @@ class CommentListSection(
             setVisible(canSend)
             setText(restoredText ?: shareContent?.text)
         }
+        showReplyAuthor()
+    }
+
+    private fun showReplyAuthor() {
+        val reply = replyTo ?: return
+        panel?.setReplyAuthor(comments.firstOrNull { it.uuid == reply }?.author)
     }
 
     fun detachMessagePanelController() {
@@ -182,6 +189,7 @@ class CommentListSection(
         replyTo = UUIDUtils.fromString(savedInstanceState.getString(REPLY_KEY))
         restoredText = savedInstanceState.getString(TEXT_KEY)
         panel?.setText(restoredText)
+        showReplyAuthor()
     }
 
     /** "Да" в окне [requestCode]: удаление подтверждено. */
