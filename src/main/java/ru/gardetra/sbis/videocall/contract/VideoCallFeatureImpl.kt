@@ -246,7 +246,7 @@ class VideoCallFeatureImpl(
                 else -> performMeetingOutgoingCall(context, id, isVideoEnabled, null)
             }
 
-            else -> getCallIntent(context)
+            else -> context.startActivity(getCallIntent(context))
         }
     }
 
