@@ -111,6 +111,7 @@ class AudioManager(
         setSensorsEnabled(false)
         system.mode = savedMode
         system.isSpeakerphoneOn = savedSpeakerOn
+        system.isBluetoothScoOn = false
         initialized = false
     }
 }
