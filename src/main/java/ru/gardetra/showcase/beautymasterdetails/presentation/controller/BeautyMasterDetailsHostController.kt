@@ -47,10 +47,10 @@ internal class BeautyMasterDetailsHostController @AssistedInject constructor(
     }
 
     private fun setBackPressedCallback() {
-        // The callback is registered on the activity's dispatcher with the activity as owner, so
-        // it is not removed when this fragment is destroyed.
+        // The callback is registered on the activity's dispatcher with the fragment as owner, so
+        // it is removed when this fragment is destroyed.
         fragment.requireActivity().onBackPressedDispatcher.addCallback(
-            fragment.requireActivity(),
+            fragment,
             enabled = true
         ) {
             // The current tab's fragment is looked up by the tab name as its tag. This gives false
@@ -58,10 +58,9 @@ internal class BeautyMasterDetailsHostController @AssistedInject constructor(
             // it is not a FragmentBackPress. Only then does it route to the main fragment.
             if (delegateBackPressToPager().not()) {
                 routerProxy.execute { routeToMainFragment() }
+                // After routing to the main fragment, later back presses skip the callback.
+                isEnabled = false
             }
-            // The callback runs at most once. After that, back presses skip it, even if the tab
-            // fragment handled this one.
-            isEnabled = false
         }
     }
 
