@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import ru.evlaria.clients.brand.sampleshop.idleUntil
 import ru.evlaria.clients.brand.sampleshop.closeActivities
@@ -225,6 +226,22 @@ class OrderFlowTest {
         findText(root, "Ольга Петрова")!!.let { name -> generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
         waitUntil { findText(root, "Нет свободного времени") != null }
         assertNull(findText(root, "11:00"))
+    }
+
+    @Test
+    fun `SC-07 days scrolled to the end load the next ones and the chosen day stays`() {
+        val activity = toDateTimeStep("Окрашивание")
+        val root = activity.window.decorView
+        val days = views(root).first { it.id == ru.gardetra.showcase.bookingdatetimepicker.R.id.booking_date_time_picker_days } as RecyclerView
+        days.getChildAt(3).performClick()
+        waitUntil { findText(root, "11:00") != null }
+        val loaded = days.adapter!!.itemCount
+        days.scrollToPosition(loaded - 1)
+        days.scrollBy(10_000, 0)
+        waitUntil { days.adapter!!.itemCount > loaded }
+        idleUntil(2_000) { false }
+        assertNotNull(findText(root, "11:00"))
+        assertNull(findText(root, "18:00"))
     }
 
     @Test

@@ -62,7 +62,8 @@ internal class BookingDateTimePickerPresenter(
     private var nextPageHasMore = false
 
     private var cart: Cart? = null
-    private var queueId: Int? = null
+    // -1 never equals a read queue id, so the first attach always loads.
+    private var queueId: Int? = -1
 
     private var bookingDateSyncSubscription: Subscription? = null
 
@@ -147,11 +148,15 @@ internal class BookingDateTimePickerPresenter(
         // The last loaded day is taken out of dataList and used as the anchor. Results are
         // appended only when fromCallback is true, so the list stays one day short until the
         // callback delivers the page. On an empty list the anchor is null, the same as for the
-        // first page.
-        val observable = interactor.loadList(configureFilter(dataList.removeLastOrNull()), fromCallback)
+        // first page. On error the anchor is put back.
+        val anchorModel = dataList.removeLastOrNull()
+        val observable = interactor.loadList(configureFilter(anchorModel), fromCallback)
         disposer += observable.subscribe(
                 { pagedListResult -> processLoadingNextPageResult(pagedListResult, fromCallback) },
-                { throwable -> processLoadingError(throwable, false) }
+                { throwable ->
+                    anchorModel?.let { dataList.add(it) }
+                    processLoadingError(throwable, false)
+                }
         )
     }
 
@@ -190,11 +195,15 @@ internal class BookingDateTimePickerPresenter(
     }
 
     /**
-     * Only a failed first page switches to ERROR. Next-page errors are just logged.
+     * Only a failed first page switches to ERROR. Next-page errors end the page load and are logged.
      */
     private fun processLoadingError(throwable: Throwable, initData: Boolean) {
         if (initData)
             viewModel.screenState.value = BookingDateTimePickerScreenState.ERROR
+        else {
+            nextPageIsLoadingInProcess = false
+            mView?.showLoadingProgress(false)
+        }
 
         Timber.e(throwable)
     }
@@ -236,7 +245,8 @@ internal class BookingDateTimePickerPresenter(
         // Same rule as the first page: an empty page with hasMore waits for the callback.
         nextPageWaitingForRefreshCallback = pagedListResult.hasMore() && dataList.isEmpty()
         nextPageHasMore = pagedListResult.hasMore()
-        nextPageIsLoadingInProcess = nextPageWaitingForRefreshCallback
+        // After a cache read the refresh callback delivers the page, so the load stays pending.
+        nextPageIsLoadingInProcess = nextPageWaitingForRefreshCallback || !fromCallback
         if (fromCallback) {
             this.dataList.addAll(dataList)
             mView?.updateDataList(this.dataList)
