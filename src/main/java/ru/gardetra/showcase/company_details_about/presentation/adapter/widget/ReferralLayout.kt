@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 
 import com.google.zxing.BarcodeFormat
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import ru.obnera.design.view.ReferralBannerView
@@ -73,6 +74,7 @@ internal class ReferralLayout(
         loadData(false)
         // Every emission reruns the load, and the emitted flag is passed as isOnlyRefreshNeeded.
         disposable = params.viewModel.reloadAboutSubject.subscribe { loadData(it) }
+                .also { disposeOnDestroy(CompositeDisposable(it)) }
     }
 
     private fun loadReferralBanner(company: Company, backgroundColor: Int?) {
@@ -132,10 +134,10 @@ internal class ReferralLayout(
             // spans below size the prefix at 30dp and the value at 50dp.
             val discountString = SpannableString("$upToTextPart$discountPart")
             discountString.setSpan(AbsoluteSizeSpan(SabyClientsViewUtils.getDp(30)), 0, upToTextPart.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            // The 50dp span starts at the last index of the prefix, so it overlaps the 30dp span
-            // on that one character. The discount spans stay large because
+            // The 50dp span starts right after the prefix, so it does not overlap the 30dp span.
+            // The discount spans stay large because
             // SPAN_INCLUSIVE_INCLUSIVE also covers text inserted at its end.
-            discountString.setSpan(AbsoluteSizeSpan(SabyClientsViewUtils.getDp(50)), upToTextPart.lastIndex, discountString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            discountString.setSpan(AbsoluteSizeSpan(SabyClientsViewUtils.getDp(50)), upToTextPart.length, discountString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
             companyDetailsAboutDiscountCardItemBonusesValue.text = discountString
         }
@@ -185,7 +187,9 @@ internal class ReferralLayout(
         }
 
         // Карта добавляется первой
-        addView(this.root, 0)
+        if (this.root.parent == null) {
+            addView(this.root, 0)
+        }
     }
 
     private fun updateData(companyBonusInfo: CompanyBonusInfo, backgroundColor: Int?) {
@@ -203,7 +207,9 @@ internal class ReferralLayout(
         }
 
         // This appends after the discount card, which was inserted at index 0.
-        addView(referralBannerView)
+        if (referralBannerView.parent == null) {
+            addView(referralBannerView)
+        }
     }
 
     /**
