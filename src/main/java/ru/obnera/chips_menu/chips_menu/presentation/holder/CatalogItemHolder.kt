@@ -83,7 +83,7 @@ internal class CatalogItemHolder(
                     price = price,
                     count = if (showQuantity) requiredQuantity.toString() else "",
                     addButtonVisible = orderCreationAvailable,
-                    removeButtonVisible = inStock,
+                    removeButtonVisible = showQuantity,
                     onAddButtonClick = {
                         onChangeCountClick.onNext(
                             chipsMenuPriceItem.createClickModel(chipsMenuPriceItem.count + 1, isComplex))
