@@ -157,9 +157,9 @@ internal class ChipsMenuPresenter(
     }
 
     /**
-     * This only clears `disposables`, so the composite can still be reused. That includes the
-     * data, cart and next-screen subscriptions made in `init`. `viewDisposables` (stub events) is
-     * left running until `onDestroy`.
+     * This only clears `disposables`, so the composite can still be reused. `viewDisposables`
+     * (stub events and the data, cart and next-screen subscriptions made in `init`) is left
+     * running until `onDestroy`.
      */
     override fun detachView() {
         this.view = null
@@ -373,7 +373,7 @@ internal class ChipsMenuPresenter(
                     view?.showErrorMessage(it)
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -386,7 +386,7 @@ internal class ChipsMenuPresenter(
                     view?.showErrorMessage(message)
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -490,7 +490,7 @@ internal class ChipsMenuPresenter(
      * Подписка на изменения в списке.
      */
     private fun subscribeDataChanges() {
-        disposables += listViewModel.dataChangeMapped
+        viewDisposables += listViewModel.dataChangeMapped
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -575,7 +575,7 @@ internal class ChipsMenuPresenter(
      * Подписка на обновления корзины.
      */
     private fun subscribeCartChanges() {
-        disposables += interactor
+        viewDisposables += interactor
             .cartChanges(
                 cartParams,
                 UUID.randomUUID()
@@ -590,7 +590,7 @@ internal class ChipsMenuPresenter(
      * Подписка на команду перехода к следующему экрану во флоу заказа.
      */
     private fun subscribeNextScreen() {
-        disposables += interactor
+        viewDisposables += interactor
             .showNextScreenSubject
             .subscribe {
                 // Only commands carrying this screen's `cartKeyUuid` are handled. The same key
@@ -697,7 +697,7 @@ internal class ChipsMenuPresenter(
                     view?.showServiceUnavailableErrorInformer()
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
