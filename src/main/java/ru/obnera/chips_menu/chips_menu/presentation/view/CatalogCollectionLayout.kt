@@ -38,6 +38,11 @@ class CatalogCollectionLayout(
     private val title = TextView(context).apply { id = R.id.chips_menu_collection_catalog_name }
     private val items = LinearLayout(context).apply { id = R.id.chips_menu_collection_catalog_list }
     private var subscription: Disposable? = null
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            subscription?.dispose()
+        }
+    }
 
     init {
         id = R.id.chips_menu_collection_catalog_container
@@ -51,6 +56,7 @@ class CatalogCollectionLayout(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        subscription?.dispose()
         val provider = ChipsMenuPlugin.compilationProvider?.get() ?: return show(null)
         val params = chipsMenuViewParams
         val filter = CompilationFilter(params.clientId, params.salePointId, params.catalogType.toCompilationType())
@@ -58,11 +64,7 @@ class CatalogCollectionLayout(
         subscription = provider.wrapper.getCompilationWithRefreshed(filter, cartParams)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::show) { show(null) }
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                subscription?.dispose()
-            }
-        })
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     private fun show(result: CompilationResult?) {
