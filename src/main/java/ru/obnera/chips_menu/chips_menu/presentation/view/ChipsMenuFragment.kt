@@ -222,6 +222,10 @@ internal class ChipsMenuFragment :
         // After this, any call that reads binding (listView, setAppBarTypeExpanded, setStubVisible
         // and others) throws until onCreateView runs again.
         binding = null
+        folderHeader = null
+        collectionLayout = null
+        foldersLayout = null
+        buttonGroup = null
         super.onDestroyView()
     }
 
@@ -259,7 +263,9 @@ internal class ChipsMenuFragment :
         // Posting defers the scroll to the list's message queue, so it runs after work already
         // queued for the list.
         listView.list.post {
-            scrollListTo(position)
+            if (binding != null) {
+                scrollListTo(position)
+            }
         }
     }
 
