@@ -170,6 +170,13 @@ internal class AdvertisingDetailsFragment : BaseFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        // Cached views outlive the view hierarchy, so they are detached to be added again later.
+        binding?.companyDelailsAboutAdvertisingDetailsContainer?.removeAllViews()
+        binding = null
+        super.onDestroyView()
+    }
+
     // Размеры изображения нужны для ссылки превью, поэтому загрузка откладывается до разметки.
     private fun loadImage(image: ShapedDraweeView) {
         // Preview URL needs the view's real size, so until the view is laid out the load waits for
