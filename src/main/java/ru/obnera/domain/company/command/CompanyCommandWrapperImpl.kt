@@ -170,7 +170,7 @@ class CompanyCommandWrapperImpl(
             companyUuid = company?.uuid
         }
             .map { (company, fromCache) -> map(company) to fromCache }
-            .doOnDispose {
+            .doFinally {
                 subscription?.disable()
                 subscription = null
             }
@@ -243,7 +243,7 @@ class CompanyCommandWrapperImpl(
                 }.apply { enable() }
             repository.readAsync(configSppUuid)
         }.firstOrError().compose(getSingleBackgroundSchedulers())
-            .doOnDispose {
+            .doFinally {
                 subscription?.disable()
                 subscription = null
             }
