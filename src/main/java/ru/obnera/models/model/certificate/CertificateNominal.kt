@@ -42,14 +42,14 @@ data class CertificateCustomNominal(
 ) : Parcelable {
 
     companion object {
-        // Один общий экземпляр: заглушка узнаётся по ссылке.
+        // Один общий экземпляр: заглушка узнаётся по значению.
         private val STUB = CertificateCustomNominal(BigDecimal.ZERO, BigDecimal.ZERO)
 
         /** Заглушка на месте отсутствующего произвольного номинала. */
         fun stub(): CertificateCustomNominal = STUB
 
         /** Задан ли произвольный номинал, то есть [nominal] - не заглушка. */
-        fun isNotStub(nominal: CertificateCustomNominal): Boolean = nominal !== STUB
+        fun isNotStub(nominal: CertificateCustomNominal): Boolean = nominal != STUB
     }
 }
 
