@@ -16,14 +16,14 @@ data class TemplateBlock(
 ) : Parcelable {
 
     companion object {
-        // Один общий экземпляр: заглушка узнаётся по ссылке.
+        // Один общий экземпляр: заглушка узнаётся по равенству содержимого.
         private val STUB = TemplateBlock(title = "", value = "")
 
         /** Заглушка на месте отсутствующего блока. */
         fun stub(): TemplateBlock = STUB
 
         /** Задан ли блок, то есть [block] - не заглушка. */
-        fun isNotSub(block: TemplateBlock): Boolean = block !== STUB
+        fun isNotSub(block: TemplateBlock): Boolean = block != STUB
     }
 }
 
