@@ -91,6 +91,7 @@ class PurchaseFragment : BaseFragment(), PurchaseViewContract.View {
 
     override fun onDestroyView() {
         presenter.detachView()
+        find<RecyclerView>(R.id.purchase_list).adapter = null
         root = null
         super.onDestroyView()
     }
