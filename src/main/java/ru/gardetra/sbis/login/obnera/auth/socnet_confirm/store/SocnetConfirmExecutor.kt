@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -65,6 +66,8 @@ internal class SocnetConfirmExecutor @Inject constructor(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Timber.e(e)
                 // Other errors are logged. A message is shown only when it is non-empty; otherwise
