@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.modifier_list.presentation.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import ru.gardetra.sbis.base_components.adapter.AbstractListAdapter
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
@@ -33,7 +34,7 @@ internal class ModifierListAdapter(
             R.id.modifier_list_item_id -> {
                 ModifierItemHolder(parent, clicksWrapper.addButtonClicks, clicksWrapper.removeButtonClicks, isReservationStage)
             }
-            else -> AbstractViewHolder(parent)
+            else -> AbstractViewHolder(View(parent.context))
         }
     }
 
