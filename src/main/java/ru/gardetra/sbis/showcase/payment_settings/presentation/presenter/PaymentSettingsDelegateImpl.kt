@@ -222,7 +222,7 @@ internal class PaymentSettingsDelegateImpl(
                 // Runs on success, error and dispose, so the in-progress flag never stays set.
                 checkSplitNomenclatureInProgress = false
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
