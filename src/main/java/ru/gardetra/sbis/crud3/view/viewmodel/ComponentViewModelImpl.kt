@@ -205,6 +205,8 @@ internal class ComponentViewModelImpl<COLLECTION, COLLECTION_OBSERVER, FILTER, A
         pagesFromStart = 0
         pageRequested = false
         noMoreForward = false
+        toolbarNoNetwork.postValue(false)
+        stubShown.postValue(false)
         publish()
         val newCollection = wrapper.createCollection(filter, wrapper.createPaginationAnchor(pageSize, DirectionType.FORWARD))
         val newCallback = Callback()
