@@ -144,8 +144,8 @@ class CompanyChainChooserPresenter(
         // This is subscribed in init, so city events arrive even without an attached view. setCity
         // tolerates a null view.
         cityChooserDisposer.set(
-            cityChooserCityEvent.subscribe({ name ->
-                setCity(name)
+            cityChooserCityEvent.subscribe({ city ->
+                setCity(city)
             })
         )
     }
