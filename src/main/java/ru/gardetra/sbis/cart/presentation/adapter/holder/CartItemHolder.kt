@@ -139,7 +139,7 @@ internal class CartItemHolder(
         val durationString = " ${formatDuration(duration)}".takeIf { duration > 0 }
         val componentInfo = durationString ?: pack?.getComponentText() ?: ""
         val modifierName = name + componentInfo
-        val count = BigDecimal.valueOf(quantityInCart.toLong()).run {
+        val modifierPrice = BigDecimal.valueOf(quantityInCart.toLong()).run {
             val result = price.multiply(this)
             // Price per one parent unit is price times modifier quantity divided by parent count,
             // HALF_EVEN at the product's scale. For example, 50 × 4 / 2 = 100.
@@ -151,7 +151,7 @@ internal class CartItemHolder(
 
         return ModifierItemData(
             title = modifierName,
-            price = count,
+            price = modifierPrice,
             count = modifierCount,
             addPriceToParent = addPriceToRoot
         )
