@@ -65,7 +65,7 @@ internal class CartItemHolder(
         val duration = cartItem.duration * cartItem.quantityInCart
         val unit = cartItem.pack?.packUnit?.name ?: ""
         val durationText = if (duration > 0) formatDuration(duration) else ""
-        val (tvCatalogItemSubtitles, catalogItemSubtitlesPosition) = when {
+        val (subtitleText, catalogItemSubtitlesPosition) = when {
             unit.isNotEmpty() -> unit to CartItemSubtitlePositionType.TOP
             duration > 0 -> durationText to CartItemSubtitlePositionType.BOTTOM
 
@@ -79,7 +79,7 @@ internal class CartItemHolder(
             cartItem.basePrice.isNotNil() && cartItem.price > cartItem.basePrice,
             catalogItemSubtitlesPosition,
             cartItem.name,
-            tvCatalogItemSubtitles,
+            subtitleText,
             cartItem.imageUrl,
             cartItemVisible
         )
