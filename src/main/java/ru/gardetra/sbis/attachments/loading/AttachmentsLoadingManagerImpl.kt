@@ -668,14 +668,14 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
         val progress =
             getProgress(eventParams)
                 ?: return
-        val newDownloadState =
+        val newUploadState =
             UploadInProcessing(progressUpdateEventId, progress)
 
         loads
             .findById<Upload>(progressUpdateEventId)
-            ?.let { it.setState(newDownloadState) }
+            ?.let { it.setState(newUploadState) }
 
-        uploadStateSubject.onNext(newDownloadState)
+        uploadStateSubject.onNext(newUploadState)
     }
 
     private fun onUploadSuccessEvent(eventParams: HashMap<String, String>) {
