@@ -493,11 +493,11 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
         // a fresh download. A name with no dot is compared whole, because substringAfterLast then
         // returns the entire string.
         if (checkFileName && filePath != null) {
-            val fileNameExists = filePath.substringAfterLast('.').lowercase()
-            val fileNameExpected = request.model.fileName.substringAfterLast('.').lowercase()
-            if (fileNameExists != fileNameExpected) {
+            val cachedExtension = filePath.substringAfterLast('.').lowercase()
+            val expectedExtension = request.model.fileName.substringAfterLast('.').lowercase()
+            if (cachedExtension != expectedExtension) {
                 logFileLoaderUI("Check new download $$downloadId, " +
-                        "unexpected filename $fileNameExists, $fileNameExpected")
+                        "unexpected filename $cachedExtension, $expectedExtension")
 
                 api.removeFiles(arrayListOf(downloadId))
                 filePath = null
