@@ -28,7 +28,7 @@ internal class ProductPanelPresenter @Inject constructor(
     /**
      * Opening is allowed until allowOpenNomenclature says otherwise.
      */
-    private var isPassing: Boolean = true
+    private var canOpenNomenclature: Boolean = true
     private var content: List<Any> = emptyList()
 
     private fun createReturnVM(unitReturnAmount: Double, returnCount: Double, returnDate: String): ProductRecordVM {
@@ -44,7 +44,7 @@ internal class ProductPanelPresenter @Inject constructor(
     }
 
     override fun allowOpenNomenclature(canOpenNomenclature: Boolean) {
-        this.isPassing = canOpenNomenclature
+        this.canOpenNomenclature = canOpenNomenclature
     }
 
     override fun getHeaderModel(): HeaderProductVM {
@@ -52,7 +52,7 @@ internal class ProductPanelPresenter @Inject constructor(
         // null UUID counts as blank.
         return HeaderProductVM(
             purchase?.nomenclatureCode ?: "",
-            isPassing && !(purchase?.nomenclatureUuid?.isBlank() ?: true)
+            canOpenNomenclature && !(purchase?.nomenclatureUuid?.isBlank() ?: true)
         ) {
             val nomenclatureUuid = purchase?.nomenclatureUuid
             if (nomenclatureUuid != null && nomenclatureUuid.isNotBlank()) {
