@@ -22,9 +22,9 @@ internal fun convertContentModel(m: ContentModel): ContentsNomenclature =
     )
 
 /**
- * partId falls back to contentId when the element has no parent. baseAbbr prefers the pack
- * abbreviation, then the pack name, then the base abbreviation, then the base name, and is null
- * without eiu.
+ * folder falls back to contentId when the element has no parent. measurementUnitName prefers the
+ * pack abbreviation, then the pack name, then the base abbreviation, then the base name, and is
+ * null without eiu.
  */
 fun convertContentElementsModel(m: ContentElementModel, contentId: Long): ContentElement =
     ContentElement(
