@@ -97,9 +97,9 @@ internal class RequestCodeFragment : BaseFragment(), PopupConfirmation.DialogYes
     }
 
     override fun onYes(requestCode: Int, text: String?) {
-        // Only request code 68 is handled. A missing phone becomes an empty string, and true asks
-        // for the code to be sent to it.
-        if (requestCode == 68) {
+        // Only the phone-busy question's request code is handled. A missing phone becomes an empty
+        // string, and true asks for the code to be sent to it.
+        if (requestCode == ShowPhoneIsBusy.PHONE_BUSY_CODE) {
             viewModel.moveToLoginScreenWithPhone(viewModel.recipientPhone.value.orEmpty(), true)
         }
     }
