@@ -116,12 +116,11 @@ object CompanyDetailsHostPlugin : BasePlugin<Unit>() {
 
     /**
      * Built once, on first access. Kotlin's default lazy is synchronized, so concurrent first
-     * reads still share one instance. The cast throws ClassCastException if the initializer
-     * returns another component type. A failed initialization is not cached, so the next access
+     * reads still share one instance. A failed initialization is not cached, so the next access
      * runs it again.
      */
     internal val singletonComponent: CompanyDetailsHostComponent by lazy {
-        singletonComponentInitializer() as CompanyDetailsHostComponent
+        singletonComponentInitializer()
     }
 
     /**
