@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -555,7 +554,7 @@ class MainFragment :
     }
 
     private fun showFragment(nextFragment: Fragment, previousFragment: Fragment?, tag: String) {
-        (activity as? FragmentActivity)?.run {
+        activity?.run {
             val fm = supportFragmentManager
             // The light status bar is on unless the next fragment is a StatusBarColorKeeper that
             // turns it off.
