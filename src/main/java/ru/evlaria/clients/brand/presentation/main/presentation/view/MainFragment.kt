@@ -24,6 +24,7 @@ import ru.evlaria.clients.brand.presentation.main.contract.MainViewContract
 import ru.evlaria.clients.brand.presentation.main.di.view.DaggerMainViewComponent
 import ru.evlaria.clients.brand.presentation.main.di.view.MainViewComponent
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.brand.presentation.main.presentation.presenter.MainPresenter
 import ru.obnera.application.presentation.intent.SabyClientsClickThresholdManager
 import ru.obnera.application.presentation.intent.SabyClientsMainFragment
 import ru.obnera.design.view.SabyClientsViewUtils
@@ -408,7 +409,7 @@ class MainFragment :
     override fun executeOnNewIntent(intent: Intent) = when {
         // An intent with this category reloads the presenter data instead of going through the
         // default handling.
-        intent.hasCategory("RELOAD_MAIN_FRAGMENT") ->
+        intent.hasCategory(MainPresenter.RELOAD_MAIN_FRAGMENT) ->
             with(presenter) { reloadData(intent, requireActivity()) }
 
         else ->
