@@ -30,7 +30,7 @@ class CatalogErrorMessageProviderImpl(
     private fun parseBaseExceptionMessage(baseException: BaseException): String? {
         // Network errors always show the fixed no-connection title. Every other code uses the
         // exception's user message, which may still be blank.
-        val errorMessage = when (baseException.code) {
+        return when (baseException.code) {
             ExceptionCode.EC_NETWORK -> {
                 resourceProvider.getString(R.string.stub_view_no_connection_title)
             }
@@ -38,6 +38,5 @@ class CatalogErrorMessageProviderImpl(
                 baseException.errorUserMessage
             }
         }
-        return errorMessage
     }
 }
