@@ -126,10 +126,9 @@ class PaymentWebView @JvmOverloads constructor(
     }
 
     override fun createWebViewClient(): WebViewClient {
-        val client = PaymentWebViewClient().also {
+        return PaymentWebViewClient().also {
             setWebViewClient(it)
         }
-        return client
     }
 
     @SuppressLint("SetJavaScriptEnabled")
