@@ -206,15 +206,13 @@ class PaymentWebView @JvmOverloads constructor(
     private fun toEmail(email: String) {
         val uri = Uri.parse(email)
         val emailIntent = Intent(ACTION_SENDTO, uri)
-        val title = null
-        context.startActivity(Intent.createChooser(emailIntent, title))
+        context.startActivity(Intent.createChooser(emailIntent, null))
     }
 
     private fun toPay(url: String) {
         val uri = url.fixHttpPrefix().fixLinkForPSBBank()
         val intent = Intent(ACTION_VIEW, Uri.parse(uri))
-        val title = null
-        context.startActivity(Intent.createChooser(intent, title))
+        context.startActivity(Intent.createChooser(intent, null))
     }
 
     @SuppressLint("QueryPermissionsNeeded")
