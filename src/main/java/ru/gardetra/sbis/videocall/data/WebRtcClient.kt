@@ -1132,7 +1132,7 @@ class WebRtcClient(
             // The doc UUID may be null here.
             sendAcceptMeetingParticipate(roomForJoin.docInfo?.docUUID)
         } else {
-            performJoinVideoOsSipCALL(roomForJoin)
+            performJoinVideoOrSipCall(roomForJoin)
         }
     }
 
@@ -1203,7 +1203,7 @@ class WebRtcClient(
 
     }
 
-    private fun performJoinVideoOsSipCALL(room: CallRoom){
+    private fun performJoinVideoOrSipCall(room: CallRoom){
         fullScreenModeMemberId = null
         room.sessionId = UUID.randomUUID().toString().lowercase()
         createLocalMediaStreamTracks()
