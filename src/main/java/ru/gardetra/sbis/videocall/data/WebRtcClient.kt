@@ -1423,26 +1423,26 @@ class WebRtcClient(
     }
 
     @Suppress("UNUSED_PARAMETER", "UNUSED")
-    private fun rejectIncomingCallAction(containers: WebRtcClient, chatId: UUID, reason: String) {
-        containers.logReject(chatId, "reject_from_method_${AppRTCUtils.getCallerMethods(5)}")
-        containers.stopSoundNotification()
-        val room = containers.getRoom(chatId)
+    private fun rejectIncomingCallAction(client: WebRtcClient, chatId: UUID, reason: String) {
+        client.logReject(chatId, "reject_from_method_${AppRTCUtils.getCallerMethods(5)}")
+        client.stopSoundNotification()
+        val room = client.getRoom(chatId)
         if (room != null) {
             // The waiting-for-action event is closed once and cleared, so a later reject does not
             // close it again.
-            containers.waitingForActionPendingEvent?.let { eventId ->
+            client.waitingForActionPendingEvent?.let { eventId ->
                 room.server?.report?.closePendingEvent(eventId)
-                containers.waitingForActionPendingEvent = null
+                client.waitingForActionPendingEvent = null
             }
             room.server?.rejectRequest(reason, room.isMeeting, room.docInfo?.docUUID)
-                ?.subscribe(Functions.emptyConsumer(), containers.errorConsumer)
-                ?.storeIn(containers.requestDisposables)
+                ?.subscribe(Functions.emptyConsumer(), client.errorConsumer)
+                ?.storeIn(client.requestDisposables)
         }
 
-        containers.rooms.leftRoom(chatId)
+        client.rooms.leftRoom(chatId)
 
-        if (!containers.isNotRunning() && containers.parallelCall == null) {
-            containers.setClientState(SPEAKING)
+        if (!client.isNotRunning() && client.parallelCall == null) {
+            client.setClientState(SPEAKING)
         }
     }
 
@@ -1461,8 +1461,8 @@ class WebRtcClient(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun sendAcceptAction(containers: WebRtcClient, enableCamera: Boolean, roomInfo: CallRoom) {
-        containers.apply {
+    private fun sendAcceptAction(client: WebRtcClient, enableCamera: Boolean, roomInfo: CallRoom) {
+        client.apply {
             mediaStateManager.apply {
                 // Speaker mode follows the camera choice: accepting with video turns the
                 // speakerphone on.
@@ -1591,13 +1591,13 @@ class WebRtcClient(
     }
 
     @Suppress("UNUSED")
-    private fun setupIncomingCallHandler(containers: WebRtcClient, chatId: UUID?) {
+    private fun setupIncomingCallHandler(client: WebRtcClient, chatId: UUID?) {
         // The event id is kept so that rejecting the call can close it.
-        val pendingEvent = containers.getRoom(chatId)?.server?.report?.newEvent(ReportEventType.WAITING_FOR_ACTION)
+        val pendingEvent = client.getRoom(chatId)?.server?.report?.newEvent(ReportEventType.WAITING_FOR_ACTION)
         if (pendingEvent != null) {
-            containers.waitingForActionPendingEvent = pendingEvent.id
+            client.waitingForActionPendingEvent = pendingEvent.id
         }
-        containers.setClientState(INCOMING_SHOW_NOTIFICATION)
+        client.setClientState(INCOMING_SHOW_NOTIFICATION)
     }
 
     /**
