@@ -480,7 +480,7 @@ class WebRtcClient(
         factory?.subscribeOnTrackCreation { info ->
             if (activeRoom?.isJoined == true) {
                 activeRoom?.server
-                        ?.sendCreateLocalTrack(UUID_ZERO, info)
+                        ?.sendCreateLocalTrack(SHARED_CONNECTION_ID, info)
                         ?.subscribe()
                         ?.storeIn(requestDisposables)
             }
@@ -2859,7 +2859,7 @@ class WebRtcClient(
         /**
          * Passed as the id argument to sendCreateLocalTrack.
          */
-        internal const val UUID_ZERO =  "00000000-0000-0000-0000-000000000001"
+        internal const val SHARED_CONNECTION_ID =  "00000000-0000-0000-0000-000000000001"
 
 
         private const val CONNECTION_TIMEOUT_SECONDS = 30L
