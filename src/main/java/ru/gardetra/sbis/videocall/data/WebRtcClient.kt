@@ -256,12 +256,12 @@ class WebRtcClient(
                 .flatMap { openServerChanel() }
             .subscribe({
                 writeLog("Establish connection")
-                factory?.get("00000000-0000-0000-0000-000000000001")?.let { peer ->
+                factory?.get(SHARED_CONNECTION_ID)?.let { peer ->
                     if (!peer.isIceConnected()) {
                         // Report the ICE failure to the server if the peer did not connect
                         val state = PeerConnection.IceConnectionState.FAILED.name.lowercase(Locale.getDefault())
                         activeRoom?.server
-                            ?.sendIceConnectionStateChangedInfo("00000000-0000-0000-0000-000000000001", state)
+                            ?.sendIceConnectionStateChangedInfo(SHARED_CONNECTION_ID, state)
                             ?.subscribe({}, { error -> errorConsumer.accept(error) })
                             ?.storeIn(requestDisposables)
                     }
@@ -802,7 +802,7 @@ class WebRtcClient(
             member.setIsConnected(false)
             factory?.holdConnection(member.uuid)
         }
-        factory?.remove("00000000-0000-0000-0000-000000000001")
+        factory?.remove(SHARED_CONNECTION_ID)
 
         // SIP calls are held locally only and send no hold request to the server.
         if (!room.isSipCall) {
@@ -1857,7 +1857,7 @@ class WebRtcClient(
         if (room.isOutgoingSipCall) return
 
         // фейковый юзер
-        if (uuid.equals("00000000-0000-0000-0000-000000000001", ignoreCase = true)) {
+        if (uuid.equals(SHARED_CONNECTION_ID, ignoreCase = true)) {
             ArrayList<Member>()
                     .apply {
                         room.members()
@@ -1977,7 +1977,7 @@ class WebRtcClient(
         val room = getRoom(conversationId) ?: return
         connectionFailed(room, connectionId)
         // Обрыв ICE-соединения: если за 30 секунд соединение не восстановится, звонок завершается
-        if (connectionId.equals("00000000-0000-0000-0000-000000000001", ignoreCase = true) && !isNotRunning()) {
+        if (connectionId.equals(SHARED_CONNECTION_ID, ignoreCase = true) && !isNotRunning()) {
             room.members().forEach { it.setIsConnected(false) }
             eventsSubjectWrapper.onIceConnectionFailed()
             // Disposing and replacing the holder cancels any earlier 30-second timer, so a
@@ -2061,7 +2061,7 @@ class WebRtcClient(
         }
         // Unlike connectionFailed, this only marks members disconnected and starts no termination
         // timer.
-        if (uuid.equals("00000000-0000-0000-0000-000000000001", ignoreCase = true) && !isNotRunning()) {
+        if (uuid.equals(SHARED_CONNECTION_ID, ignoreCase = true) && !isNotRunning()) {
             room.members().forEach { it.setIsConnected(false) }
         }
     }
@@ -2287,7 +2287,7 @@ class WebRtcClient(
      */
     override fun onLeftRoom(room: CallRoom, dontKillPeerConnection: Boolean) {
         if (!dontKillPeerConnection && (room.state == RoomState.ACTIVE || room.state == RoomState.HOLD)) {
-            factory?.remove("00000000-0000-0000-0000-000000000001")
+            factory?.remove(SHARED_CONNECTION_ID)
         }
         if (room.state != RoomState.HOLD) {
             room.removeAllMembers()
@@ -2857,7 +2857,8 @@ class WebRtcClient(
         private const val DIALER_HELPER_SHOW_TIME_LIMIT = 20L
 
         /**
-         * Passed as the id argument to sendCreateLocalTrack.
+         * Id of the room's shared peer connection. Also passed as the id argument to
+         * sendCreateLocalTrack.
          */
         internal const val SHARED_CONNECTION_ID =  "00000000-0000-0000-0000-000000000001"
 
