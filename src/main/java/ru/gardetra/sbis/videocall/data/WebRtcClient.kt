@@ -1630,7 +1630,7 @@ class WebRtcClient(
         notificationTimerDisposable = SerialDisposable()
         // Fires once after 60 seconds. It is skipped while speaking, unless the only room left is
         // the one on hold.
-        Observable.timer(60, TimeUnit.SECONDS)
+        Observable.timer(NOTIFICATION_TIME_LIMIT, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .filter { callState != CallState.SPEAKING || rooms.count() == 1 && holdRoom != null }
                 .subscribe({
