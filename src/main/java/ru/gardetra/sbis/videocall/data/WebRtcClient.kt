@@ -1986,7 +1986,7 @@ class WebRtcClient(
             iceConnectionFailedDisposable.dispose()
             iceConnectionFailedDisposable = SerialDisposable()
             Observable.timer(
-                30L,
+                ICE_FAILED_TIME_LIMIT,
                 TimeUnit.SECONDS
             ).observeOn(Schedulers.io()).subscribe({
                 // The failure event is emitted before terminateInternal, so subscribers see it
