@@ -72,7 +72,7 @@ internal class ModifierItemHolder(
             val changeCount = getChangeCountData(element)
             // The padding grows per parent image and per depth level. If getSize(n) returned n,
             // then parentsImagesDepth 1 and depth 2 give 12 + (55 + 12) * 1 + 2 * 20 = 119.
-            val image = margin12 + (imageSize + margin12) * parentsImagesDepth + depth * margin20
+            val imageEndPadding = margin12 + (imageSize + margin12) * parentsImagesDepth + depth * margin20
             val model = ModifierItem(
                     hasImage = element.imageUri != null,
                     image = element.imageUri ?: "",
@@ -81,7 +81,7 @@ internal class ModifierItemHolder(
                     hasModifiers = element.open,
                     canEditModifiers = isAddButtonVisible,
                     changeCountData = changeCount,
-                    imageEndPadding = image,
+                    imageEndPadding = imageEndPadding,
             )
 
             (itemView as ModifierItemView).setData(model)
