@@ -95,7 +95,7 @@ internal class PurchaseCharacteristicsHolder(parent: ViewGroup) :
                         purchaseDetailCharacteristicValue.text = keyValue.second
 
                         //4) получаем, сколько осталось максимально возможной ширины
-                        val charCount = maxLengthByText +
+                        val remainingWidth = maxLengthByText +
                                 minDotText -
                                 purchaseDetailCharacteristicValue.getTextWidth(keyValue.second)
 
@@ -106,12 +106,12 @@ internal class PurchaseCharacteristicsHolder(parent: ViewGroup) :
                         val dotLength = dotWidth + spaceWidth
 
                         //6) получаем количество точек
-                        val dotCharCount = ((charCount - spaceWidth) / dotLength).toInt()
+                        val dotCharCount = ((remainingWidth - spaceWidth) / dotLength).toInt()
 
                         // Dot text with n dots holds n+1 spaces, so it is n*dotLength + spaceWidth
-                        // wide. The leftover is under dotLength. E.g. charCount 80, dot 4, space
+                        // wide. The leftover is under dotLength. E.g. remainingWidth 80, dot 4, space
                         // 6: (80-6)/10 = 7 dots, 76px of text, padding 4.
-                        val dotPadding = charCount - (dotCharCount * dotLength + spaceWidth)
+                        val dotPadding = remainingWidth - (dotCharCount * dotLength + spaceWidth)
 
                         //7) простой текст точек
                         val dotsText = List(dotCharCount) {
