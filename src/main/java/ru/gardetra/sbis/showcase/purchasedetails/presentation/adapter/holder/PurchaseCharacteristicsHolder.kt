@@ -83,9 +83,9 @@ internal class PurchaseCharacteristicsHolder(parent: ViewGroup) :
                     purchaseDetailCharacteristicValue.getTextWidth(it)
                 }
 
-                // Every row pads to the same total width, maxLengthByText + minDotText. That puts
+                // Every row pads to the same total width, maxLengthByText + minDotTextWidth. That puts
                 // the dots of each row in the same column as the widest value's row.
-                val minDotText = purchaseDetailCharacteristicDots.getTextWidth(MIN_DOT_TEXT)
+                val minDotTextWidth = purchaseDetailCharacteristicDots.getTextWidth(MIN_DOT_TEXT)
 
                 //2) проходимся по каждому элементу
                 characteristics.forEach { keyValue ->
@@ -96,7 +96,7 @@ internal class PurchaseCharacteristicsHolder(parent: ViewGroup) :
 
                         //4) получаем, сколько осталось максимально возможной ширины
                         val remainingWidth = maxLengthByText +
-                                minDotText -
+                                minDotTextWidth -
                                 purchaseDetailCharacteristicValue.getTextWidth(keyValue.second)
 
                         //5) получаем ширину пары "точка + пробел", чтобы знать сколько
