@@ -121,11 +121,11 @@ internal class HostRouter @Inject constructor(
         commandRunner.runCommandSticky(errorCommand(icon, this, error))
     }
 
-    fun showErrorDialog(title: String) {
+    fun showErrorDialog(message: String) {
         commandRunner.runCommandSticky { fragment, manager ->
             AuthDialogHelper.showMessageDialog(66, "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
                 manager, hostFragment.requireContext(), false,
-                hostFragment.requireContext().getString(ru.gardetra.sbis.login.common.R.string.auth_common_error), title)
+                hostFragment.requireContext().getString(ru.gardetra.sbis.login.common.R.string.auth_common_error), message)
         }
     }
 
