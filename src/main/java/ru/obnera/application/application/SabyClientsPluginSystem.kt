@@ -298,8 +298,8 @@ internal class SabyClientsPluginSystem(
             NewsHostPlugin,
             ru.obnera.design.view.news_host.NewsHostPlugin,
             NewsPlugin
-                .also { res: NewsPlugin ->
-                    res.customizationOptions.apply {
+                .also { plugin: NewsPlugin ->
+                    plugin.customizationOptions.apply {
                         // The push handler is on, but the next line limits it to SABYGET_NEWS, so
                         // only that push type is routed to the news plugin.
                         pushMessageHandlerEnabled = true
