@@ -212,7 +212,7 @@ class DiscountCardPanelView @JvmOverloads constructor(
             // The title's right padding changes only when the five blocks are applied; on the stub
             // path it keeps whatever was set before.
             titleView.setRightPadding(
-                if (TemplateBlock.isNotSub(blocks[0])) {
+                if (TemplateBlock.isNotStub(blocks[0])) {
                     resources.getDimensionPixelSize(R.dimen.obnera_design_standard_layout_padding_12)
                 } else {
                     0

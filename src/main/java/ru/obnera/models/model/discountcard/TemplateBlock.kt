@@ -23,7 +23,7 @@ data class TemplateBlock(
         fun stub(): TemplateBlock = STUB
 
         /** Задан ли блок, то есть [block] - не заглушка. */
-        fun isNotSub(block: TemplateBlock): Boolean = block != STUB
+        fun isNotStub(block: TemplateBlock): Boolean = block != STUB
     }
 }
 
