@@ -154,7 +154,7 @@ class CompanyDetailsAboutViewModule {
         headerMenuViewModel: HeaderMenuViewModel?,
         widgetEvents: WidgetControllerEvents
     ): CompanyDetailsAboutViewContract.Presenter {
-        val presenter = CompanyDetailsAboutPresenter(
+        return CompanyDetailsAboutPresenter(
             companyDetailsAboutParams = params,
             presenterViewModel = viewModel,
             interactor = interactor,
@@ -167,7 +167,6 @@ class CompanyDetailsAboutViewModule {
             headerMenuViewModel = headerMenuViewModel,
             widgetEvents = widgetEvents
         )
-        return presenter
     }
 
     /**
