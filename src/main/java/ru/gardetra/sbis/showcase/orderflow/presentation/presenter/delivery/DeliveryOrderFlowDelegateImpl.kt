@@ -537,7 +537,6 @@ class DeliveryOrderFlowDelegateImpl(
         val scheduleDate = hostViewModel.selectedDate
                 .takeIf { hostViewModel.scheduleForDayList.isNotEmpty() }
         val cutleryCount = interactor.numberOfCutlery
-        val deliveryType = deliveryType
         // Without a chosen payment option, WEB_VIEW is sent.
         val paymentMethod = hostViewModel.paymentOption?.type ?: PaymentType.WEB_VIEW
 
