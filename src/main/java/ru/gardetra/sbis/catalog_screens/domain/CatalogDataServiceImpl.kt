@@ -302,7 +302,7 @@ class CatalogDataServiceImpl(
         }
     }
 
-    override fun updateNomenclatureRx(uuid: UUID, parentUUID: UUID?, s: String?, description: String?, price: Double?,
+    override fun updateNomenclatureRx(uuid: UUID, parentUUID: UUID?, name: String?, description: String?, price: Double?,
                                       customNomenclature: String?,
                                       nomTypeId: Long?,
                                       codesModel: CodesModel?,
@@ -314,7 +314,7 @@ class CatalogDataServiceImpl(
                                       envdNotApplicable : Boolean?,
                                       excisableProducts : Boolean?,
                                       nomCategoryId: Long?): Single<Nomenclature> {
-        return updateRx(uuid, parentUUID, s, description, price, customNomenclature,
+        return updateRx(uuid, parentUUID, name, description, price, customNomenclature,
             nomTypeId,
             codesModel,
             packsList,
@@ -330,7 +330,7 @@ class CatalogDataServiceImpl(
     private fun updateRx(
             uuid: UUID,
             parentUUID: UUID?=UUID_NOT_DEFINED,
-            s: String?=null,
+            name: String?=null,
             description: String?=null,
             price: Double?=null,
             customNomenclature: String?=null,
@@ -348,7 +348,7 @@ class CatalogDataServiceImpl(
         // The current model is read first so that the mapper applies only the given fields on top
         // of it.
         return Single.fromCallable { controller.read(uuid) }
-                .map(updateRxMapper(nomTypeId, parentUUID, s, description, price, codesModel, packsList,
+                .map(updateRxMapper(nomTypeId, parentUUID, name, description, price, codesModel, packsList,
                     shortName, vatRate, markedProductionGroup, markedProductionType, customNomenclature,
                     envdNotApplicable,
                     excisableProducts, nomCategoryId, this)

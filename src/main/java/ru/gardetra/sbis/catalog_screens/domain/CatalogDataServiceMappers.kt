@@ -48,7 +48,7 @@ internal fun CatalogDataServiceImpl.fetchUserPermission(): CatalogUserPermission
 internal fun changeNomenclatureCategoryMapper(categoryId: Long?, service: CatalogDataService): (Model) -> Nomenclature =
     { model ->
         service.updateNomenclatureRx(
-            uuid = model.id, parentUUID = model.parent, s = null, description = null, price = null,
+            uuid = model.id, parentUUID = model.parent, name = null, description = null, price = null,
             customNomenclature = null, nomTypeId = null, codesModel = null, packsList = null, shortName = null,
             vatRate = null, markedProductionGroup = null, markedProductionType = null, envdNotApplicable = null,
             excisableProducts = null, nomCategoryId = categoryId

@@ -67,12 +67,12 @@ interface CatalogDataService {
     /**
      * Изменить номенклатуру [uuid]: null в параметре оставляет поле как есть.
      *
-     * @param s название
+     * @param name название
      */
     fun updateNomenclatureRx(
         uuid: UUID,
         parentUUID: UUID?,
-        s: String?,
+        name: String?,
         description: String?,
         price: Double?,
         customNomenclature: String?,
