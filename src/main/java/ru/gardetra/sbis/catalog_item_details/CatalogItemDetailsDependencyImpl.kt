@@ -12,6 +12,6 @@ import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.ModifierListFra
  */
 internal class CatalogItemDetailsDependencyImpl : CatalogItemDetailsDependency,
     AdditionalNomenclaturesFragmentProvider by CatalogItemDetailsPlugin.additionalNomenclaturesFragmentProvider.get(),
-    CartContentCreatorProvider by CatalogItemDetailsPlugin.cardContentCreatorProvider.get(),
+    CartContentCreatorProvider by CatalogItemDetailsPlugin.cartContentCreatorProvider.get(),
     ModifierListFragmentProvider by CatalogItemDetailsPlugin.modifierListFragmentProvider.get(),
     CatalogFeature by CatalogItemDetailsPlugin.catalogFeature.get()

@@ -46,7 +46,7 @@ internal object CatalogItemDetailsPlugin : BasePlugin<Unit>() {
 
     internal lateinit var additionalNomenclaturesFragmentProvider: FeatureProvider<AdditionalNomenclaturesFragmentProvider>
 
-    internal lateinit var cardContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
+    internal lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
 
     internal lateinit var modifierListFragmentProvider: FeatureProvider<ModifierListFragmentProvider>
 
@@ -66,7 +66,7 @@ internal object CatalogItemDetailsPlugin : BasePlugin<Unit>() {
         .require(CommonSingletonComponent::class.java, ::commonSingletonComponentProvider)
         .require(ContainerFrameIdProvider::class.java, ::containerFrameIdProvider)
         .require(AdditionalNomenclaturesFragmentProvider::class.java, ::additionalNomenclaturesFragmentProvider)
-        .require(CartContentCreatorProvider::class.java, ::cardContentCreatorProvider)
+        .require(CartContentCreatorProvider::class.java, ::cartContentCreatorProvider)
         .require(ModifierListFragmentProvider::class.java, ::modifierListFragmentProvider)
         .require(CatalogFeature::class.java, ::catalogFeature)
         .require(CustomCatalogDataSource::class.java, ::customCatalogDataSource)
