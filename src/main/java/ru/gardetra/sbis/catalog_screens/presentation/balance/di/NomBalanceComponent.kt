@@ -10,7 +10,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.NomBalanc
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 
 /** Компонент экрана остатков: вью-модель номенклатуры для фрагмента экрана. */
-class NomBalanceComponent private constructor(private val fragment: Fragment, private val factory: NomCodesCodesViewModelFactory) {
+class NomBalanceComponent private constructor(private val fragment: Fragment, private val factory: NomBalanceViewModelFactory) {
 
     /** Задать фрагменту экрана [fragment] его вью-модель. */
     fun inject(fragment: AbstractFragment<NomBalanceContract.ViewModel>) {
@@ -34,7 +34,7 @@ class NomBalanceComponent private constructor(private val fragment: Fragment, pr
 
         fun build() = NomBalanceComponent(
             requireNotNull(fragment),
-            NomCodesCodesViewModelFactory(requireNotNull(nomUUID), nomName, nomUnits, balanceDataService, catalogDataService)
+            NomBalanceViewModelFactory(requireNotNull(nomUUID), nomName, nomUnits, balanceDataService, catalogDataService)
         )
     }
 }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.NomBalanc
 import ru.gardetra.sbis.commonstorekeeper.presentation.di.PerFeaturLayerScope
 
 @PerFeaturLayerScope
-class NomCodesCodesViewModelFactory @Inject constructor(
+class NomBalanceViewModelFactory @Inject constructor(
         @Named("NOMENCLATURE_UUID_KEY") private val nomUUID: UUID,
         @Named("NOMENCLATURE_NAME_KEY") private val nomName: String,
         @Named("NOMENCLATURE_UNITS_KEY") private val nomUnits: String,
