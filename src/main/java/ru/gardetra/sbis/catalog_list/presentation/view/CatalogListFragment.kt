@@ -411,71 +411,71 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
             val dataList = data as ArrayList<MenuListItem>
             val catalogFolderId = initParams.initId
             val dataSize = dataList.size
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_reset_action" +
                         "\n dataListSize=" + dataSize +
-                        " dataList=" + dataList + "\n catalogListAdapter.content.size=" + ccc + "catalogListAdapter.content=" + content
+                        " dataList=" + dataList + "\n catalogListAdapter.content.size=" + contentSize + "catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_reset_async_action) {
             val dataList = data as ArrayList<MenuListItem>
             val catalogFolderId = initParams.initId
             val dataSize = dataList.size
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_reset_async_action" +
-                        "\n dataListSize=" + dataSize + " dataList=" + dataList + "\n catalogListAdapter.content.size=" + ccc + "catalogListAdapter.content=" + content
+                        "\n dataListSize=" + dataSize + " dataList=" + dataList + "\n catalogListAdapter.content.size=" + contentSize + "catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_sync_action) {
             val folderId = initParams.initId
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val error = data as ErrorInfo
             Timber.w(
                 "catalog_list_menu_tag folderId=" + folderId + " type=catalog_list_menu_observer_sync_action" +
-                        " catalogListAdapter.content.size=" + ccc + " error=" + error
+                        " catalogListAdapter.content.size=" + contentSize + " error=" + error
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_move_action) {
             val param = data as ArrayList<OCObserverI>
             val catalogFolderId = initParams.initId
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_move_action\n" +
-                        " param=" + param + "\n catalogListAdapter.content.size=" + ccc + " catalogListAdapter.content=" + content
+                        " param=" + param + "\n catalogListAdapter.content.size=" + contentSize + " catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_remove_action) {
             val indexes = data as ArrayList<Int>
             val catalogFolderId = initParams.initId
             val indexesSize = indexes.size
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_remove_action\n" +
                         " indexesSize=" + indexesSize + " indexes=" + indexes +
-                        "\n catalogListAdapter.content.size=" + ccc + " catalogListAdapter.content=" + content
+                        "\n catalogListAdapter.content.size=" + contentSize + " catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_add_action) {
             val param = data as ArrayList<OCObserverTOfMenuListItem>
             val catalogFolderId = initParams.initId
             val paramSize = param.size
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_add_action\n" +
                         " paramSize=" + paramSize + " param=" + param +
-                        "\n catalogListAdapter.content.size=" + ccc + " catalogListAdapter.content=" + content
+                        "\n catalogListAdapter.content.size=" + contentSize + " catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.catalog_list_menu_observer_replace_action) {
             val param = data as ArrayList<OCObserverTOfMenuListItem>
             val catalogFolderId = initParams.initId
             val paramSize = param.size
-            val ccc = catalogListAdapter.content.size
+            val contentSize = catalogListAdapter.content.size
             val content = catalogListAdapter.content
             Timber.w(
                 "catalog_list_menu_tag folderId=" + catalogFolderId + " type=catalog_list_menu_observer_replace_action\n" +
-                        " paramSize=" + paramSize + " param=" + param + "\n catalogListAdapter.content.size=" + ccc + " catalogListAdapter.content=" + content
+                        " paramSize=" + paramSize + " param=" + param + "\n catalogListAdapter.content.size=" + contentSize + " catalogListAdapter.content=" + content
             )
         } else if (type == MenuDomainR.id.collection_add_action) {
             val catalogFolderId = initParams.initId
