@@ -328,8 +328,8 @@ internal class CatalogListFragment : BasePresenterFragment<CatalogListViewContra
             return@setPredicate try {
                 val iAdapter = recyclerView.adapter as CatalogListAdapter
                 val item = iAdapter.getItem(parent.getChildAdapterPosition(v))
-                val integer = item?.type
-                integer != CatalogItemsDesignR.id.common_catalog_items_design_catalog_collection
+                val itemType = item?.type
+                itemType != CatalogItemsDesignR.id.common_catalog_items_design_catalog_collection
             } catch (e: IndexOutOfBoundsException) {
                 true
             }
