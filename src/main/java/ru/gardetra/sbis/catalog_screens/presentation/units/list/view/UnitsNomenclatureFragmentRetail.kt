@@ -87,13 +87,13 @@ class UnitsNomenclatureFragmentRetail : AbstractFragment<UnitsNomenclatureContra
     }
 
     override fun onBackPressed(): Boolean {
-        val f = childFragmentManager.findFragmentById(R.id.right_panel_container)
-        return if (f != null) {
+        val rightPanelFragment = childFragmentManager.findFragmentById(R.id.right_panel_container)
+        return if (rightPanelFragment != null) {
             // A child that consumes back keeps the panel open. A child that declines, or one
             // without back handling, gets the panel closed. Either way the press counts as handled
             // here while the panel exists.
-            val b = (f is FragmentBackPress && f.onBackPressed())
-            if (f !is FragmentBackPress || !b) {
+            val b = (rightPanelFragment is FragmentBackPress && rightPanelFragment.onBackPressed())
+            if (rightPanelFragment !is FragmentBackPress || !b) {
                 closeFragmentRightContainer()
             }
             true
