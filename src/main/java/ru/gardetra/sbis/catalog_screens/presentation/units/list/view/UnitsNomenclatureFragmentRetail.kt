@@ -92,8 +92,8 @@ class UnitsNomenclatureFragmentRetail : AbstractFragment<UnitsNomenclatureContra
             // A child that consumes back keeps the panel open. A child that declines, or one
             // without back handling, gets the panel closed. Either way the press counts as handled
             // here while the panel exists.
-            val b = (rightPanelFragment is FragmentBackPress && rightPanelFragment.onBackPressed())
-            if (rightPanelFragment !is FragmentBackPress || !b) {
+            val childHandledBack = (rightPanelFragment is FragmentBackPress && rightPanelFragment.onBackPressed())
+            if (rightPanelFragment !is FragmentBackPress || !childHandledBack) {
                 closeFragmentRightContainer()
             }
             true
