@@ -43,16 +43,16 @@ class NomenclatureParamsListView : LinearLayout {
     /**
      * Показать данные о продукте.
      *
-     * @param dateList список свойств продукта.
+     * @param attributes список свойств продукта.
      */
-    fun setData(dateList: List<NomAttributesVm>) {
+    fun setData(attributes: List<NomAttributesVm>) {
         // Rows from a previous call are removed before rebuilding.
         removeAllViewsInLayout()
 
         /** Ширина заголовка пищевой ценности, общая для всех элементов списка. */
         val width = ObservableInt()
 
-        dateList.forEach {
+        attributes.forEach {
             // Exhaustive over NomAttributesVm, so a new subtype will not compile until it gets a
             // layout here.
             val layoutId = when (it) {
