@@ -56,27 +56,27 @@ class MessageCollectionWrapper : Wrapper<
     val onEndUpdate : BehaviorSubject<DirectionStatus> = BehaviorSubject.createDefault(DirectionStatus(false, false))
 
     override fun changeRoot(
-        item: HierarchyCollectionOfMessage,
+        collection: HierarchyCollectionOfMessage,
         path: PathModelOfMessageMapOfStringString?
     ) {
         // A null path passes a null ident to the collection.
-        item.changeRoot(path?.ident)
+        collection.changeRoot(path?.ident)
     }
 
-    override fun collapse(item: HierarchyCollectionOfMessage, pos: Long) {
-        item.collapse(pos)
+    override fun collapse(collection: HierarchyCollectionOfMessage, pos: Long) {
+        collection.collapse(pos)
     }
 
     override fun createCollectionObserver(observer: ObserverCallback<ItemWithIndexOfDecoratedOfMessage, DecoratedOfMessage, PathModelOfMessageMapOfStringString>): HierarchyCollectionObserverOfMessage {
         return HierarchyCollectionObserverOfMessageImpl(observer)
     }
 
-    override fun dispose(item: HierarchyCollectionOfMessage) {
-        item.dispose()
+    override fun dispose(collection: HierarchyCollectionOfMessage) {
+        collection.dispose()
     }
 
-    override fun expand(item: HierarchyCollectionOfMessage, pos: Long) {
-        item.expand(pos)
+    override fun expand(collection: HierarchyCollectionOfMessage, pos: Long) {
+        collection.expand(pos)
     }
 
     override fun getIndex(item: ItemWithIndexOfDecoratedOfMessage): Long {
@@ -87,31 +87,31 @@ class MessageCollectionWrapper : Wrapper<
         return item.item
     }
 
-    override fun getSelection(item: HierarchyCollectionOfMessage): SelectionDataProtocol<TupleOfUuidOptionalOfBool> {
-        return item.selection
+    override fun getSelection(collection: HierarchyCollectionOfMessage): SelectionDataProtocol<TupleOfUuidOptionalOfBool> {
+        return collection.selection
     }
 
-    override fun goNext(item: HierarchyCollectionOfMessage, pos: Long) {
-        item.next(pos)
+    override fun goNext(collection: HierarchyCollectionOfMessage, pos: Long) {
+        collection.next(pos)
         Log.d("ConversationCollection", "goNext $pos")
     }
 
-    override fun goPrev(item: HierarchyCollectionOfMessage, pos: Long) {
-        item.prev(pos)
+    override fun goPrev(collection: HierarchyCollectionOfMessage, pos: Long) {
+        collection.prev(pos)
         Log.d("ConversationCollection", "getPrev $pos")
     }
 
-    override fun mark(item: HierarchyCollectionOfMessage, pos: Long) {
-        item.mark(pos)
+    override fun mark(collection: HierarchyCollectionOfMessage, pos: Long) {
+        collection.mark(pos)
     }
 
-    override fun refresh(item: HierarchyCollectionOfMessage) {
-        item.refresh()
+    override fun refresh(collection: HierarchyCollectionOfMessage) {
+        collection.refresh()
     }
 
-    override fun select(item: HierarchyCollectionOfMessage, pos: Long) {
+    override fun select(collection: HierarchyCollectionOfMessage, pos: Long) {
         // The second argument is always null here.
-        item.select(pos, null)
+        collection.select(pos, null)
     }
 
     override fun setObserver(
