@@ -25,7 +25,6 @@ import ru.gardetra.sbis.cashboxes_lite_decl.model.CheckTobaccoPriceResult
 import ru.gardetra.sbis.cashboxes_lite_decl.model.IndicatedBatch
 import ru.gardetra.sbis.cashboxes_lite_decl.model.MarkingCodeValidationInfo
 import ru.gardetra.sbis.cashboxes_lite_decl.model.PacksWithPrice
-import ru.gardetra.sbis.cashboxes_lite_decl.model.PerfumeInfo
 import ru.gardetra.sbis.cashboxes_lite_decl.model.getMinTobaccoPriceDependOfPack
 import ru.gardetra.sbis.cashboxes_lite_decl.model.isDraftPerfume
 import ru.gardetra.sbis.cashboxes_lite_decl.model.needToAddWithMaxRetailPrice
@@ -74,7 +73,6 @@ import ru.gardetra.sbis.catalog_common.data.contents.ContentElement
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipPointerPosition
 import ru.gardetra.sbis.catalog_common.domain.InternalCatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.MeasureUnit
-import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_decl.catalog.isSubAccountingWithSn
 import ru.gardetra.sbis.catalog_decl.catalog.isTobacco
 import ru.gardetra.sbis.catalog_decl.catalog.sale.SaleNomenclatureCardFragmentResult
@@ -280,9 +278,9 @@ class SaleNomenclatureViewModel(
         if (nomenclatureViewState.isEditableMedications()) {
             // The pack denominator is used first, then the base quantity. Without a
             // PacksWithPrice, Double.MAX_VALUE leaves the quantity effectively unlimited.
-            val packsCount = (nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice)
+            val packsCount = nomenclatureViewState.selectPackSelling.get()
                 ?.packs?.pack?.denominator
-                ?: (nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice)
+                ?: nomenclatureViewState.selectPackSelling.get()
                     ?.packs?.base?.qty
                 ?: Double.MAX_VALUE
 
@@ -357,7 +355,7 @@ class SaleNomenclatureViewModel(
                     if (price < sellingNom.minimalRetailPrice!!) {
                         alcoMinimumPriceSuggestionStatus = AlcoMinimumRetailPriceSuggestionStatus.SUGGESTED
                         navigation.value = ModuleNavigationEvent.AlcoPriceIncorrectByMRC(
-                            nomenclatureViewState.name.get() as? String ?: "",
+                            nomenclatureViewState.name.get() ?: "",
                             price, sellingNom.minimalRetailPrice
                         )
                         return
@@ -368,7 +366,7 @@ class SaleNomenclatureViewModel(
                     if (price < sellingNom.minimalRetailPrice!!) {
                         alcoMinimumPriceSuggestionStatus = AlcoMinimumRetailPriceSuggestionStatus.SUGGESTED
                         navigation.value = ModuleNavigationEvent.AlcoPriceIncorrectByMRC(
-                            nomenclatureViewState.name.get() as? String ?: "",
+                            nomenclatureViewState.name.get() ?: "",
                             price, sellingNom.minimalRetailPrice
                         )
                         return
@@ -383,7 +381,7 @@ class SaleNomenclatureViewModel(
                     if (price < sellingNom.minimalRetailPrice!!) {
                         alcoMinimumPriceSuggestionStatus = AlcoMinimumRetailPriceSuggestionStatus.SUGGESTED
                         navigation.value = ModuleNavigationEvent.AlcoPriceIncorrectByMRC(
-                            nomenclatureViewState.name.get() as? String ?: "",
+                            nomenclatureViewState.name.get() ?: "",
                             price, sellingNom.minimalRetailPrice
                         )
                         return
@@ -402,12 +400,12 @@ class SaleNomenclatureViewModel(
             saleCatalogPrice = nomenclatureViewState.saleCatalogPrice!!,
             quantity = quantity,
             serialNumbers = ArrayList(nomenclatureViewState.serialNumbers),
-            priceUnit = nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice,
+            priceUnit = nomenclatureViewState.selectPackSelling.get(),
             isMarkedBySubAccountingType = sellingNom.isMarkedBySubAccountingType,
             markedGoodsParamList = nomenclatureViewState.markedGoodsParamsList,
             null,
             canBeSoldWithoutMarkingCode = sellingNom.canBeSoldWithoutMarkingCode,
-            indicatedBatch = nomenclatureViewState.indicatedBatch.get() as? IndicatedBatch,
+            indicatedBatch = nomenclatureViewState.indicatedBatch.get(),
             null,
             alcoInfo = sellingNom.alcoInfo,
             minimalRetailPrice = sellingNom.minimalRetailPrice,
@@ -465,7 +463,7 @@ class SaleNomenclatureViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { markingCodeValidationInfo ->
-                    val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get() as Int?
+                    val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get()
 
                     val modelToReplace =
                         if (removeIndex != null && removeIndex != -1)
@@ -501,7 +499,7 @@ class SaleNomenclatureViewModel(
                         onCodeMarkingResult(false)
                     } else if (nomenclatureViewState.pendingRemoveCodeMarking.get() != null) {
                         navigation.value = WrongCodeMarkToRemove(
-                            nomenclatureViewState.name.get() as? String ?: ""
+                            nomenclatureViewState.name.get() ?: ""
                         )
                         // With a hardware scanner the pending removal is kept so the user can scan
                         // again. With the camera it is cleared.
@@ -994,7 +992,7 @@ class SaleNomenclatureViewModel(
     override fun onClickCodes() {
         navigation.value = ShowCodes(
             codesModel!!.copy(
-                customCode = nomenclatureViewState.bodyViewState.customNomenclature.get() as? String
+                customCode = nomenclatureViewState.bodyViewState.customNomenclature.get()
             ),
             false,
             nomenclature?.name
@@ -1005,7 +1003,7 @@ class SaleNomenclatureViewModel(
         val sellingNom = nomenclatureViewState.saleNomenclatureData ?: return
         // The system discount is passed only while no manual discount is set.
         val systemDiscount = if (nomenclatureViewState.manualDiscount.get() == null) {
-            nomenclatureViewState.discount.get() as? LoyaltyProgram
+            nomenclatureViewState.discount.get()
         } else {
             null
         }
@@ -1024,8 +1022,8 @@ class SaleNomenclatureViewModel(
             navigation.value = ShowPackSelectionMenu(
                 sellingNomenclatureParams.operationUUID,
                 sellingNomenclatureParams.saleNomenclatureUUID,
-                nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice,
-                isDraftPerfume = (nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo).isDraftPerfume()
+                nomenclatureViewState.selectPackSelling.get(),
+                isDraftPerfume = nomenclatureViewState.perfumeInfo.get().isDraftPerfume()
             )
         }
     }
@@ -1034,7 +1032,7 @@ class SaleNomenclatureViewModel(
         val newMarkedGoodsParams = code?.markedGoodsParams
         val oldBarcodeContainer =
             nomenclatureViewState.currentMarkedGoodsParams?.barcodeContainer
-        val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get() as? Int
+        val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get()
 
         // The list add/replace path runs only when both a new code and an existing one are
         // present. Otherwise, and also for a pending index of -1, control falls through to the
@@ -1092,7 +1090,7 @@ class SaleNomenclatureViewModel(
                         nomenclatureViewState.perfumeInfo.set(perfumeInfo)
                         perfumeInfo?.run {
                             nomenclatureViewState.quantitySelling.set(
-                                convertQuantity((nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice)?.packs)
+                                convertQuantity(nomenclatureViewState.selectPackSelling.get()?.packs)
                                     .toString()
                             )
                         }
@@ -1114,14 +1112,14 @@ class SaleNomenclatureViewModel(
     }
 
     private fun validateQuantityForPerfume(): Pair<Boolean, BigDecimal?> {
-        if (!(nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo).isDraftPerfume()) {
+        if (!nomenclatureViewState.perfumeInfo.get().isDraftPerfume()) {
             return Pair(true, null)
         }
 
-        val perfumeInfo = (nomenclatureViewState.perfumeInfo.get() as? PerfumeInfo) ?: return Pair(true, null)
+        val perfumeInfo = nomenclatureViewState.perfumeInfo.get() ?: return Pair(true, null)
 
         val convertedQuantity = perfumeInfo.convertQuantity(
-            (nomenclatureViewState.selectPackSelling.get() as? PacksWithPrice)?.packs
+            nomenclatureViewState.selectPackSelling.get()?.packs
         )
         // A draft perfume is valid when the quantity does not exceed the amount converted to the
         // selected pack.
@@ -1149,7 +1147,7 @@ class SaleNomenclatureViewModel(
     }
 
     override fun onClickRemoveCodeMarkingWithoutScan() {
-        val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get() as? Int
+        val removeIndex = nomenclatureViewState.pendingRemoveCodeMarking.get()
         // Removes by index only while more than one code remains. A last remaining code, or no
         // index, resets the marking entirely.
         if (nomenclatureViewState.markedGoodsParamsList.size > 1 && removeIndex != null && removeIndex != -1) {
@@ -1258,7 +1256,7 @@ class SaleNomenclatureViewModel(
             if (canceling) {
                 // Keeps the batch the user had picked before rolling back. A later setCodeMarking
                 // re-applies it after setting the forced code, then clears it.
-                restoreBatchOnForceSetCM = nomenclatureViewState.indicatedBatch.get() as? IndicatedBatch
+                restoreBatchOnForceSetCM = nomenclatureViewState.indicatedBatch.get()
                 nomenclatureViewState.setSelectedBatch(
                     indicatedBatch = case.oldBatch,
                     requestCodeMarking = false
@@ -1334,7 +1332,7 @@ class SaleNomenclatureViewModel(
     }
 
     override fun onClickAddSerialnumber() {
-        val sn = nomenclatureViewState.serialNumberInput.get() as? String
+        val sn = nomenclatureViewState.serialNumberInput.get()
         if (sn?.isBlank() == false) {
             nomenclatureViewState.serialNumberInput.set("")
             checkSerialNumber(sn.trim())
@@ -1395,13 +1393,13 @@ class SaleNomenclatureViewModel(
 
     override fun onClickUnits() {
         val nom = nomenclature ?: return
-        val packs = (nomenclatureViewState.packList.get() as? List<Packs>) ?: emptyList()
+        val packs = nomenclatureViewState.packList.get() ?: emptyList()
         val isAccounting = nom.isAccounting
         val stockBalances = nomenclatureViewState.userPermissions.get()!!.stockBalances
 
         var balance: Double? = null
         if (isAccounting && stockBalances) {
-            balance = (nomenclatureViewState.balance.get() as? Double) ?: 0.0
+            balance = nomenclatureViewState.balance.get() ?: 0.0
         }
         // Without accounting only the first pack is listed. The balance is passed only with
         // accounting and stock-balance permission, and defaults to 0.0.
@@ -1733,7 +1731,7 @@ class SaleNomenclatureViewModel(
             is CheckTobaccoGovernmentRulesResult.TobaccoPriceLessThatMinimalGovernmentPrice -> {
                 send(
                     TobaccoValidationCase.PriceLessThatMinimalGovernmentPrice(
-                        productName = nomenclatureViewState.name.get() as? String ?: "",
+                        productName = nomenclatureViewState.name.get() ?: "",
                         positionPrice = price,
                         minimalPrice = result.minimalGovernmentPrice,
                         isContinueWithViolationAvailable = result.isContinueWithViolationAvailable
@@ -1744,7 +1742,7 @@ class SaleNomenclatureViewModel(
             is CheckTobaccoGovernmentRulesResult.MaximalPriceFromProductCodeLessThatMinimalGovernmentPrice -> {
                 send(
                     TobaccoValidationCase.MaximalProductCodePriceLessThatMinimalGovernmentPrice(
-                        productName = nomenclatureViewState.name.get() as? String ?: "",
+                        productName = nomenclatureViewState.name.get() ?: "",
                         positionPrice = price,
                         minimalPrice = result.minimalGovernmentPrice,
                         maximumPrice = result.maximalPriceFromProductCode,
@@ -1756,7 +1754,7 @@ class SaleNomenclatureViewModel(
             is CheckTobaccoGovernmentRulesResult.TobaccoPriceNotEqualsMaximalPriceFromProductCode -> {
                 send(
                     TobaccoValidationCase.PriceNotEqualsMaximumPrice(
-                        productName = nomenclatureViewState.name.get() as? String ?: "",
+                        productName = nomenclatureViewState.name.get() ?: "",
                         positionPrice = price,
                         minimalPrice = result.minimalGovernmentPrice,
                         maximumPrice = result.maximalPriceFromProductCode,
