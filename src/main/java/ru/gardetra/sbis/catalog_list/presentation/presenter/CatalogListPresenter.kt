@@ -22,7 +22,6 @@ import ru.gardetra.sbis.common.util.runOnUiThread
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.common.util.subscribeThrottleClick
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogMenuListParams
-import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogUtilsProvider
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogListParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.InitCartParams
@@ -128,7 +127,7 @@ internal class CatalogListPresenter(
     private var hasMore: Boolean = true
 
     private val priceType: MenuListPriceType by lazy {
-        (MenuPlugin.catalogUtilsProvider.get() as CatalogUtilsProvider)
+        MenuPlugin.catalogUtilsProvider.get()
             .getPriceType(initParams.catalogType, initParams.orderFlowType)
     }
 
@@ -158,7 +157,7 @@ internal class CatalogListPresenter(
         compilationFilter.apply {
             clientId = initParams.clientId
             salePointId = initParams.salePointId
-            compilationType = (MenuPlugin.catalogUtilsProvider.get() as CatalogUtilsProvider)
+            compilationType = MenuPlugin.catalogUtilsProvider.get()
                 .getCompilationType(initParams.catalogType, initParams.orderFlowType)
         }
     }
@@ -311,7 +310,7 @@ internal class CatalogListPresenter(
 
     private fun initMenu() {
         disposer += interactor.initPageLength().subscribe {
-            (MenuPlugin.catalogUtilsProvider.get() as CatalogUtilsProvider)
+            MenuPlugin.catalogUtilsProvider.get()
                 .getPriceData(
                     params.orderFlowType,
                     isReservationStage,
