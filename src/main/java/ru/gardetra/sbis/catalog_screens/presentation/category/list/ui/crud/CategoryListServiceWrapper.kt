@@ -43,9 +43,9 @@ class CategoryListServiceWrapper :
     override fun select(
         collection: HierarchyCollectionOfCategoryViewModel,
         pos: Long
-    ) = collection.run { select(pos.toLong(), null) }
+    ) = collection.run { select(pos, null) }
 
-    override fun mark(collection: HierarchyCollectionOfCategoryViewModel, pos: Long) = collection.mark(pos.toLong())
+    override fun mark(collection: HierarchyCollectionOfCategoryViewModel, pos: Long) = collection.mark(pos)
 
     override fun dispose(collection: HierarchyCollectionOfCategoryViewModel) = collection.dispose()
 
@@ -65,10 +65,10 @@ class CategoryListServiceWrapper :
     ) = toCollection.setObserver(observer)
 
     override fun goNext(collection: HierarchyCollectionOfCategoryViewModel, pos: Long) =
-        collection.next(pos.toLong())
+        collection.next(pos)
 
     override fun goPrev(collection: HierarchyCollectionOfCategoryViewModel, pos: Long) =
-        collection.prev(pos.toLong())
+        collection.prev(pos)
 
     override fun refresh(collection: HierarchyCollectionOfCategoryViewModel) {
         collection.refresh()
@@ -77,12 +77,12 @@ class CategoryListServiceWrapper :
     override fun expand(
         collection: HierarchyCollectionOfCategoryViewModel,
         pos: Long
-    ) = collection.run { expand(pos.toLong()) }
+    ) = collection.run { expand(pos) }
 
     override fun collapse(
         collection: HierarchyCollectionOfCategoryViewModel,
         pos: Long
-    ) = collection.run { collapse(pos.toLong()) }
+    ) = collection.run { collapse(pos) }
 
     /**
      * A null pathModel passes a null ident to changeRoot. Otherwise the path's ident becomes the
