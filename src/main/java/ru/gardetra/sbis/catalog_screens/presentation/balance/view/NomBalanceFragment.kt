@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
@@ -87,7 +86,7 @@ class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>(), Nom
         binding = CatalogScreensFragmentHostBalanceBinding.inflate(
                 inflater.cloneInThemeWrapper(requireContext()), container, false)
         binding?.let {
-            (it as CatalogScreensFragmentHostBalanceBinding).viewState = viewModel.viewState
+            it.viewState = viewModel.viewState
         }
         return binding!!.root
     }
@@ -110,7 +109,7 @@ class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>(), Nom
             when (it) {
                 NomBalanceContract.ViewModel.ModuleNavigationEvent.BackPress -> {
                     activity?.let {
-                        (it as ComponentActivity).onBackPressed()
+                        it.onBackPressed()
                     }
                 }
                 NomBalanceContract.ViewModel.ModuleNavigationEvent.OnClickSearch -> {
