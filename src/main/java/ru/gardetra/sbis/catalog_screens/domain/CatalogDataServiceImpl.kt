@@ -149,9 +149,8 @@ class CatalogDataServiceImpl(
             categoryId: Long?,
             draft: Nomenclature
     ): Single<Nomenclature> {
-        val changeNomenclatureCategoryMapper: (Model) -> Nomenclature = changeNomenclatureCategoryMapper(categoryId, this)
         return Single.fromCallable { controller.read(uuid) }
-                .map(changeNomenclatureCategoryMapper)
+                .map(changeNomenclatureCategoryMapper(categoryId, this))
                 .compose(NetworkExceptionTransformer())
     }
 
@@ -453,8 +452,7 @@ class CatalogDataServiceImpl(
          * Only the error path is replaced. Successful values pass through untouched.
          */
         override fun apply(upstream: Single<T>): SingleSource<T> {
-            val networkExceptionApplyMapper: (Throwable) -> SingleSource<T> = networkExceptionApplyMapper()
-            return upstream.onErrorResumeNext(networkExceptionApplyMapper)
+            return upstream.onErrorResumeNext(networkExceptionApplyMapper<T>())
         }
 
         companion object {
