@@ -9,6 +9,7 @@ import ru.gardetra.sbis.catalog.nomenclature.crud.generated.PaginationOfPkAnchor
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.PaginationUnitOfCategoryViewModelPkAnchor
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.PathModelOfCategoryViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_screens.presentation.Pagination
 import ru.gardetra.sbis.crud4.hierarchy_storage.CollectionStorage
 import ru.gardetra.sbis.service.generated.DirectionType
 
@@ -26,10 +27,10 @@ class CategoryCollectionStorage : CollectionStorage<HierarchyCollectionOfCategor
             CategoryFilter(),
             HierarchyPaginationOfCategoryViewModelPkAnchor().also {
                 // A single pagination unit is configured, moving FORWARD, with null anchor
-                // arguments and 45L passed as is.
+                // arguments and Pagination.PAGE_SIZE passed as is.
                 it.pagination = ArrayList(listOf(PaginationUnitOfCategoryViewModelPkAnchor(
                     null,
-                    PaginationOfPkAnchor(null, DirectionType.FORWARD, 45L)
+                    PaginationOfPkAnchor(null, DirectionType.FORWARD, Pagination.PAGE_SIZE)
                 )))
             }
         )!! as CollectionStorageOfCategoryViewModelCategoryFilter
