@@ -9,6 +9,7 @@ import ru.gardetra.sbis.catalog.mu.crud.generated.PaginationOfPkAnchor
 import ru.gardetra.sbis.catalog.mu.crud.generated.PaginationUnitOfMuViewModelPkAnchor
 import ru.gardetra.sbis.catalog.mu.crud.generated.PathModelOfMuViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.mu.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_screens.presentation.Pagination
 import ru.gardetra.sbis.crud4.hierarchy_storage.CollectionStorage
 import ru.gardetra.sbis.service.generated.DirectionType
 
@@ -35,7 +36,7 @@ internal class ClassifierCollectionStorage : CollectionStorage<HierarchyCollecti
                 pagination = PaginationOfPkAnchor(
                     anchor = null,
                     direction = DirectionType.FORWARD,
-                    pageSize = 45L
+                    pageSize = Pagination.PAGE_SIZE
                 )
             )
         )
