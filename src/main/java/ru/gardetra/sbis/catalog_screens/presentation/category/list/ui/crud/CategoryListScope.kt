@@ -7,6 +7,7 @@ import ru.gardetra.sbis.catalog.nomenclature.crud.generated.DecoratedOfCategoryV
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.HierarchyCollectionOfCategoryViewModel
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.PathModelOfCategoryViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_screens.presentation.Pagination
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponent
 import ru.gardetra.sbis.crud4.ListComponentView
@@ -38,6 +39,6 @@ class CategoryListScope(
             lazy { CategoryListServiceWrapper() },
             lazy { mapperFactory() },
             lazy { CategoryStubFactory() },
-            pageSize = 15
+            pageSize = Pagination.VIEW_POST_SIZE
         ) as ListComponentViewViewModel<HierarchyCollectionOfCategoryViewModel, ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CategoryFilter, DecoratedOfCategoryViewModel, PathModelOfCategoryViewModelMapOfStringString, TupleOfUuid>
 }
