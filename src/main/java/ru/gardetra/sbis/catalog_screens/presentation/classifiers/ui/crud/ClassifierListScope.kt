@@ -7,6 +7,7 @@ import ru.gardetra.sbis.catalog.mu.crud.generated.HierarchyCollectionOfMuViewMod
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuFilter
 import ru.gardetra.sbis.catalog.mu.crud.generated.PathModelOfMuViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.mu.crud.generated.TupleOfUuid
+import ru.gardetra.sbis.catalog_screens.presentation.Pagination
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
@@ -36,6 +37,6 @@ internal class ClassifierListScope(private val viewModelStoreOwner: ViewModelSto
             lazyWrapper = lazy { ClassifierListServiceWrapper() },
             lazyItemMapper = lazy { mapperFactory() },
             lazyStubFactory = lazy { ClassifierListStubFactory() },
-            pageSize = 15
+            pageSize = Pagination.VIEW_POST_SIZE
         ) as ClassifierListComponentViewModel
 }
