@@ -8,6 +8,7 @@ import ru.gardetra.sbis.catalog.nomenclature.crud.generated.HierarchyCollectionO
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.PathModelOfTypeViewModelMapOfStringString
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.TupleOfUuid
 import ru.gardetra.sbis.catalog.nomenclature.crud.generated.TypeFilter
+import ru.gardetra.sbis.catalog_screens.presentation.Pagination
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
@@ -46,7 +47,7 @@ internal class TypeListScope(private val viewModelStoreOwner: ViewModelStoreOwne
             lazyWrapper = lazy { TypeListServiceWrapper() },
             lazyItemMapper = lazy(mapperFactory),
             lazyStubFactory = lazy { TypeListStubFactory() },
-            pageSize = 15
+            pageSize = Pagination.VIEW_POST_SIZE
         ) as ListComponentViewViewModel<
             HierarchyCollectionOfTypeViewModel,
             ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>,
