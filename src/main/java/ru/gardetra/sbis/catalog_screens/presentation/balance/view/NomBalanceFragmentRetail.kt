@@ -57,7 +57,7 @@ class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.ViewModel>(
         // the untyped call with a safe cast. The !! throws when the arguments hold no UUID, so
         // this fragment must be created through newInstance.
         val nomUUID = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(NOMENCLATURE_UUID_KEY, UUID::class.java)
             } else {
                 arguments.getSerializable(NOMENCLATURE_UUID_KEY) as? UUID
