@@ -58,7 +58,7 @@ class EditUnitsNomenclatureContainerFragment : Fragment(), UnitsNomenclatureList
         val editableUnits = arguments.getParcelableUniversally(EDITABLE_UNITS_KEY, Packs::class.java)
         // From API 33 the typed overload is used; older versions fall back to the untyped call. A
         // missing list is treated as empty, so no existing packs are checked.
-        val existUnits = if (Build.VERSION.SDK_INT >= 33) {
+        val existUnits = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelableArrayList(EXISTS_UNITS_KEY, Packs.Pack::class.java).orEmpty()
         } else {
             arguments.getParcelableArrayList<Packs.Pack>(EXISTS_UNITS_KEY).orEmpty()
