@@ -262,7 +262,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
     }
 
     private fun showError(message: String) {
-        showConfirmationDialog(ERROR_DIALOG_TAG, message, style = ConfirmationDialogStyle.ERROR, actionModelCreator = NomenclatureFragmentShowError1)
+        showConfirmationDialog(ERROR_DIALOG_TAG, message, style = ConfirmationDialogStyle.ERROR, actionModelCreator = ErrorDialogButtons)
     }
 
     companion object {

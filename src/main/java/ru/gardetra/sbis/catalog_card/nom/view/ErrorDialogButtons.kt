@@ -6,6 +6,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 /**
  * The error dialog gets the same single default-action button as the info dialog.
  */
-internal object NomenclatureFragmentShowError1 : () -> List<ButtonModel<String>> {
+internal object ErrorDialogButtons : () -> List<ButtonModel<String>> {
     override fun invoke(): List<ButtonModel<String>> = listOf(getButtonModelWithDefaultAction())
 }
