@@ -167,7 +167,7 @@ class PickerFilesTabDIModule {
         )
 
         // Same setup as the My disk tab. Only the entity and the debug name differ.
-        val myDiskComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
+        val companyDiskComponent = attachmentListComponentFactory.createDefAttachmentListComponent(
             storeOwner = fragment,
             setting = DefAttachmentListComponentSetting(
                 stubFactory = DiskListStubFactory(
@@ -190,8 +190,8 @@ class PickerFilesTabDIModule {
                 onClick = rootFolderListener
             ),
         )
-        myDiskComponent.params = params
-        return myDiskComponent
+        companyDiskComponent.params = params
+        return companyDiskComponent
     }
 
     /** Компонент для вкладки с файлами Избранные. */
