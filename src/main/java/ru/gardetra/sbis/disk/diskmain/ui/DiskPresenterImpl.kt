@@ -147,25 +147,24 @@ internal class DiskPresenterImpl @Inject constructor(
 
     override fun attachView(view: DiskView) {
         this.view = view
-        val compTable = attachmentListComponent
         val pattern = AttachmentListCollectionViewPattern.Vertical(
             mapper = createTableMapper(
-                compTable,
+                attachmentListComponent,
                 AttachmentSwipeConfig(
                     defaultAttachmentSwipeItemsType,
-                    compTable
+                    attachmentListComponent
                 )
             ),
-            controlButtonsHandler = compTable,
-            checkCounterStateProvider = compTable,
-            pullToRefreshHandler = compTable
+            controlButtonsHandler = attachmentListComponent,
+            checkCounterStateProvider = attachmentListComponent,
+            pullToRefreshHandler = attachmentListComponent
         )
         view.configureAttachmentListView(
-            viewModel = compTable.collectionVM,
+            viewModel = attachmentListComponent.collectionVM,
             pattern = pattern,
-            currentFolderViewModel = compTable,
+            currentFolderViewModel = attachmentListComponent,
             scrollHelper = scrollHelper,
-            resetStateEvent = compTable,
+            resetStateEvent = attachmentListComponent,
         )
 
         val compTableBuffer = bufferListComponent
