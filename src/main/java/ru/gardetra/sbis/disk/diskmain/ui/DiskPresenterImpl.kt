@@ -167,22 +167,21 @@ internal class DiskPresenterImpl @Inject constructor(
             resetStateEvent = attachmentListComponent,
         )
 
-        val compTableBuffer = bufferListComponent
         val pattern2 = AttachmentListCollectionViewPattern.Vertical(
             mapper = createTableMapper(
-                compTableBuffer,
-                AttachmentSwipeConfig(EnumSet.of(AttachmentSwipeItemType.DELETE), compTableBuffer)
+                bufferListComponent,
+                AttachmentSwipeConfig(EnumSet.of(AttachmentSwipeItemType.DELETE), bufferListComponent)
             ),
-            controlButtonsHandler = compTableBuffer,
-            checkCounterStateProvider = compTableBuffer,
-            pullToRefreshHandler = compTableBuffer
+            controlButtonsHandler = bufferListComponent,
+            checkCounterStateProvider = bufferListComponent,
+            pullToRefreshHandler = bufferListComponent
         )
         view.configureBufferListView(
-            viewModel = compTableBuffer.collectionVM,
+            viewModel = bufferListComponent.collectionVM,
             pattern = pattern2,
-            currentFolderViewModel = compTableBuffer,
+            currentFolderViewModel = bufferListComponent,
             scrollHelper = scrollHelper,
-            resetStateEvent = compTableBuffer,
+            resetStateEvent = bufferListComponent,
         )
 
         // A full render on every attach restores the view. If finish() ran while no view was
