@@ -167,7 +167,7 @@ internal class DiskPresenterImpl @Inject constructor(
             resetStateEvent = attachmentListComponent,
         )
 
-        val pattern2 = AttachmentListCollectionViewPattern.Vertical(
+        val bufferPattern = AttachmentListCollectionViewPattern.Vertical(
             mapper = createTableMapper(
                 bufferListComponent,
                 AttachmentSwipeConfig(EnumSet.of(AttachmentSwipeItemType.DELETE), bufferListComponent)
@@ -178,7 +178,7 @@ internal class DiskPresenterImpl @Inject constructor(
         )
         view.configureBufferListView(
             viewModel = bufferListComponent.collectionVM,
-            pattern = pattern2,
+            pattern = bufferPattern,
             currentFolderViewModel = bufferListComponent,
             scrollHelper = scrollHelper,
             resetStateEvent = bufferListComponent,
