@@ -147,7 +147,7 @@ internal class DiskPresenterImpl @Inject constructor(
 
     override fun attachView(view: DiskView) {
         this.view = view
-        val pattern = AttachmentListCollectionViewPattern.Vertical(
+        val attachmentPattern = AttachmentListCollectionViewPattern.Vertical(
             mapper = createTableMapper(
                 attachmentListComponent,
                 AttachmentSwipeConfig(
@@ -161,7 +161,7 @@ internal class DiskPresenterImpl @Inject constructor(
         )
         view.configureAttachmentListView(
             viewModel = attachmentListComponent.collectionVM,
-            pattern = pattern,
+            pattern = attachmentPattern,
             currentFolderViewModel = attachmentListComponent,
             scrollHelper = scrollHelper,
             resetStateEvent = attachmentListComponent,
