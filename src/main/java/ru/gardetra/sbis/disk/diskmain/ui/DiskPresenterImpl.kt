@@ -112,9 +112,8 @@ internal class DiskPresenterImpl @Inject constructor(
         viewState.edit {
             mode = initialParams.mode
         }
-        // The id is stored as a wider number but the manager takes an Int.
         initialParams.triggerAddingFilesNotificationId?.let { notificationId ->
-            addingFilesNotificationsManager.onNotificationClick(notificationId.toInt())
+            addingFilesNotificationsManager.onNotificationClick(notificationId)
         }
 
         coroutineScope.launch {
