@@ -32,7 +32,7 @@ import ru.gardetra.sbis.smartbuffer.generated.BufferCollectionProvider
 internal class BufferListComponentFactoryImpl @Inject constructor(
     private val attachmentListComponentFactory: AttachmentListComponentFactory,
     private val reviewFeature: ReviewFeature?,
-    private val attachmentModelMapperFactoryProvider: AttachmentModelMapperFactory,
+    private val attachmentModelMapperFactory: AttachmentModelMapperFactory,
     private val bufferAttachService: BufferAttachService
 ) : BufferListComponentFactory {
 
@@ -42,7 +42,7 @@ internal class BufferListComponentFactoryImpl @Inject constructor(
         stubFactory: AttachmentListStubFactory<BufferListParams>?,
     ): AttachmentListComponent<AttachmentModel, BufferListParams> {
         // One mapper is created per component, and the wrapper's lambda uses it for every item.
-        val mapper = attachmentModelMapperFactoryProvider.createNewAttachmentModelFromVMMapper()
+        val mapper = attachmentModelMapperFactory.createNewAttachmentModelFromVMMapper()
         // The wrapper is built only when the provider is first read. Building the component does
         // not create it and does not touch BufferCollectionProvider.
         val crudWrapperProvider = lazy {
