@@ -21,9 +21,9 @@ internal class DiskGetSortsUseCase @Inject constructor() : SortsApiUseCase() {
             // One sort or none offers no choice, so null is returned.
             if (sortsInfo.size > 1) {
                 val sortsList = sortsInfo.map { info -> DiskSort(info) }
-                val currentSort = sortsApi.getSort(rootId)
+                val currentSortId = sortsApi.getSort(rootId)
                 // Also null when the current sort id matches none of the listed sorts.
-                sortsList.firstOrNull { it.id == currentSort }?.let { DiskSortData(sortsList, it) }
+                sortsList.firstOrNull { it.id == currentSortId }?.let { DiskSortData(sortsList, it) }
             } else {
                 null
             }
