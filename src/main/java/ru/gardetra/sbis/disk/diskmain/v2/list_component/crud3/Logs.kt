@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package ru.gardetra.sbis.disk.diskmain.v2.list_component.crud3
 
 import timber.log.Timber
