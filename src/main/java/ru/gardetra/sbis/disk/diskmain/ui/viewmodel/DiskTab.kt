@@ -5,7 +5,9 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.attachments.ui.utils.safeThrow
 import ru.gardetra.sbis.common.navigation.NavxId
+import ru.gardetra.sbis.design.toolbar.ToolbarTabLayout.ToolbarTab
 import ru.gardetra.sbis.disk.R
 import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 
@@ -89,4 +91,29 @@ internal sealed class DiskTab : Parcelable {
         val COMMON_DOCS_TAB_ID: Int = R.id.docview_common_docs_id
         val BUFFER_TAB_ID: Int = R.id.docview_buffer_id
     }
+}
+
+/**
+ * The first match wins. navxId is never null, so a null id finds nothing.
+ */
+internal fun List<DiskTab>.findByNavxId(id: NavxIdDecl?): DiskTab? = find { it.navxId == id }
+
+internal fun List<DiskTab>.toMap(): LinkedHashMap<Int, ToolbarTab>? {
+    return if (this.isNotEmpty()) {
+        val isSingleTab = this.size == 1
+        // Keeps list order. If two tabs share a tabId, the later one replaces the earlier entry's
+        // value.
+        linkedMapOf(*map { it.tabId to it.asToolbarTab(isSingleTab) }.toTypedArray())
+    } else {
+        safeThrow(IllegalStateException("List of tabs cannot be empty"))
+        null
+    }
+}
+
+internal fun DiskTab.asToolbarTab(isSingleTab: Boolean): ToolbarTab {
+    return ToolbarTab(
+        id = tabId,
+        nameRes = fullNameRes?.takeIf { isSingleTab } ?: nameRes,
+        navigationXId = navxId
+    )
 }
