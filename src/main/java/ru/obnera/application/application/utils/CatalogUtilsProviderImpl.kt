@@ -3,6 +3,7 @@ package ru.obnera.application.application.utils
 import ru.evlaria.clients.common.generated.ARCBMenuControllerGetCatalogDetailsModelResult
 import ru.evlaria.clients.common.generated.CartInstanceParams
 import ru.evlaria.clients.common.generated.MenuController
+import ru.evlaria.clients.common.generated.MenuListFilter
 import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.catalog.map
 import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
@@ -14,6 +15,7 @@ import ru.obnera.models.model.toCompilationType
 import ru.obnera.models.model.toPriceType
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.generated.AsyncResult
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogMenuListParams
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogUtilsProvider
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.PriceListInfo
@@ -225,4 +227,23 @@ class CatalogUtilsProviderImpl : CatalogUtilsProvider {
             return MenuController.createFrame(cartInstanceParams, clientId)
         }
     }
+}
+
+/**
+ * Throws ClassCastException unless initCartParams is SabyClientsInitCartParams. Unlike the other
+ * fields, queueId comes from initCartParams. A null orderFlowType, priceType or pricesListsIds
+ * stays null in the filter.
+ */
+fun CatalogMenuListParams.toMenuListFilter(): MenuListFilter {
+    val initCartParams = this.initCartParams as SabyClientsInitCartParams
+    return MenuListFilter(
+        pattern = this.pattern,
+        companyUuid = this.companyUuid,
+        saleConfigurationItemId = this.pointId,
+        clientFlowType = this.orderFlowType?.getFlowType()?.map(),
+        queueId = initCartParams.queueId,
+        parentId = this.parentId,
+        priceType = this.priceType?.map(),
+        pricesListsIds = this.pricesListsIds?.asArrayList()
+    )
 }
