@@ -3,6 +3,7 @@ package ru.obnera.domain.beauty_master_date_time.model
 import android.os.Parcelable
 import java.util.Date
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.common.util.asArrayList
 
 /**
  * День календаря записи.
@@ -21,3 +22,15 @@ data class CalendarDate(
     val isHoliday: Boolean,
     val isActive: Boolean
 ) : Parcelable
+
+fun ru.gardetra.electronic.queue.mobile.generated.CalendarDate.map(): CalendarDate = CalendarDate(
+    date = date,
+    busyDays = scheduleList.map {
+        it.active
+    },
+    schedule = scheduleList.map {
+        it.map()
+    }.asArrayList(),
+    isHoliday = isHoliday,
+    isActive = active
+)
