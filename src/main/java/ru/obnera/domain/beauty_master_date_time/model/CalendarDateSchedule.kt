@@ -2,6 +2,7 @@ package ru.obnera.domain.beauty_master_date_time.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.common.util.asArrayList
 
 /**
  * Часть расписания дня и её свободные интервалы.
@@ -22,3 +23,13 @@ enum class CalendarDateScheduleType : Parcelable {
     DAY,
     EVENING
 }
+
+fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateSchedule.map(): CalendarDateSchedule = CalendarDateSchedule(
+    type = type.map(),
+    intervals = intervals.map {
+        it.map()
+    }.asArrayList()
+)
+
+fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleType.map(): CalendarDateScheduleType =
+    CalendarDateScheduleType.valueOf(name)
