@@ -35,3 +35,18 @@ data class OpenHours(
 data class OpenHoursDay(val days: String, val time: String) : Parcelable
 
 fun ru.evlaria.clients.common.generated.OpenHoursDay.map() = OpenHoursDay(days, time)
+
+/**
+ * Null day texts become empty strings, so the model never holds null text.
+ */
+fun ru.evlaria.clients.common.generated.OpenHours.map() =
+    OpenHours(
+        isOpenNow,
+        today ?: "",
+        todayWorkTime ?: "",
+        todayBreakTime ?: "",
+        todayAroundTheClock,
+        todayIsDayOff,
+        openHoursSchedule.map { it.map() },
+        exceptionsSchedule.map { it.map() }
+    )
