@@ -3,6 +3,7 @@ package ru.obnera.models.model.company_config
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.MenuListPriceType
+import ru.obnera.models.model.catalog.map
 
 /** Конфигурация экрана компании. */
 @Parcelize
@@ -16,3 +17,18 @@ data class CompanyConfig(
     val catalogPriceType: MenuListPriceType,
     val deliveryPriceType: MenuListPriceType
 ) : Parcelable
+
+/**
+ * Маппер для преобразования из [ru.evlaria.clients.common.generated.CompanyConfig]
+ * в модель [CompanyConfig].
+ */
+fun ru.evlaria.clients.common.generated.CompanyConfig.map(): CompanyConfig = CompanyConfig(
+    qrButtonEnabled = qrButtonEnabled,
+    orderButtonsEnabled = orderButtonsEnabled,
+    navigationType = navigationType.map(),
+    navigationModules = navigationModules.map { it.map() },
+    widgets = widgets.map { it.map() },
+    mainPriceType = mainPriceType.map(),
+    catalogPriceType = catalogPriceType.map(),
+    deliveryPriceType = deliveryPriceType.map()
+)
