@@ -3,6 +3,7 @@ package ru.obnera.models.model.purchase_course
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
+import ru.evlaria.clients.common.generated.CoursePurchaseResult as GeneratedCoursePurchaseResult
 
 @Parcelize
 data class CoursePurchaseResult(
@@ -25,3 +26,15 @@ data class CoursePurchaseResult(
         }
     }
 }
+
+/**
+ * Fields are copied as is; tickets are mapped one to one, in order.
+ */
+internal fun GeneratedCoursePurchaseResult.map(): CoursePurchaseResult =
+    CoursePurchaseResult(
+        tickets = tickets.map {
+            it.map()
+        },
+        downloadUrl = downloadUrl,
+        shareUrl = shareUrl
+    )
