@@ -3,6 +3,9 @@ package ru.obnera.models.model.referral
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.obnera.models.model.discountcard.CardInfo
+import ru.obnera.models.model.discountcard.map
+import ru.gardetra.sbis.common.util.asArrayList
+import ru.gardetra.sbis.discount_cards.generated.ReferralCards as GeneratedReferralCards
 
 /**
  * Страница карт, полученных по реферальной программе.
@@ -17,3 +20,14 @@ data class ReferralCards(
     val totalBonusesCount: Long,
     val haveMore: Boolean
 ) : Parcelable
+
+/**
+ * Card order is kept; totalBonusesCount and haveMore pass through unchanged.
+ */
+internal fun GeneratedReferralCards.map(): ReferralCards {
+    return ReferralCards(
+        cards = result.map { it.map() }.asArrayList(),
+        totalBonusesCount = totalBonusesCount,
+        haveMore = haveMore
+    )
+}
