@@ -30,3 +30,6 @@ enum class CompanyWidgetType : Parcelable {
     MENU_CHIPS_EMPTY, // меню фильтрации категорий при отсутствии результатов
     ;
 }
+
+/** Тип виджета из записи ядра. */
+fun ru.evlaria.clients.common.generated.CompanyWidgetType.map(): CompanyWidgetType = CompanyWidgetType.valueOf(name)
