@@ -9,3 +9,6 @@ enum class CompanyWidgetSettings : Parcelable {
     ORDER_BUTTONS,
     QR_BUTTON
 }
+
+/** Кнопка блока виджета из записи ядра. */
+fun ru.evlaria.clients.common.generated.CompanyWidgetSettings.map(): CompanyWidgetSettings = CompanyWidgetSettings.valueOf(name)
