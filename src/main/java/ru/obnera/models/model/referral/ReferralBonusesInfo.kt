@@ -77,3 +77,17 @@ internal fun ReferralShareInfo.map(): ReferralBonusesInfo {
         shareMessage = shareMessage ?: ""
     )
 }
+
+internal fun ReferralLevel.map(
+    levelDepth: Int,
+    maxLevelDepth: Int
+): ReferralBonusLevelInfo {
+    return ReferralBonusLevelInfo(
+        percent = percent,
+        nestedIndex = levelDepth,
+        nestedCount = maxLevelDepth,
+        friendsCount = friendsCount ?: "",
+        bonusesCount = bonusesCount ?: 0,
+        friends = friends.map { it.map() }.asArrayList()
+    )
+}
