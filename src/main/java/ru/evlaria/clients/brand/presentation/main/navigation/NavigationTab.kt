@@ -11,6 +11,7 @@ import ru.evlaria.clients.brand.R
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemIcon
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
+import ru.obnera.models.model.company_config.CompanyWidgetSettings
 
 /**
  * Enum для описания табов
@@ -114,3 +115,16 @@ enum class NavigationTab(
      */
     override open val persistentUniqueIdentifier: String = this.name
 }
+
+/** Вкладка с именем этой строки; null, если такой нет. */
+fun String.getNavigationTabByName(): NavigationTab? = NavigationTab.entries.firstOrNull { it.name == this }
+
+/**
+ * Вкладка, которую открывает кнопка страницы компании: кнопки заказа - покупки ([currentPurchasesTab])
+ * после входа и вход без него. У кнопки QR своей вкладки нет.
+ */
+fun CompanyWidgetSettings.map(currentPurchasesTab: NavigationTab?, isAuthorized: Boolean): NavigationTab? =
+    when (this) {
+        CompanyWidgetSettings.ORDER_BUTTONS -> if (isAuthorized) currentPurchasesTab else NavigationTab.SIGN_IN
+        CompanyWidgetSettings.QR_BUTTON -> null
+    }
