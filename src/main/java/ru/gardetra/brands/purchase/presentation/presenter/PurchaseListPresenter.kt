@@ -78,8 +78,6 @@ internal class PurchaseListPresenter(
         val cid = params.clientId
         certificateListFilter.clientId = if (cid != -1) cid else null
         certificateListFilter.salePoint = params.salePointId
-        certificateListFilter.companyInn = if (inn.isNotEmpty()) inn else null
-        certificateListFilter.clientId = if (cid != -1) cid else null
 
         initLoading()
         initCertificateList()
