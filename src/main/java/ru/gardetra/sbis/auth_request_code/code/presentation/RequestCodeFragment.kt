@@ -35,8 +35,8 @@ internal class RequestCodeFragment : BaseFragment(), PopupConfirmation.DialogYes
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only the agreement result is handled here. The failure callback is empty on purpose-free
-        // grounds of the shown code: nothing else reacts.
+        // Only the agreement result is handled here. The failure callback is empty: nothing else
+        // reacts.
         extractAgreement(requestCode, resultCode, data, { viewModel.handleAgreementResult(it) }) {}
     }
 
