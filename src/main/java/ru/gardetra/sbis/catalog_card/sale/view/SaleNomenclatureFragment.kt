@@ -770,8 +770,7 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
             childFragmentManager.findFragmentByTag(MARKING_CODE_REQUEST_DIALOG_TAG)
 
         // Shows the dialog only when one is requested and none is already under the tag. Dismisses
-        // only when hiding is requested and one exists. dismissNow removes it synchronously, so a
-        // following event sees the updated state.
+        // only when hiding is requested and one exists.
         if (menuModel.show && dialog == null) {
             saleNomenclatureDataSource.getMarkingCodeRequestDialog(
                 menuModel.requestForRemove,
