@@ -215,7 +215,8 @@ class VideoCallTest {
         screen.findViewById<View>(R.id.video_call_accept)!!.performClick()
         settle { client.callState == CallState.SPEAKING }
         assertEquals(true, member(conversation, SELF)!!.get("accepted").asBoolean)
-        assertEquals(app.getString(R.string.video_call_state_speaking), screen.findViewById<TextView>(R.id.video_call_status)!!.text.toString())
+        // the state changes on the engine's thread; the screen shows it once its event reaches the main thread
+        settle { screen.findViewById<TextView>(R.id.video_call_status)!!.text.toString() == app.getString(R.string.video_call_state_speaking) }
 
         screen.findViewById<View>(R.id.video_call_mic)!!.performClick()
         settle { member(conversation, SELF)?.get("audio")?.asBoolean == false }
