@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 
 import com.google.zxing.BarcodeFormat
 
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import ru.obnera.design.view.ReferralBannerView
@@ -74,7 +73,7 @@ internal class ReferralLayout(
         loadData(false)
         // Every emission reruns the load, and the emitted flag is passed as isOnlyRefreshNeeded.
         disposable = params.viewModel.reloadAboutSubject.subscribe { loadData(it) }
-                .also { disposeOnDestroy(CompositeDisposable(it)) }
+                .also { disposeOnDestroy(it) }
     }
 
     private fun loadReferralBanner(company: Company, backgroundColor: Int?) {
