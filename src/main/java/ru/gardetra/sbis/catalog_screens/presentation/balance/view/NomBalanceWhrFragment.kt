@@ -3,7 +3,10 @@ package ru.gardetra.sbis.catalog_screens.presentation.balance.view
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.catalog_screens.R
@@ -32,9 +35,18 @@ internal class NomBalanceWhrFragment : Fragment(R.layout.catalog_screens_fragmen
         list.adapter = adapter
         val total = requireNotNull(view.findViewById<TextView>(R.id.sum))
         val empty = requireNotNull(view.findViewById<TextView>(R.id.empty_view))
+        val showTotal = { total.text = getString(R.string.catalog_screens_balance_sum, state.total.get().orEmpty(), units) }
+        // the total and the warehouses load apart: the sum follows whichever comes last
+        val totalChanged = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showTotal()
+        }
+        state.total.addOnPropertyChangedCallback(totalChanged)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = state.total.removeOnPropertyChangedCallback(totalChanged)
+        })
         viewModel.warehouses.observe(viewLifecycleOwner) {
             adapter.items = it
-            total.text = getString(R.string.catalog_screens_balance_sum, state.total.get().orEmpty(), units)
+            showTotal()
             empty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
     }
