@@ -83,6 +83,8 @@ internal class SaleNomenclatureDiModule {
         sellingNomenclatureParams: SellingNomenclatureInitParams
     ): NomenclatureCardDataSource {
         // The card data source is keyed by the catalog UUID from the sale init params.
-        return nomenclatureCardDataSourceProvider.getDataSource()
+        return nomenclatureCardDataSourceProvider.getNomenclatureCardDataSource(
+            NomenclatureIdentifier(sellingNomenclatureParams.catalogUUID)
+        )
     }
 }
