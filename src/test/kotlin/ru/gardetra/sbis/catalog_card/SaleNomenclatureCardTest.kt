@@ -28,6 +28,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.sale.SaleNomenclatureCardFragmentFa
 import ru.gardetra.sbis.catalog_decl.catalog.sale.SaleNomenclatureCardFragmentResult
 import ru.gardetra.sbis.catalog_decl.catalog.sale.SellingNomenclatureInitParams
 import ru.gardetra.sbis.catalog_card.nom.SaleNomenclatureDataSource
+import ru.gardetra.sbis.catalog_card.sale.view.SaleNomenclatureFragment
 import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.gardetra.sbis.stubs.cashbox.StandInScales
 import ru.gardetra.sbis.stubs.cashbox.StandInScanner
@@ -97,6 +98,18 @@ class SaleNomenclatureCardTest {
         assertEquals(SaleNomenclatureCardFragmentResult.ClickToCloseSellingNom(UUID.fromString(BREAD_LINE)), host.results.last())
         assertEquals(2.0, line(BREAD_LINE).get("quantity").asDouble, 0.0)
         assertEquals(45.0, line(BREAD_LINE).get("price").asDouble, 0.0)
+    }
+
+    @Test
+    fun `CC-16 back with a changed quantity asks to save, saving applies it`() {
+        val card = open(BREAD_LINE, BREAD) as SaleNomenclatureFragment
+        card.type(R.id.catalog_card_quantity, "3")
+        assertTrue(card.onBackPressed())
+        idle()
+        assertEquals(app.getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_title), dialogTitle())
+        dialog().press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { host.results.isNotEmpty() }
+        assertEquals(3.0, line(BREAD_LINE).get("quantity").asDouble, 0.0)
     }
 
     @Test

@@ -630,7 +630,10 @@ class SaleNomenclatureFragment : BaseFragment(), NomenclatureBarcodeConsumer, Co
             title = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_title),
             cause = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_subtitle)
         ) {
-            listOf(getButtonModelWithDefaultAction())
+            listOf(
+                getButtonModelWithDefaultAction(R.string.catalog_card_btn_save).copy(id = CONFIRM_SAVE_NOMENCLATURE_KEY),
+                getButtonModelWithDefaultAction(R.string.catalog_card_btn_dont_save, false).copy(id = DECLINE_SAVE_NOMENCLATURE_KEY)
+            )
         }
     }
 
