@@ -9,6 +9,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -67,6 +69,18 @@ class AttachmentListCollectionView @JvmOverloads constructor(
      */
     private val scope = MainScope()
 
+    /**
+     * Removals of the current configuration's LiveData observers; the next configure call runs them,
+     * so observers of an earlier pattern stop writing into this view.
+     */
+    private val configuredObserverRemovals = mutableListOf<() -> Unit>()
+
+    private fun <T> LiveData<T>.observeConfigured(lifecycleOwner: LifecycleOwner, onChanged: (T) -> Unit) {
+        val observer = Observer<T> { onChanged(it) }
+        observe(lifecycleOwner, observer)
+        configuredObserverRemovals += { removeObserver(observer) }
+    }
+
     private fun <MODEL> configureHorizontalCards(
         lifecycleOwner: LifecycleOwner,
         viewModel: CollectionViewModel<*, MODEL>,
@@ -91,7 +105,7 @@ class AttachmentListCollectionView @JvmOverloads constructor(
         binding.listView.bindWithViewModel(viewModel)
         binding.listView.subscribeToDataChange(viewModel, pattern.mapper, pattern.backgroundColor)
 
-        viewModel.stubVisibility.observe(lifecycleOwner) {
+        viewModel.stubVisibility.observeConfigured(lifecycleOwner) {
             log("stubVisibility - $it")
             // The horizontal layout has no stub view, so a visible stub hides the whole view
             // instead.
@@ -158,11 +172,11 @@ class AttachmentListCollectionView @JvmOverloads constructor(
 
         if (pattern.pullToRefreshHandler != null) {
             binding.refreshLayout.setOnRefreshListener { pattern.pullToRefreshHandler?.onRefresh() }
-            viewModel.refreshIsAvailable.observe(lifecycleOwner) { refreshIsAvailable ->
+            viewModel.refreshIsAvailable.observeConfigured(lifecycleOwner) { refreshIsAvailable ->
                 log("refreshIsAvailable - $refreshIsAvailable")
                 binding.refreshLayout.isEnabled = refreshIsAvailable
             }
-            viewModel.isRefreshing().observe(lifecycleOwner) { isRefreshing ->
+            viewModel.isRefreshing().observeConfigured(lifecycleOwner) { isRefreshing ->
                 log("isRefreshing - $isRefreshing")
                 binding.refreshLayout.isRefreshing = isRefreshing
             }
@@ -176,16 +190,16 @@ class AttachmentListCollectionView @JvmOverloads constructor(
             binding.coordinatorLayout.addView(area)
         }
 
-        viewModel.centralThrobberVisibility.observe(lifecycleOwner) {
+        viewModel.centralThrobberVisibility.observeConfigured(lifecycleOwner) {
             log("centralThrobberVisibility - $it")
             binding.centralProgressBar.setNotGone(it)
         }
-        viewModel.stubFactory.observe(lifecycleOwner) {
+        viewModel.stubFactory.observeConfigured(lifecycleOwner) {
             log("stubFactory - $it")
             // A null factory is ignored, and the stub keeps its previous content.
             it?.let(binding.stubView::setContent)
         }
-        viewModel.stubVisibility.observe(lifecycleOwner) {
+        viewModel.stubVisibility.observeConfigured(lifecycleOwner) {
             log("stubVisibility - $it")
             binding.stubView.setNotGone(it)
         }
@@ -323,6 +337,8 @@ class AttachmentListCollectionView @JvmOverloads constructor(
         // would never start the collectors.
         compositeDisposable.clear()
         scope.coroutineContext.cancelChildren()
+        configuredObserverRemovals.forEach { it() }
+        configuredObserverRemovals.clear()
         // Old subscriptions are released before the old bindings are dropped, so no earlier stream
         // keeps writing into views that have been detached.
         removeAllViews()
