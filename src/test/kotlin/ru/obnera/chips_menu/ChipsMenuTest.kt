@@ -24,6 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonParser
+import ru.evlaria.clients.common.generated.CartInstanceParams
+import ru.evlaria.clients.common.generated.OrderFlowType as CoreOrderFlowType
+import ru.gardetra.saby.clients.cart.generated.CartManager
+import ru.gardetra.sbis.stubs.NativeCoreData
 import ru.evlaria.clients.brand.sampleshop.MainActivity
 import ru.evlaria.clients.brand.sampleshop.SampleShopApplication
 import ru.evlaria.clients.brand.sampleshop.waitUntil
@@ -219,6 +225,30 @@ class ChipsMenuTest {
         message.findViewById<View>(ru.gardetra.sbis.order_message.R.id.order_message_button)!!.performClick()
         waitUntil { activity.supportFragmentManager.fragments.none { it is OrderMessageFragment } }
         assertTrue(next.isShown)
+    }
+
+    @Test
+    fun `CL-05 a salon service that no master provides does not go on to checkout, the failed check is shown`() {
+        val cart = CartManager.of(CartInstanceParams(UUID.fromString(SALON), CoreOrderFlowType.BEAUTY_SERVICE_BOOKING, null))
+        val massage = JsonParser.parseString(
+            """{"id": "salon-massage", "companyUuid": "$SALON", "parentId": "salon-spa", "name": "Массаж", "imageUri": "", "price": 2000, "nomenclatureId": 504}"""
+        )
+        NativeCoreData.add("salon_menu", massage)
+        cart.clear()
+        try {
+            val (activity, fragment) = open(salon())
+            val root = fragment.requireView()
+            shown(row(root, "Массаж"), "+").first().performClick()
+            idle()
+            views(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Корзина") }.performClick()
+            idle()
+            activity.findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_next_button)!!.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(ru.gardetra.sbis.queue_domain.R.string.queue_domain_checking_queues_error) }
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("order_flow") == null)
+        } finally {
+            NativeCoreData.remove("salon_menu", massage)
+            cart.clear()
+        }
     }
 }
 

@@ -12,7 +12,8 @@ interface CheckingDifferentQueuesInteractorDelegate {
 
     /**
      * Пусто, если одна очередь точки [salePointId] клиента [clientId] оказывает все услуги
-     * [nomenclatureIds]; иначе услуги по очередям, которые их оказывают.
+     * [nomenclatureIds]; иначе услуги по очередям, которые их оказывают; ошибка, если ни одну из услуг
+     * не оказывает ни одна очередь точки.
      */
     fun checkDifferentQueues(nomenclatureIds: List<Int>, clientId: Int, salePointId: Int): Single<List<NomsByQueue>>
 }
@@ -34,6 +35,7 @@ class CheckingDifferentQueuesInteractorDelegateImpl(
                         pairs.filter { it.second != null }
                             .groupBy({ it.second!! }, { it.first })
                             .map { (queue, ids) -> NomsByQueue(queue, ids) }
+                            .ifEmpty { throw NoSuchElementException("No queue of sale point $salePointId provides $nomenclatureIds") }
                     }
             }
         }
