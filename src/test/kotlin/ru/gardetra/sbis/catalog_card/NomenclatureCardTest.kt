@@ -33,6 +33,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -210,6 +212,22 @@ class NomenclatureCardTest {
         waitUntil { card.text(R.id.catalog_card_vat_rate).contains("20%") }
         card.click(R.id.catalog_card_btn_toolbar_save)
         waitUntil { record(COCOA).get("vatRate").asInt == 2 }
+    }
+
+    @Test
+    fun `CC-7 a VAT rate tapped after the screen is rotated still reaches the card`() {
+        val mocha = UUID.randomUUID()
+        NativeCoreData.add("catalog_nomenclature", JsonParser.parseString("""{"id": "$mocha", "originalId": 1103, "parent": null, "name": "Mocha", "price": 190, "vatRate": 0}"""))
+        val card = open(feature.getNomenclatureFragment(mocha, false, true, false))
+        card.click(R.id.catalog_card_vat_rate)
+        waitUntil { card.nestedShows("20%") != null }
+        card.requireActivity().recreate()
+        idle()
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        val rotated = activity.supportFragmentManager.fragments.single { it.javaClass == card.javaClass }
+        waitUntil { rotated.nestedShows("20%") != null }
+        rotated.nestedShows("20%")!!.tapRow()
+        waitUntil { rotated.text(R.id.catalog_card_vat_rate).contains("20%") }
     }
 
     @Test

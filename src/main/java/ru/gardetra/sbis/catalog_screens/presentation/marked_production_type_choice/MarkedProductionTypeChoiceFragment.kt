@@ -24,6 +24,12 @@ internal class MarkedProductionTypeChoiceFragment :
     /** Получатель выбранного вида. */
     private var onSelected: ((MarkedProductionType?) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Получатель выбора в аргументы не сохранить: экземпляр с ним переживает поворот экрана.
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()

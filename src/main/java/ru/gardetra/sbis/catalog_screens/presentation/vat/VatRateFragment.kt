@@ -29,6 +29,12 @@ internal class VatRateFragment : Fragment(R.layout.catalog_screens_fragment_vat_
 
     private var ratesDisposable: Disposable? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Получатель выбора в аргументы не сохранить: экземпляр с ним переживает поворот экрана.
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()

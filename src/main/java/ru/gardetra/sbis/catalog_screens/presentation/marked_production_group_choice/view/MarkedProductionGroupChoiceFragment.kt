@@ -38,6 +38,12 @@ internal class MarkedProductionGroupChoiceFragment :
         ViewModelProvider(this, factory)[MarkedProductionGroupChoiceViewModel::class.java]
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Получатель выбора в аргументы не сохранить: экземпляр с ним переживает поворот экрана.
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val list = requireNotNull(view.findViewById<RecyclerView>(R.id.catalog_screens_recycler_view))
