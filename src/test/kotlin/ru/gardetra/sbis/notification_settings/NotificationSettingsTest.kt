@@ -77,4 +77,16 @@ class NotificationSettingsTest {
         MainScreen.settle()
         assertTrue(screen is UserFragment)
     }
+
+    @Test
+    fun `ST-7 a flipped event type keeps its new state when the list is redrawn`() {
+        NativeCoreData.table("auth_accounts").add(JsonParser.parseString("""{"login": "st7-types", "password": "pw", "user_id": 91, "name": "Ия"}"""))
+        host = openProfileItem("st7-types", "pw", ru.gardetra.sbis.auth_obnera.R.id.auth_obnera_user_notifications)
+        MainScreen.settle { screen is NotificationSettingsFragment && rows().size == 6 }
+
+        rows().single { it.first == "Заказы" }.second!!.performClick()
+        screen.requireView().requireViewById<RecyclerView>(R.id.list_view).adapter!!.notifyDataSetChanged()
+        MainScreen.settle()
+        assertFalse(rows().single { it.first == "Заказы" }.second!!.isChecked)
+    }
 }

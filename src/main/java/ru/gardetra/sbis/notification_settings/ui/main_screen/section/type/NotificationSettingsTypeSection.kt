@@ -44,10 +44,16 @@ internal class NotificationSettingsTypeSection(
             }
             val items = if (!settings.enabled || types.isEmpty()) emptyList() else {
                 listOf(headerItem(fragment.getString(R.string.notification_settings_event_type_header))) +
-                    types.map { type -> toggleItem(type.title, type.enabled) { controller.setTypeEnabled(userId, type.id, it) } } +
+                    types.map { type ->
+                        toggleItem(type.title, type.enabled) {
+                            controller.setTypeEnabled(userId, type.id, it)
+                            refresh()
+                        }
+                    } +
                     listOfNotNull(reminderData?.let { reminder ->
-                        toggleItem(fragment.getString(R.string.notification_settings_reminder_dialog_title), reminder.enabled) {
+                        toggleItem(fragment.getString(R.string.notification_settings_reminder_dialog_title), settings.reminders ?: reminder.enabled) {
                             controller.setOption(userId, "reminders", it)
+                            refresh()
                         }
                     })
             }
