@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.auth_request_code
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
@@ -37,7 +38,10 @@ import ru.gardetra.sbis.auth_request_code.host.presentation.Screen
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeConfirmationListener
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeHostRouter
 import ru.gardetra.sbis.consent.consent.ConsentFragment
+import ru.gardetra.sbis.consent.consent.extractAgreement
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.common.contract.ConsentDependency
+import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
@@ -68,6 +72,24 @@ class RequestCodeTest {
             listOf("lg8", CodeHostRouter.REQUEST_CODE_NAVIGATOR).forEach { key ->
                 childFragmentManager.setFragmentResultListener(key, this) { k, bundle -> results[k] = bundle }
             }
+        }
+    }
+
+    /** The screen that holds the agreement, as the code host does. */
+    class AgreementHost : Fragment(), ConsentDependency {
+        override fun getConsentConfig() = ConsentConfig()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = CONTAINER }
+    }
+
+    /** The screen that asks for the agreement, as the code screen does; its answer outlives the recreation. */
+    class AgreementAsker : Fragment() {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+            extractAgreement(requestCode, resultCode, data, { answer = it }) {}
+
+        companion object {
+            var answer: Boolean? = null
         }
     }
 
@@ -176,6 +198,27 @@ class RequestCodeTest {
         caller.screen.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.consent_agree_button).performClick()
         waitUntil { caller.confirmed }
         assertFalse((CoreSession.accountRecord as JsonObject).get("consent_required").asBoolean)
+    }
+
+    @Test
+    fun `LG-9 after the activity is recreated the agreement still answers the screen that asked for it`() {
+        AgreementAsker.answer = null
+        val controller = buildActivity(MainActivity::class.java).setup()
+        idle()
+        val host = AgreementHost()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val asker = AgreementAsker()
+        host.childFragmentManager.beginTransaction().add(asker, "asker").commitNow()
+        @Suppress("DEPRECATION")
+        val consent = ConsentFragment().also { it.setTargetFragment(asker, ConsentFragment.REQUEST_CODE) }
+        host.childFragmentManager.beginTransaction().add(CONTAINER, consent).commitNow()
+
+        controller.recreate()
+        idle()
+        val recreated = controller.get().supportFragmentManager.fragments.filterIsInstance<AgreementHost>().single()
+            .childFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
+        recreated.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.disagree_button).performClick()
+        assertEquals(false, AgreementAsker.answer)
     }
 
     @Test

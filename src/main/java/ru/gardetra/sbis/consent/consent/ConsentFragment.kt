@@ -54,7 +54,7 @@ class ConsentRouter(private val fragment: Fragment, private val config: ConsentC
 
 /** Согласие: принятое сохраняется ядром, затем ответ уходит экрану, который его запросил. */
 class ConsentViewModel(
-    private val router: ConsentRouter,
+    internal var router: ConsentRouter,
     val config: ConsentConfig,
     private val repository: ConsentRepository
 ) : ViewModel() {

@@ -27,14 +27,15 @@ class ConsentModule {
     @Provides
     fun provideRouter(fragment: ConsentFragment, config: ConsentConfig) = ConsentRouter(fragment, config)
 
+    /** Модель, пережившая пересоздание экрана, отвечает через роутер нового фрагмента. */
     @Provides
     fun provideViewModel(fragment: ConsentFragment, factory: ConsentViewModelFactory): ConsentViewModel =
-        ViewModelProvider(fragment, factory)[ConsentViewModel::class.java]
+        ViewModelProvider(fragment, factory)[ConsentViewModel::class.java].also { it.router = factory.router }
 }
 
 /** Создаёт [ConsentViewModel]. */
 class ConsentViewModelFactory(
-    private val router: ConsentRouter,
+    internal val router: ConsentRouter,
     private val config: ConsentConfig,
     private val repository: ConsentRepository
 ) : ViewModelProvider.Factory {
