@@ -248,6 +248,23 @@ class RequestCodeTest {
         assertFalse(caller.confirmed)
     }
 
+    @Test
+    fun `LG-10 without the social module the code screen opens with the social block hidden`() {
+        val caller = open("lg10-nosocial")
+        val feature = AuthRequestCodePlugin::class.java.getDeclaredField("socialFeature").apply { isAccessible = true }
+        val registered = feature.get(null)
+        feature.set(null, null)
+        try {
+            val config = RequestCodeConfig(Screen.REG_PHYSIC, R.string.auth_request_code_confirm, R.string.auth_request_code_phone_hint,
+                true, R.string.auth_request_code_call, socialProviders = listOf(SocialProvider.GOOGLE))
+            caller.childFragmentManager.beginTransaction().replace(CONTAINER, CodeHostFragment.create(config)).commit()
+            idle()
+            assertEquals(View.GONE, caller.codeScreen.requireView().requireViewById<View>(R.id.auth_request_code_social_media_panel).visibility)
+        } finally {
+            feature.set(null, registered)
+        }
+    }
+
     private companion object {
         val CONTAINER = View.generateViewId()
     }

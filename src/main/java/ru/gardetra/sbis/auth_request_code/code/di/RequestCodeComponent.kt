@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.auth_request_code.code.di
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
@@ -61,14 +64,14 @@ internal class RequestCodeModule {
     @Provides
     fun provideSocialRouter(router: RequestCodeRouter): SocialAuthRouter = router
 
-    /** Блок соцсетей из модуля соцсетей; скрыт, если соцсетей в настройках нет. */
+    /** Блок соцсетей из модуля соцсетей; скрыт, если соцсетей в настройках нет или модуль соцсетей не подключён. */
     @Provides
     fun provideSocialViewModelDelegate(
         router: SocialAuthRouter,
         delegate: RequestCodeSocialDelegate,
         config: RequestCodeConfig
     ): SocialViewModel {
-        val manager = checkNotNull(AuthRequestCodePlugin.socialFeature) { "SocialFeature is not registered" }.get()
+        val manager = (AuthRequestCodePlugin.socialFeature ?: return NoSocialViewModel()).get()
             .createSocialAuthManager() as SocialAuthManagerImpl
         manager.setRouter(router)
         return SocialViewModelDelegate(
@@ -107,4 +110,23 @@ internal class RequestCodeViewModelFactory(
         router, errorHandler, automate, resourceProvider, socialViewModel, keyboardHiding, pinCodeFeature,
         pinCodeRepository, closeOnBackPress
     ) as T
+}
+
+/** Блок соцсетей приложения без модуля соцсетей: скрыт, кнопок и результатов входа нет. */
+private class NoSocialViewModel : SocialViewModel {
+    override val socialMediaVisible = ObservableBoolean(false)
+    override val socialButtonsEnability = ObservableBoolean(false)
+    override val socialContainerMarginBotton = ObservableInt(ru.gardetra.sbis.login.common.R.dimen.auth_common_zero_value)
+    override val socialVkVisibility = ObservableBoolean(false)
+    override val socialGoogleVisibility = ObservableBoolean(false)
+    override val socialYandexVisibility = ObservableBoolean(false)
+    override val socialESIAVisibility = ObservableBoolean(false)
+    override val socialAppleVisibility = ObservableBoolean(false)
+    override val socialVKAction = {}
+    override val socialGoogleAction = {}
+    override val socialYandexAction = {}
+    override val socialEsiaAction = {}
+    override val socialAppleAction = {}
+    override fun clearResources() = Unit
+    override fun onSocialResult(bundle: Bundle) = Unit
 }
