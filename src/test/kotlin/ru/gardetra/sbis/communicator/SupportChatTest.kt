@@ -35,6 +35,7 @@ import ru.gardetra.sbis.communicator.design.R as DesignR
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChatsListHostFragmentFactory
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator_support_channel_list.presentation.SupportChannelListHostFragment
 import ru.gardetra.sbis.communicator_support_consultation_list.feature.SupportConsultationListFragmentFactory
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -134,6 +135,22 @@ class SupportChatTest {
         val fragment = features.getFeature(SabyGetChatsListHostFragmentFactory::class.java)!!.createSabyGetChatsListHostFragment(params)
         show(fragment)
         waitUntil { "Чатов пока нет" in fragment.requireView().texts() }
+    }
+
+    @Test
+    fun `CM-6 after the activity is recreated a tap on a channel still opens its consultations`() {
+        val controller = MainScreen.launch()
+        AuthService.instance().authByLogin("demo", "Passw0rd!")
+        val params = SabyGetOpenChatsParams(false, true, UUID.fromString(CHAT_CAFE_SPP), false)
+        val fragment = features.getFeature(SabyGetChatsListHostFragmentFactory::class.java)!!.createSabyGetChatsListHostFragment(params)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { "Chat cafe" in fragment.requireView().texts() }
+
+        controller.recreate()
+        val channels = controller.get().supportFragmentManager.fragments.filterIsInstance<SupportChannelListHostFragment>().single()
+        waitUntil { "Chat cafe" in channels.requireView().texts() }
+        channels.requireView().click("Chat cafe")
+        waitUntil { "Олег" in controller.get().findViewById<View>(android.R.id.content)!!.texts() }
     }
 
     @Test
@@ -277,6 +294,7 @@ class SupportChatTest {
     private companion object {
         const val CHAT_BRAND_SPP = "cff70801-53b2-11ec-a153-0433982a2283"
         const val SAMPLE_SHOP_GROUP = "7b3e9a10-53b2-11ec-a153-0433982a2283"
+        const val CHAT_CAFE_SPP = "7b3e9a11-53b2-11ec-a153-0433982a2283"
         const val CHAT_CAFE_CHANNEL = "9c0d1e20-53b2-11ec-a153-0433982a2283"
         val CONSULTATION_4: UUID = UUID.fromString("3e5a7c14-53b2-11ec-a153-0433982a2283")
         const val CONSULTATION_5 = "3e5a7c15-53b2-11ec-a153-0433982a2283"

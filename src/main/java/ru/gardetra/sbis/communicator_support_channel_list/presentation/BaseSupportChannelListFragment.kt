@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communicator.common.list.ListWithStub
@@ -82,7 +84,7 @@ abstract class BaseSupportChannelListFragment(
         val viewModelFactory = supportChatListViewModelFactoryFactory.create(
             config,
             ListDateFormatter.TimeForTodayAndDateElseWithSplitPoints(requireContext()),
-            ChannelClickCommand(router::openChannel)
+            ViewModelProvider(this)[ChannelClicks::class.java].also { it.router = router }
         )
         ViewModelProvider(this, viewModelFactory)[SupportChannelListViewModel::class.java]
             .channels.observe(viewLifecycleOwner, channels::show)
@@ -97,6 +99,13 @@ abstract class BaseSupportChannelListFragment(
             view.findViewById(R.id.communicator_support_channel_list_counter)!!
         )
         view.setOnClickListener { channel.onClick() }
+    }
+
+    /** Нажатия на каналы: модель списка переживает пересоздание экрана, а канал открывает роутер текущего экрана. */
+    class ChannelClicks : ViewModel(), ChannelClickCommand {
+        internal lateinit var router: SupportChannelRouter
+
+        override fun onChannelClick(channelUuid: UUID) = router.openChannel(channelUuid)
     }
 
     companion object {
