@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.auth_request_code
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
@@ -37,7 +38,10 @@ import ru.gardetra.sbis.auth_request_code.host.presentation.Screen
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeConfirmationListener
 import ru.gardetra.sbis.auth_request_code.host.presentation.router.CodeHostRouter
 import ru.gardetra.sbis.consent.consent.ConsentFragment
+import ru.gardetra.sbis.consent.consent.extractAgreement
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.login.common.contract.ConsentDependency
+import ru.gardetra.sbis.login.common.utils.ConsentConfig
 import ru.gardetra.sbis.login.CoreSession
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.pin_code.PinCodeFeatureImpl
@@ -68,6 +72,24 @@ class RequestCodeTest {
             listOf("lg8", CodeHostRouter.REQUEST_CODE_NAVIGATOR).forEach { key ->
                 childFragmentManager.setFragmentResultListener(key, this) { k, bundle -> results[k] = bundle }
             }
+        }
+    }
+
+    /** The screen that holds the agreement, as the code host does. */
+    class AgreementHost : Fragment(), ConsentDependency {
+        override fun getConsentConfig() = ConsentConfig()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = CONTAINER }
+    }
+
+    /** The screen that asks for the agreement, as the code screen does; its answer outlives the recreation. */
+    class AgreementAsker : Fragment() {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+            extractAgreement(requestCode, resultCode, data, { answer = it }) {}
+
+        companion object {
+            var answer: Boolean? = null
         }
     }
 
@@ -179,6 +201,27 @@ class RequestCodeTest {
     }
 
     @Test
+    fun `LG-9 after the activity is recreated the agreement still answers the screen that asked for it`() {
+        AgreementAsker.answer = null
+        val controller = buildActivity(MainActivity::class.java).setup()
+        idle()
+        val host = AgreementHost()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val asker = AgreementAsker()
+        host.childFragmentManager.beginTransaction().add(asker, "asker").commitNow()
+        @Suppress("DEPRECATION")
+        val consent = ConsentFragment().also { it.setTargetFragment(asker, ConsentFragment.REQUEST_CODE) }
+        host.childFragmentManager.beginTransaction().add(CONTAINER, consent).commitNow()
+
+        controller.recreate()
+        idle()
+        val recreated = controller.get().supportFragmentManager.fragments.filterIsInstance<AgreementHost>().single()
+            .childFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
+        recreated.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.disagree_button).performClick()
+        assertEquals(false, AgreementAsker.answer)
+    }
+
+    @Test
     fun `LG-10 the social block shows the configured providers, offline tells so, a refused Google sign-in shows the error`() {
         val caller = open("lg10-user")
         assertEquals(View.GONE, caller.codeScreen.requireView().requireViewById<View>(R.id.auth_request_code_social_media_panel).visibility)
@@ -203,6 +246,23 @@ class RequestCodeTest {
         view.requireViewById<View>(FieldsR.id.auth_request_code_google).performClick()
         waitUntil { caller.codeScreen.childFragmentManager.fragments.any { it is PopupConfirmation } }
         assertFalse(caller.confirmed)
+    }
+
+    @Test
+    fun `LG-10 without the social module the code screen opens with the social block hidden`() {
+        val caller = open("lg10-nosocial")
+        val feature = AuthRequestCodePlugin::class.java.getDeclaredField("socialFeature").apply { isAccessible = true }
+        val registered = feature.get(null)
+        feature.set(null, null)
+        try {
+            val config = RequestCodeConfig(Screen.REG_PHYSIC, R.string.auth_request_code_confirm, R.string.auth_request_code_phone_hint,
+                true, R.string.auth_request_code_call, socialProviders = listOf(SocialProvider.GOOGLE))
+            caller.childFragmentManager.beginTransaction().replace(CONTAINER, CodeHostFragment.create(config)).commit()
+            idle()
+            assertEquals(View.GONE, caller.codeScreen.requireView().requireViewById<View>(R.id.auth_request_code_social_media_panel).visibility)
+        } finally {
+            feature.set(null, registered)
+        }
     }
 
     private companion object {
