@@ -83,14 +83,12 @@ class RequestCodeTest {
             FrameLayout(inflater.context).apply { id = CONTAINER }
     }
 
-    /** The screen that asks for the agreement, as the code screen does; its answer outlives the recreation. */
+    /** The screen that asks for the agreement, as the code screen does. */
     class AgreementAsker : Fragment() {
+        var answer: Boolean? = null
+
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
             extractAgreement(requestCode, resultCode, data, { answer = it }) {}
-
-        companion object {
-            var answer: Boolean? = null
-        }
     }
 
     @After
@@ -202,7 +200,6 @@ class RequestCodeTest {
 
     @Test
     fun `LG-9 after the activity is recreated the agreement still answers the screen that asked for it`() {
-        AgreementAsker.answer = null
         val controller = buildActivity(MainActivity::class.java).setup()
         idle()
         val host = AgreementHost()
@@ -215,10 +212,10 @@ class RequestCodeTest {
 
         controller.recreate()
         idle()
-        val recreated = controller.get().supportFragmentManager.fragments.filterIsInstance<AgreementHost>().single()
-            .childFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
+        val recreatedHost = controller.get().supportFragmentManager.fragments.filterIsInstance<AgreementHost>().single()
+        val recreated = recreatedHost.childFragmentManager.fragments.filterIsInstance<ConsentFragment>().single()
         recreated.requireView().requireViewById<View>(ru.gardetra.sbis.consent.R.id.disagree_button).performClick()
-        assertEquals(false, AgreementAsker.answer)
+        assertEquals(false, (recreatedHost.childFragmentManager.findFragmentByTag("asker") as AgreementAsker).answer)
     }
 
     @Test
