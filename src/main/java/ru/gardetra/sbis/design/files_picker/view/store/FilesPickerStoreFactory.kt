@@ -4,9 +4,11 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import javax.inject.Inject
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
 import ru.gardetra.sbis.design.files_picker.feature.SbisFilesPickerImpl
+import ru.gardetra.sbis.design.files_picker.view.di.FilesPickerDIScope
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.Intent
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.Label
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.State
@@ -16,7 +18,8 @@ import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore.State
  * фича среди [tabFeatures] (первая подходящая); при запуске показывается первая. Выбранные файлы
  * передаются [filesPickerFeature], и окно закрывается.
  */
-class FilesPickerStoreFactory(
+@FilesPickerDIScope
+class FilesPickerStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val reducer: FilesPickerReducer,
     private val tabFeatures: List<SbisFilesPickerTabFeature<*>>,

@@ -5,10 +5,12 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.design.files_picker.decl.FILES_PICKER_TAB_DOCUMENTS_KEY
 import ru.gardetra.sbis.design.files_picker.decl.FILES_PICKER_TAB_RESULT_KEY
 import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
+import ru.gardetra.sbis.design.files_picker.view.di.FilesPickerDIScope
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 import ru.gardetra.sbis.design.files_picker.view.FilesPickerFragment
 import ru.gardetra.sbis.design.files_picker.view.store.FilesPickerStore
@@ -21,7 +23,8 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * вкладки через [router] и передаёт стору файлы, выбранные во вкладках (результат фрагмента
  * вкладки по [FILES_PICKER_TAB_RESULT_KEY]).
  */
-class FilesPickerController(
+@FilesPickerDIScope
+class FilesPickerController @Inject constructor(
     private val fragment: FilesPickerFragment,
     storeFactory: FilesPickerStoreFactory,
     viewFactory: FilesPickerView.Factory,

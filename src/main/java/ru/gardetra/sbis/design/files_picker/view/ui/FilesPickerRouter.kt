@@ -1,12 +1,15 @@
 package ru.gardetra.sbis.design.files_picker.view.ui
 
 import androidx.fragment.app.DialogFragment
+import javax.inject.Inject
 import javax.inject.Named
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
+import ru.gardetra.sbis.design.files_picker.view.di.FilesPickerDIScope
 
 /** Переходы окна выбора файлов: вкладка - в контейнер [contentContainerId] окна. */
-class FilesPickerRouter(@Named("contentContainerId") private val contentContainerId: Int) {
+@FilesPickerDIScope
+class FilesPickerRouter @Inject constructor(@Named("contentContainerId") private val contentContainerId: Int) {
 
     private var fragment: DialogFragment? = null
 
